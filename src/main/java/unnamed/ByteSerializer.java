@@ -1,0 +1,31 @@
+/*
+ * Serializes a single byte as a primitive under the descriptor name kotlin.Byte, through the
+ * decoder and encoder directly; one shared instance is made at class load.
+ */
+package unnamed;
+
+public final class ByteSerializer implements KSerializer {
+   public static final PrimitiveSerialDescriptor DESCRIPTOR = new PrimitiveSerialDescriptor("kotlin.Byte", PrimitiveKinds.BYTE);
+   public static final ByteSerializer INSTANCE;
+
+   @Override
+   public final SerialDescriptor getDescriptor() {
+      return DESCRIPTOR;
+   }
+
+   @Override
+   public final Object deserialize(Decoder decoder) {
+      return decoder.decodeByte();
+   }
+
+   @Override
+   public final void serialize(Encoder encoder, Object value) {
+      // Any Number is accepted and narrowed, so 300 is written as 44.
+      encoder.encodeByte(((Number) value).byteValue());
+   }
+
+   static {
+      ByteSerializer serializer = new ByteSerializer();
+      INSTANCE = serializer;
+   }
+}

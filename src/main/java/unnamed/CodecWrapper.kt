@@ -1,0 +1,263 @@
+/*
+ * Stores one of several unrelated objects in target and implements many interfaces by casting
+ * target to the type each method needs. Each method therefore works only for the kind whose object
+ * a constructor stored. The load callbacks drive a SteeringTracker: they schedule manifest
+ * reloads, post results to its callback handler and report events to its dispatcher.
+ */
+package unnamed
+
+import android.media.MediaCodec
+import android.net.Uri
+import android.os.Bundle
+import android.util.SparseArray
+import java.io.IOException
+import java.io.InputStream
+import java.lang.ref.WeakReference
+import java.util.concurrent.SynchronousQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+
+// What [target] holds depends on [kind].
+class CodecWrapper(var target: Any?, val kind: Byte) :
+    ValueProducer, ChunkReadListener, BufferSink, SpecProvider, VectorSpec, BoundedVectorSpec {
+    constructor(linearMaximum: Float) : this(ScalarSpec(linearMaximum), 11)
+    /**
+     * Kind 13 wrapping a DeviceSession. With no vector, 1500 selects the shared
+     * PresetSpecs.standard and any other value a new kind-11 wrapper; a vector gives a kind-10
+     * per-element wrapper.
+     */
+    constructor(maxValue: Float, ionized: VectorValue?) : this(
+        DeviceSession(
+            if (ionized == null) {
+                if (maxValue == 1500.0f) {
+                    PresetSpecs.standard
+                } else {
+                    CodecWrapper(maxValue)
+                }
+            } else {
+                CodecWrapper(ionized, maxValue)
+            },
+            13
+        ),
+        13
+    )
+
+    override fun isInfinite(): Boolean = false
+
+    /**
+     * Maps onto MediaCodec.queueInputBuffer with offset 0, length as size, step as presentation
+     * time and volume as flags.
+     */
+    override fun queueInputBuffer2(frame: Int, length: Int, volume: Int, step: Long) {
+        (this.target as MediaCodec).queueInputBuffer(frame, 0, length, step, volume)
+    }
+
+    /**
+     * Never returns normally: after subscribing it always throws NothingValueException.
+     */
+    override suspend fun produce(outputCamera: ValueCollector) {
+        val permissionSent = BooleanHolder()
+        (this.target as ValueSource).subscribe(ForwardingCollector(permissionSent, outputCamera))
+        throw NothingValueException()
+    }
+
+    /**
+     * Kind 7 holds a SparseArray, kind 8 holds null, and any other kind holds a KeyedStore.
+     */
+    constructor(bannerText: Byte) : this(
+        when (bannerText.toInt()) {
+            7 -> SparseArray<Any>()
+            8 -> null
+            else -> KeyedStore(23)
+        },
+        bannerText
+    )
+
+    constructor(dataStream: InputStream) : this(StreamBuffer(dataStream, StreamOptions.DEFAULT), 9)
+
+    /**
+     * Only while the tracker is enabled, reports the load to the dispatcher as canceled.
+     */
+    override fun onDataReady(streamBytes: Loadable, height: Long, length: Long, offset: Boolean) {
+        val response = streamBytes as ManifestLoadable
+        val categoryFilter = this.target as SteeringTracker
+        if (!categoryFilter.enabled) return
+        val event = SteeringTracker.loadEvent(response, height, length)
+        (categoryFilter.eventDispatcher as EventDispatcher).canceled(event, 8, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L)
+    }
+
+    /**
+     * Same as onDataReady, but reports the load as started and passes weight through.
+     */
+    override fun onDataRead(inputStream: Loadable, elapsed: Long, startTime: Long, weight: Int) {
+        val result = inputStream as ManifestLoadable
+        val channelListProvider = this.target as SteeringTracker
+        if (!channelListProvider.enabled) return
+        val input = SteeringTracker.loadEvent(result, elapsed, startTime)
+        (channelListProvider.eventDispatcher as EventDispatcher).started(input, 8, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L, weight)
+    }
+
+    /**
+     * Kind 6: no core threads and no thread limit, and idle threads end after 60 seconds. The
+     * SynchronousQueue hands each task straight to a thread, starting a new one when none is idle.
+     */
+    constructor(zeroLevelVolume: WorkerThreadFactory) : this(run { val workQueue = SynchronousQueue<Runnable>(); val unit = TimeUnit.SECONDS; ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, unit, workQueue, zeroLevelVolume) }, 6)
+    /**
+     * Kind 10: one ScalarSpec per vector element, all sharing savedKey.
+     */
+    constructor(volume: VectorValue, savedKey: Float) : this(run { val count = volume.size(); Array(count) { ScalarSpec(savedKey, volume.get(it)) } }, 10)
+    constructor(convertedBackgroundUrl: SourceSpec) : this(convertedBackgroundUrl, 3)
+    /**
+     * Kind 16 holds the owner weakly, so this wrapper does not keep it reachable.
+     */
+    constructor(parsedConfigError: Owner) : this(WeakReference(parsedConfigError), 16)
+
+    override fun release() { }
+
+    override fun flush() {}
+
+    override fun setParameters2(tlsResult: Bundle) { (this.target as MediaCodec).setParameters(tlsResult) }
+
+    /**
+     * The index is used only for kind 10; kind 11 returns the same spec for every index.
+     */
+    override fun get(optionalStartButtons: Int): FloatSpec = when (kind.toInt()) {
+        10 -> (this.target as Array<ScalarSpec>)[optionalStartButtons]
+        11 -> this.target as ScalarSpec
+        else -> this.target as FloatSpec
+    }
+
+    /**
+     * Like queueInputBuffer2, but for encrypted input, taking the crypto info from the holder.
+     */
+    override fun queueBuffer(weak: Int, physicalLocation: CryptoInfoHolder, lastPing: Long, networkType: Int) {
+        (this.target as MediaCodec).queueSecureInputBuffer(weak, 0, physicalLocation.cryptoInfo, lastPing, networkType)
+    }
+
+    /**
+     * These four delegate to the DeviceSession and need kind 13.
+     */
+    override fun valueAt(nanos: Long, oldSecs: VectorValue, js: VectorValue, options: VectorValue): VectorValue = (this.target as DeviceSession).valueAt(nanos, oldSecs, js, options)
+
+    override fun velocityAt(nanos: Long, oldSecs: VectorValue, js: VectorValue, options: VectorValue): VectorValue = (this.target as DeviceSession).velocityAt(nanos, oldSecs, js, options)
+
+    override fun endVelocity(feedId: VectorValue, jsSub: VectorValue, options: VectorValue): VectorValue = (this.target as DeviceSession).endVelocity(feedId, jsSub, options)
+
+    override fun durationNanos(yHalf: VectorValue, xWidthd: VectorValue, uWidth2d: VectorValue): Long = (this.target as DeviceSession).durationNanos(yHalf, xWidthd, uWidth2d)
+
+    /**
+     * Returns the StreamBuffer's backing array to the shared pool under the pool's lock. When the
+     * pool total plus the array size reaches PoolLimits.maxBytes, the array is not pooled.
+     */
+    fun recycleBuffer() {
+        val buffer = this.target as StreamBuffer
+        val pool = ByteArrayPool.shared
+        val byteBuffer = buffer.data.array()
+        synchronized(pool) {
+            if (pool.total + byteBuffer.size < PoolLimits.maxBytes) {
+                pool.total += byteBuffer.size / 2
+                pool.arrays.addLast(byteBuffer)
+            }
+        }
+    }
+
+    /**
+     * Handles a failed manifest load. It always returns noRetry, so any retry comes only from the
+     * reload scheduled on the tracker's handler.
+     */
+    override fun onIOError(streamBytes: Loadable, batteryTemp: Long, thermalLevel: Long, error: IOException, batteryInfo: Int): RetryDecision {
+        val dataSource = streamBytes as ManifestLoadable
+        val asyncEvent = ManifestLoader.noRetry
+        val tracker = this.target as SteeringTracker
+        if (!tracker.enabled) return asyncEvent
+        // Non-HTTP errors get Int.MAX_VALUE, which matches neither 410 nor 429 and so takes the
+        // manifest-delay path.
+        val code = if (error is HttpStatusException) error.statusCode else Int.MAX_VALUE
+        var finished = false
+        var delayMs: Long
+        // 410 stops tracking: the loader is released, pending reloads are cleared, and the
+        // sentinel delay marks the error as finished.
+        if (code == 410) {
+            (tracker.loader as ManifestLoader).release(null)
+            (tracker.reloadHandler as TaskHandler).clear()
+            delayMs = -9223372036854775807L
+        } else {
+            delayMs = 300000L
+            if (code == 429) {
+                val retryAfter = dataSource.source.responseHeaders["Retry-After"]
+                if (retryAfter != null) {
+                    try {
+                        // Retry-After is read as whole seconds, so "30" gives 30000 ms. An
+                        // unparsable value keeps the 300000 ms default.
+                        delayMs = 1000L * retryAfter[0].toLong()
+                    } catch (e: NumberFormatException) {
+                        Logs.warn("SteeringManifestTracker", "Retry-After header string doesn't contain a parsable long")
+                    }
+                }
+            } else {
+                val manifest = tracker.manifest as SteeringManifest?
+                if (manifest != null) {
+                    // The manifest's own reload delay replaces the default unless it is the unset
+                    // sentinel.
+                    val interval = manifest.reloadDelayMs
+                    if (interval != -9223372036854775807L) {
+                        delayMs = interval
+                    }
+                }
+            }
+        }
+        // A finite delay schedules a reload and leaves the error unfinished; the sentinel ends
+        // reloading.
+        if (delayMs != -9223372036854775807L) {
+            (tracker.reloadHandler as TaskHandler).handler.postDelayed(ReloadTask(tracker, 1), delayMs)
+        } else {
+            finished = true
+        }
+        (tracker.callbackHandler as TaskHandler).post(ErrorCallback(this, error, finished))
+        val message = SteeringTracker.loadEvent(dataSource, batteryTemp, thermalLevel)
+        (tracker.eventDispatcher as EventDispatcher).failed(message, 8, error, finished)
+        return asyncEvent
+    }
+
+    /**
+     * Handles a completed manifest load: stores the manifest, notifies the callback handler,
+     * updates the manifest URI and schedules the next reload.
+     */
+    override fun onDataLost(dataSource: Loadable, sequenceNumber: Long, size: Long) {
+        val packet = dataSource as ManifestLoadable
+        val tracker = this.target as SteeringTracker
+        if (!tracker.enabled) return
+        val proxy = packet.result as SteeringManifest
+        tracker.manifest = proxy
+        (tracker.callbackHandler as TaskHandler).post(ManifestCallback(this, proxy, 20))
+        val nextLatency = tracker.manifestUri as Uri
+        val latency = proxy.baseUri
+        val delay = if (latency != null) {
+            val text = latency.toString()
+            // When uriParts gives -1 at index 0, the base URI is resolved against the current
+            // manifest URI; otherwise it is used as is. With no base URI, the current one is kept.
+            if (Utils.uriParts(text)[0] == -1) {
+                Utils.resolve(nextLatency.toString(), latency.toString())
+            } else {
+                latency
+            }
+        } else {
+            nextLatency
+        }
+        tracker.manifestUri = delay
+        val timeout = proxy.reloadDelayMs
+        // An unset reload delay falls back to 300000 ms.
+        val defaultTimeout = if (timeout == -9223372036854775807L) {
+            300000L
+        } else {
+            timeout
+        }
+        (tracker.reloadHandler as TaskHandler).handler.postDelayed(ReloadTask(tracker, 0), defaultTimeout)
+        val event = SteeringTracker.loadEvent(packet, sequenceNumber, size)
+        (tracker.eventDispatcher as EventDispatcher).completed(event, 8, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L)
+    }
+
+    override fun shutdown() {}
+
+    override fun start() {}
+}

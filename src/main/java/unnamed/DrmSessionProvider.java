@@ -1,0 +1,23 @@
+/*
+ * Supplies DRM sessions and crypto types for formats; EMPTY is a shared default and the start/stop
+ * hooks do nothing unless overridden.
+ */
+package unnamed;
+
+import android.os.Looper;
+
+public interface DrmSessionProvider {
+    public static final EmptyDrmProvider EMPTY = new EmptyDrmProvider();
+
+    public default void onStart() {
+    }
+
+    public default void onStop() {
+    }
+
+    DrmSessionReference acquireSession(DrmHost host, FormatInfo formatInfo);
+
+    int getCryptoType(FormatInfo formatInfo);
+
+    void prepare(Looper looper, PlayerId playerId);
+}

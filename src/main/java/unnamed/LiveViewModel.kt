@@ -1,0 +1,847 @@
+/*
+ * Drives the live TV screen: it loads sources and playlists, filters and searches channels,
+ * manages favourites, parental locks and group settings, and plays live or catch-up streams
+ * through one ExoPlayer. All screen state sits in one immutable LiveUiState held by a StateFlow,
+ * and every change is a copy made through update. Slow work such as regrouping, searching and API
+ * calls runs in viewModelScope coroutines, and each kind keeps its own Job so a newer request can
+ * cancel an older one. ChannelIndex and loadedPlaylist are checked by reference against the shown
+ * playlist, so results built for a replaced playlist are never applied. One-shot messages go out
+ * on a separate SharedFlow.
+ */
+package unnamed
+
+import android.app.Application
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.media3.common.MediaItem
+import androidx.media3.datasource.okhttp.OkHttpDataSource
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import com.voliver.lunetplayer.direct.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.IOException
+import java.util.regex.Pattern
+
+/**
+ * Depends on the container for preferences, API client, caches, EPG and HTTP client, and on the
+ * route object only to report that the service is unavailable.
+ */
+class LiveViewModel(
+    application: Application,
+    private val container: ArchiveInfo,
+    private val sessionManager: PlayerRoute,
+) : ViewModel() {
+
+    private val app = application
+
+    /**
+     * Initial state starts with sources loading and nothing selected; only video fit and per-group
+     * unlock come from saved preferences, and an unknown stored fit name falls back to FIT.
+     */
+    private val _uiState = MutableStateFlow(
+        LiveUiState(
+            loadingSources = true,
+            sourcesError = false,
+            offline = false,
+            sources = emptyList(),
+            tvUuid = null,
+            tvName = null,
+            accountPlaylistCount = null,
+            checkingSources = false,
+            source = null,
+            loadingPlaylist = false,
+            playlistError = null,
+            playlist = null,
+            filter = ChannelFilter.All,
+            channels = emptyList(),
+            favorites = FavoriteLists(),
+            favoriteChannels = emptyMap(),
+            favoriteKeys = emptySet(),
+            recent = emptyList(),
+            searchQuery = "",
+            playing = null,
+            playerError = null,
+            archive = null,
+            programmeHits = emptyList(),
+            programmeSearch = SearchStatus.IDLE,
+            fit = VideoFit.entries.find { it.name == container.prefs.getString("video_fit", null) } ?: VideoFit.FIT,
+            parental = ParentalSettings(),
+            unlocked = false,
+            unlockedGroups = emptySet(),
+            perGroupUnlock = container.prefs.getBoolean("parental_per_group", false),
+            groupSettings = GroupSettings(),
+            groupChannels = emptyMap(),
+            pendingProgramme = null,
+            openPlayer = false,
+        )
+    )
+    val uiState: StateFlow<LiveUiState> = _uiState.asStateFlow()
+
+    /**
+     * The player is created with the view model and released in onCleared, so it must not be used
+     * after the view model is cleared.
+     */
+    val player: ExoPlayer = ExoPlayer.Builder(app).build().apply {
+        addListener(PlaybackListener(this@LiveViewModel))
+    }
+
+    private val messageQueue = MessageQueue()
+    /**
+     * With no replay, a message emitted while nothing collects is lost; up to four wait for a slow
+     * collector, and once the buffer is full tryEmit fails and the message is dropped.
+     */
+    private val _messageFlow = MutableSharedFlow<UiMessage>(extraBufferCapacity = 4)
+    val messageFlow: SharedFlow<UiMessage> = _messageFlow.asSharedFlow()
+
+    private val favoritesStore = PreferenceListStore(container.prefs)
+    private val ticker = ClockTicker(viewModelScope)
+    /**
+     * Collects the keys of saved programmes removed through removeFavorite, for the lifetime of
+     * this view model.
+     */
+    private val dismissedIds = HashSet<String>()
+
+    private var loadJob: Job? = null
+    private var lastKey: String? = null
+    private var manualSelection = false
+    private var fallbackPending = false
+    private var channelWatchJob: Job? = null
+    private var playbackJob: Job? = null
+    private var sourceTag: String? = null
+    private var infoJob: Job? = null
+    private var queryJob: Job? = null
+    private var programmeSearchJob: Job? = null
+    private var refreshJob: Job? = null
+    private var favoritesJob: Job? = null
+    private var parentalPin: String? = null
+    /**
+     * Time in milliseconds of the last EPG refresh, used to throttle refreshEpgSchedule.
+     */
+    private var lastRefreshTime = 0L
+    /**
+     * Search and lookup index; it is only used when its playlist is the very object shown in the
+     * UI state.
+     */
+    private var channelIndex: ChannelIndex? = null
+    /**
+     * The playlist last loaded for the current source; it is cleared on a source switch so old
+     * data is not regrouped for the new source.
+     */
+    private var loadedPlaylist: Playlist? = null
+
+    /**
+     * The three startup jobs run at the same time in viewModelScope, so no order of completion
+     * between them can be assumed.
+     */
+    init {
+        launchSync()
+        viewModelScope.launch { loadParentalLock() }
+        viewModelScope.launch { checkConnection() }
+    }
+
+    fun launchSync(showLoading: Boolean = false, force: Boolean = false): Job =
+        viewModelScope.launch { syncSources(showLoading, force) }
+
+    /**
+     * Applies the server's group settings first, then, if this source's playlist is loaded,
+     * uploads the local group order when its hash differs and the list is not empty. Channel order
+     * is uploaded the same way only when channelOrderSync is on. Snapshots are computed off the
+     * main thread. API errors are logged and network errors are dropped, so a failure leaves the
+     * settings as far as they got.
+     */
+    suspend fun syncGroupSettings(source: SourceInfo) {
+        try {
+            var settings = container.api.groupSettings(source.id)
+            applyGroupSettings(source, settings)
+            val playlist = loadedPlaylist?.takeIf { it.sourceId == source.id } ?: return
+            val (groups, groupsHash) = withContext(Dispatchers.Default) { playlist.groupSnapshot() }
+            if (groupsHash != settings.groupsHash && groups.isNotEmpty()) {
+                // The saved result is cached but not applied to the UI state here.
+                settings = container.api.saveGroupOrder(source.id, groupsHash, groups)
+                container.groupSettingsCache.put(source.id, settings)
+            }
+            if (!settings.channelOrderSync) return
+            val (channels, channelsHash) = withContext(Dispatchers.Default) { playlist.channelSnapshot() }
+            if (channelsHash == settings.channelsHash || channels.isEmpty()) return
+            container.groupSettingsCache.put(source.id, container.api.saveChannelOrder(source.id, channelsHash, channels))
+        } catch (e: ApiException) {
+            Log.w("LiveViewModel", "Grup d\u00fczeni al\u0131namad\u0131", e)
+        } catch (e: IOException) {
+            // Network errors are ignored here.
+        }
+    }
+
+    /**
+     * The result is always cached, but it is shown only if the user has not switched to another
+     * source during the request.
+     */
+    suspend fun fetchParentalSettings(source: SourceInfo) {
+        try {
+            val parental = container.api.parentalSettings(source.id)
+            container.parentalCache.put(source.id, parental)
+            if (_uiState.value.source?.id == source.id) {
+                setGroupState(parental)
+            }
+        } catch (e: ApiException) {
+            Log.w("LiveViewModel", "Ebeveyn kilidi al\u0131namad\u0131", e)
+        } catch (e: IOException) {
+            // Network errors are ignored here.
+        }
+    }
+
+    /**
+     * Does nothing unless something is unlocked. The PIN and unlocked groups are cleared first, so
+     * the hidden-group set is recomputed before the filter and playing channel are checked against
+     * it.
+     */
+    fun lockParental() {
+        if (_uiState.value.unlocked || _uiState.value.unlockedGroups.isNotEmpty()) {
+            parentalPin = null
+            _uiState.update { it.copy(unlockedGroups = emptySet()) }
+            setGroupState(_uiState.value.parental, false)
+            val group = _uiState.value.filter as? ChannelFilter.Group
+            // A group filter that has just become hidden falls back to all channels.
+            if (group != null && group.name in _uiState.value.hiddenGroups) {
+                setFilter(ChannelFilter.All)
+            }
+            val playing = _uiState.value.playing
+            // A channel that is now locked stops playing at once.
+            if (playing != null && _uiState.value.isLocked(playing)) {
+                stopChannel()
+            }
+        }
+    }
+
+    fun checkEpgUrls(epgUrl: String) {
+        val urls = epgUrl.split(',').map { it.trim() }
+        val net = urls.filter { it.startsWith("http://") || it.startsWith("https://") }
+        val visible = net.filter { !CREDENTIAL_PATTERN.containsMatchIn(it) }
+        val fresh = visible.filter { !container.prefs.getBoolean("epg_reported:${it.hashCode()}", false) }
+        val cap = fresh.take(5)
+        if (cap.isEmpty()) return
+        viewModelScope.launch { reportEpg(cap) }
+    }
+
+    /**
+     * Search filters go through setSearchQuery so the stored query and search jobs stay in step;
+     * any other filter cancels a running query.
+     */
+    fun setFilter(filter: ChannelFilter) {
+        if (filter is ChannelFilter.Search) {
+            setSearchQuery(filter.query)
+            return
+        }
+        queryJob?.cancel()
+        applyFilterState(filter)
+    }
+
+    /**
+     * Selecting the current source again does nothing. The new source is saved as last_source,
+     * per-source state is reset, and parental and group settings are taken from the caches until
+     * the server answers.
+     */
+    fun switchSource(source: SourceInfo) {
+        val id = source.id
+        if (id == _uiState.value.source?.id) return
+        container.prefs.edit().putString("last_source", id).apply()
+        _uiState.update {
+            it.copy(
+                source = source,
+                playlist = null,
+                filter = ChannelFilter.All,
+                channels = emptyList(),
+                favorites = FavoriteLists(),
+                favoriteChannels = emptyMap(),
+                favoriteKeys = emptySet(),
+                searchQuery = "",
+                parental = container.parentalCache.get(id) ?: ParentalSettings(),
+                groupSettings = container.groupSettingsCache.get(id) ?: GroupSettings(),
+                groupChannels = emptyMap(),
+            )
+        }
+        loadedPlaylist = null
+        loadPlaylist(source)
+    }
+
+    fun updateParentalPin(currentPin: String, newPin: String, enabled: Boolean) {
+        val source = _uiState.value.source ?: return
+        viewModelScope.launch { changeParentalPin(source, currentPin, newPin, enabled) }
+    }
+
+    fun setVideoFit(fit: VideoFit) {
+        container.prefs.edit().putString("video_fit", fit.name).apply()
+        _uiState.update { it.copy(fit = fit) }
+    }
+
+    fun setGroupLocked(group: String, locked: Boolean) {
+        val source = _uiState.value.source ?: return
+        viewModelScope.launch { saveGroupLock(source, group, locked) }
+    }
+
+    fun setChannelLocked(channelId: String, locked: Boolean) {
+        val source = _uiState.value.source ?: return
+        viewModelScope.launch { saveChannelLock(source, channelId, locked) }
+    }
+
+    /**
+     * The query is stored before any job starts, so later reapplied filters read it. A blank query
+     * clears programme hits and shows an empty search result without calling the server.
+     */
+    fun setSearchQuery(query: String) {
+        _uiState.update { it.copy(searchQuery = query) }
+        val index = channelIndex
+        if (index != null) {
+            // The index's search cache is cleared on a background dispatcher because the query
+            // changed.
+            viewModelScope.launch(Dispatchers.Default) { clearSearchCache(index) }
+        }
+        queryJob?.cancel()
+        programmeSearchJob?.cancel()
+        if (query.isBlank()) {
+            _uiState.update { it.copy(programmeHits = emptyList(), programmeSearch = SearchStatus.IDLE) }
+            applyFilterState(ChannelFilter.Search(""))
+            return
+        }
+        queryJob = viewModelScope.launch { requestSearch(query) }
+    }
+
+    /**
+     * Favourite channels can only be resolved against an index for the shown playlist; without one
+     * only the lists are stored. A newer call cancels the previous resolve, so the latest lists
+     * win.
+     */
+    private fun setFavorites(favorites: FavoriteLists) {
+        val index = channelIndex?.takeIf { it.playlist === _uiState.value.playlist }
+        if (index == null) {
+            _uiState.update { it.copy(favorites = favorites) }
+            return
+        }
+        favoritesJob?.cancel()
+        favoritesJob = viewModelScope.launch { applyFavorites(favorites, index) }
+    }
+
+    /**
+     * Settings are always cached for the source, but only change the UI when that source is
+     * current. Regrouping is skipped when order, hidden, renamed and merged groups are all
+     * unchanged and a playlist is already shown.
+     */
+    suspend fun applyGroupSettings(source: SourceInfo, settings: GroupSettings) {
+        val sourceId = source.id
+        container.groupSettingsCache.put(sourceId, settings)
+        if (_uiState.value.source?.id != sourceId) return
+        val previous = _uiState.value.groupSettings
+        _uiState.update { it.copy(groupSettings = settings) }
+        val playlist = loadedPlaylist?.takeIf { it.sourceId == sourceId } ?: return
+        if (previous.groupOrder == settings.groupOrder &&
+            previous.hiddenGroups == settings.hiddenGroups &&
+            previous.renamedGroups == settings.renamedGroups &&
+            previous.mergedGroups == settings.mergedGroups &&
+            _uiState.value.playlist != null
+        ) {
+            return
+        }
+        val started = System.nanoTime()
+        val playingId = _uiState.value.playing?.id
+        // Regrouping runs off the main thread and also returns the regrouped copy of the playing
+        // channel, found by its id.
+        val (grouped, refreshed) = withContext(Dispatchers.Default) { playlist.regroup(settings, playingId) }
+        Log.d(
+            "LiveViewModel",
+            "Grup d\u00fczeni: ${grouped.groups.size} grup, ${(System.nanoTime() - started) / 1000000L} ms"
+        )
+        // Applies the result only if no other playlist was loaded while regrouping ran.
+        if (loadedPlaylist === playlist) {
+            channelIndex = ChannelIndex(grouped)
+            _uiState.update { state ->
+                val current = state.playing
+                // Keep the regrouped copy of the playing channel when it is still the same one.
+                val playing = if (current != null) {
+                    if (refreshed != null && refreshed.id == current.id) refreshed else current
+                } else {
+                    null
+                }
+                state.copy(playlist = grouped, playing = playing)
+            }
+            var filter = _uiState.value.filter
+            if (filter is ChannelFilter.Group) {
+                // A group filter whose group no longer exists after regrouping falls back to all
+                // channels, and a search is rebuilt from the stored query.
+                filter = if (grouped.groups.contains(filter.name)) filter else ChannelFilter.All
+            } else if (filter is ChannelFilter.Search) {
+                filter = ChannelFilter.Search(_uiState.value.searchQuery)
+            }
+            applyFilterState(filter)
+            // Favourites are resolved again because the channel objects were replaced.
+            setFavorites(_uiState.value.favorites)
+        }
+    }
+
+    /**
+     * Returns the programme playing at the given time only if the channel has an archive, the
+     * programme started before and ends after that time, and it started within the archive window.
+     * With days = 3, a programme that started more than 3 × 86,400,000 ms earlier is rejected.
+     */
+    fun archiveProgrammeAt(channel: ChannelInfo, time: Long): Programme? {
+        val source = _uiState.value.source ?: return null
+        val archive = container.cache.archiveFor(channel) ?: return null
+        // Only programmes in the one-minute window starting at the time are requested.
+        val programmes = container.epg.programmes(source.id, channel, time, time + 60000L)
+        if (programmes != null) {
+            val programme = programmeWindow(time, programmes).current
+            if (programme != null) {
+                val start = programme.start
+                if (start < time && programme.end > time && start >= time - archive.days * 86400000L) {
+                    return programme
+                }
+            }
+        }
+        return null
+    }
+
+    /**
+     * Moves through the visible list and wraps at both ends: with 5 channels at index 0 and delta
+     * -1, ((0 - 1) % 5 + 5) % 5 = 4. If the playing channel is not in the list, the first one is
+     * picked.
+     */
+    fun cycleChannel(delta: Int) {
+        val list = _uiState.value.channels
+        if (list.isEmpty()) return
+        val index = list.indexOfFirst { it.uid == _uiState.value.playing?.uid }
+        val target = if (index >= 0) {
+            ((index + delta) % list.size + list.size) % list.size
+        } else 0
+        selectChannel(list[target])
+    }
+
+    /**
+     * Pending stream lookups are cancelled before the player stops, so a late result cannot start
+     * playback again.
+     */
+    fun stopChannel() {
+        playbackJob?.cancel()
+        player.stop()
+        _uiState.update { it.copy(playing = null, playerError = null, archive = null) }
+    }
+
+    /**
+     * Finds the target list: a matching id, or the first list when no id is given. With no such
+     * list, a new list with the default title is created holding the channel. Whether it is a
+     * removal depends on the channel's uid being in the resolved favourites for that list.
+     */
+    fun toggleFavorite(listId: String?, channel: ChannelInfo) {
+        val name = channel.name
+        val source = _uiState.value.source ?: return
+        val favorites = _uiState.value.favorites
+        val lists = favorites.lists
+        var list = lists.find { it.id == listId }
+        if (list == null) {
+            val first = lists.firstOrNull()
+            list = if (listId != null) null else first
+        }
+        if (list == null) {
+            val title = app.getString(R.string.favorites)
+            createFavoriteList(title, channel)
+            return
+        }
+        val listName = list.name
+        val id = list.id
+        val entries = list.entries
+        val current = _uiState.value.favoriteChannels[id] ?: emptyList()
+        val removed = current.any { it.uid == channel.uid }
+        val entry = channel.toFavoriteEntry()
+        // A stored entry is matched by key first and then by name, so entries saved under another
+        // key still match.
+        var existing = entries.find { it.key == entry.key }
+        if (existing == null) {
+            existing = entries.find { it.name == name }
+        }
+        // Lists hold at most 500 entries; the limit applies only when adding.
+        if (!removed && entries.size >= 500) {
+            showMessage(R.string.favorite_full, listName)
+            return
+        }
+        val target = existing ?: entry
+        val updated = lists.map { item ->
+            if (item.id == id) {
+                if (removed) {
+                    // Removes every entry whose key or name matches the target.
+                    item.copy(entries = item.entries.filter { it.key != target.key && it.name != target.name })
+                } else {
+                    item.copy(entries = item.entries + target)
+                }
+            } else {
+                item
+            }
+        }
+        // The change is shown at once with the old revision, and the pre-change snapshot is passed
+        // to the commit job.
+        setFavorites(FavoriteLists(favorites.revision, updated))
+        showMessage(if (removed) R.string.favorite_removed else R.string.favorite_added, listName, name)
+        viewModelScope.launch { commitFavoriteChange(source, favorites, removed, existing, list, entry) }
+    }
+
+    /**
+     * Toggles by key: an existing item is removed, and a new one is added and the list sorted by
+     * start time.
+     */
+    fun toggleSavedProgramme(channel: ChannelInfo, programme: Programme) {
+        val source = _uiState.value.source ?: return
+        val item = SavedProgramme(
+            source.id, channel.id, channel.name, channel.uid, programme.title, programme.start, programme.end
+        )
+        val store = favoritesStore
+        val saved = store.items.value.any { it.key() == item.key() }
+        val updated = if (saved) {
+            store.items.value.filter { it.key() != item.key() }
+        } else {
+            (store.items.value + item).sortedWith(compareBy { it.start }).toList()
+        }
+        store.save(updated)
+    }
+
+    /**
+     * The saved item is removed first in every case. The channel opens only if it belongs to the
+     * current source, is found by id in an index for the shown playlist, and is not locked; the
+     * result says whether the player was opened.
+     */
+    fun openSavedProgramme(item: SavedProgramme): Boolean {
+        removeFavorite(item)
+        if (item.sourceId == _uiState.value.source?.id) {
+            val index = channelIndex?.takeIf { it.playlist === _uiState.value.playlist }
+            if (index != null) {
+                val channel = index.byId[item.channelId]
+                if (channel != null && !_uiState.value.isLocked(channel)) {
+                    selectChannel(channel, false, false)
+                    _uiState.update { it.copy(openPlayer = true) }
+                    return true
+                }
+            }
+        }
+        return false
+    }
+
+    /**
+     * The new locks are shown at once and restored to the previous settings if the save fails,
+     * with an error or offline message. On success the server's answer is cached and shown only if
+     * the source is still current. Returns whether the save worked.
+     */
+    suspend fun saveParentalLocks(source: SourceInfo, locks: ArrayList<String>): Boolean {
+        val previous = _uiState.value.parental
+        setGroupState(previous.copy(locks = locks))
+        try {
+            val saved = container.api.saveParentalLocks(source.id, parentalPin, locks)
+            container.parentalCache.put(source.id, saved)
+            if (_uiState.value.source?.id == source.id) {
+                setGroupState(saved)
+            }
+            return true
+        } catch (e: ApiException) {
+            setGroupState(previous)
+            showMessage(R.string.parental_save_failed)
+        } catch (e: IOException) {
+            setGroupState(previous)
+            showMessage(R.string.favorite_offline)
+        }
+        return false
+    }
+
+    override fun onCleared() {
+        player.release()
+    }
+
+    /**
+     * Channels are only recomputed when a playlist and its matching index exist; otherwise only
+     * the filter is stored and the channel list stays as it was.
+     */
+    private fun applyFilterState(filter: ChannelFilter) {
+        val playlist = _uiState.value.playlist
+        val index = channelIndex?.takeIf { it.playlist === playlist }
+        if (playlist != null && index != null) {
+            val channels = playlist.channels
+            if (filter is ChannelFilter.Search) {
+                val query = filter.query
+                if (!query.isBlank()) {
+                    queryJob = viewModelScope.launch { searchChannels(filter, playlist, index) }
+                    programmeSearchJob?.cancel()
+                    // Programme search needs at least two letters or digits: "a-1" qualifies, "a!"
+                    // does not and resets the hits to idle.
+                    if (query.filter { it.isLetterOrDigit() }.length < 2) {
+                        _uiState.update { it.copy(programmeHits = emptyList(), programmeSearch = SearchStatus.IDLE) }
+                        return
+                    }
+                    programmeSearchJob = viewModelScope.launch { searchProgrammeHits(query, index) }
+                    return
+                }
+            }
+            val hidden = _uiState.value.hiddenGroups
+            val result = when (filter) {
+                ChannelFilter.All -> filterHidden(channels, hidden)
+                is ChannelFilter.Group ->
+                    if (filter.name !in hidden) channels.filter { it.group == filter.name } else emptyList()
+                is ChannelFilter.Favorites -> {
+                    val list = filter.listId?.let { _uiState.value.favoriteChannels[it] }
+                    filterHidden(list ?: emptyList(), hidden)
+                }
+                // Recent entries are resolved by id, then by name, and duplicates are dropped by
+                // uid.
+                ChannelFilter.Recent -> {
+                    val byId = index.byId
+                    val byName = index.byName
+                    val recent = _uiState.value.recent.mapNotNull { byId[it.id] ?: byName[it.name] }
+                    filterHidden(recent.distinctBy { it.uid }, hidden)
+                }
+                // A blank search query shows no channels.
+                is ChannelFilter.Search -> emptyList()
+            }
+            _uiState.update { it.copy(filter = filter, channels = result) }
+            return
+        }
+        _uiState.update { it.copy(filter = filter) }
+    }
+
+    /**
+     * Compares hidden groups before and after the change, and reapplies the filter only when the
+     * set changed. By default the unlocked flag keeps its current value.
+     */
+    private fun setGroupState(parental: ParentalSettings, unlocked: Boolean = _uiState.value.unlocked) {
+        val hidden = _uiState.value.hiddenGroups
+        _uiState.update { it.copy(parental = parental, unlocked = unlocked) }
+        if (_uiState.value.hiddenGroups != hidden) {
+            reemitFilter()
+        }
+    }
+
+    /**
+     * For archive playback, adds the player position to the programme start, treating a negative
+     * position as 0; live playback returns 0.
+     */
+    fun getPlaybackPosition(): Long {
+        val archive = _uiState.value.archive ?: return 0L
+        val position = player.currentPosition
+        return archive.startMs + (if (position >= 0L) position else 0L)
+    }
+
+    /**
+     * The name is trimmed, runs of whitespace become single spaces and it is cut to 40 characters,
+     * so "  My   News  " becomes "My News". An empty result creates nothing.
+     */
+    fun createFavoriteList(name: String, channel: ChannelInfo) {
+        val source = _uiState.value.source ?: return
+        val trimmed = name.trim()
+        val collapsed = Pattern.compile("\\s+").matcher(trimmed).replaceAll(" ")
+        val title = collapsed.take(40)
+        if (title.isEmpty()) return
+        val favorites = _uiState.value.favorites
+        viewModelScope.launch { commitNewFavoriteList(source, favorites, title, channel) }
+    }
+
+    fun removeFavorite(item: SavedProgramme) {
+        dismissedIds.add(item.key())
+        val store = favoritesStore
+        store.save(store.items.value.filter { it.key() != item.key() })
+        // A pending programme with the same key is cleared so it is not offered again.
+        _uiState.update { state ->
+            if (state.pendingProgramme?.key() == item.key()) state.copy(pendingProgramme = null) else state
+        }
+    }
+
+    /**
+     * Returns an empty list for short queries or when no index matches the shown playlist, and
+     * null when the API or network fails, so callers can tell failure from no hits. Locked
+     * channels are dropped before the limit is applied.
+     */
+    suspend fun searchProgrammes(query: String, limit: Int): List<ProgrammeHit>? {
+        if (query.filter { it.isLetterOrDigit() }.length < 2) return emptyList()
+        val playlist = _uiState.value.playlist ?: return emptyList()
+        val index = channelIndex?.takeIf { it.playlist === playlist } ?: return emptyList()
+        val hits = try {
+            val result = container.api.searchProgrammes(query)
+            withContext(Dispatchers.Default) { index.resolveHits(result) }
+        } catch (e: ApiException) {
+            return null
+        } catch (e: IOException) {
+            return null
+        }
+        return hits.filter { !_uiState.value.isLocked(it.channel) }.take(limit)
+    }
+
+    fun getEpgCache(): ArchiveIndex = container.cache
+
+    /**
+     * Does nothing without a current source or with no channels.
+     */
+    fun requestEpg(channels: List<ChannelInfo>, startMs: Long, endMs: Long, force: Boolean) {
+        val source = _uiState.value.source
+        if (source != null && channels.isNotEmpty()) {
+            viewModelScope.launch { loadEpg(source, channels, startMs, endMs, force) }
+        }
+    }
+
+    /**
+     * Cancels any running load, so only the latest request updates the state.
+     */
+    fun loadPlaylist(source: SourceInfo, force: Boolean = false, silent: Boolean = false) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch { loadPlaylistData(source, force, silent) }
+    }
+
+    fun showMessage(msgRes: Int, vararg args: Any?) {
+        _messageFlow.tryEmit(UiMessage(msgRes, args.toList()))
+    }
+
+    /**
+     * A 429 code maps to LIMIT, other errors that are neither server nor network errors to WRONG,
+     * and the rest report the service unavailable and give OFFLINE. A plain IOException gives
+     * OFFLINE without that report.
+     */
+    suspend fun verifyLogin(call: ApiCall): LoginResult {
+        try {
+            call.execute()
+            return LoginResult.OK
+        } catch (e: ApiException) {
+            return when {
+                e.code == 429 -> LoginResult.LIMIT
+                !e.isServerError() && !e.isNetworkError() -> LoginResult.WRONG
+                else -> {
+                    sessionManager.notifyUnavailable()
+                    LoginResult.OFFLINE
+                }
+            }
+        } catch (e: IOException) {
+            return LoginResult.OFFLINE
+        }
+    }
+
+    /**
+     * The state is updated before any loading starts, so the UI shows the new channel at once. EPG
+     * is requested for the next 10,800,000 ms, three hours, and the channel is saved per source as
+     * the last one watched.
+     */
+    fun selectChannel(channel: ChannelInfo, force: Boolean = false, fromFallback: Boolean = false) {
+        manualSelection = force
+        channelWatchJob?.cancel()
+        // Only a fallback switch keeps a pending fallback; a user choice clears it.
+        if (!fromFallback) fallbackPending = false
+        playbackJob?.cancel()
+        _uiState.update { it.copy(playing = channel, playerError = null, archive = null) }
+        val now = System.currentTimeMillis()
+        requestEpg(listOf(channel), now, 10800000L + now, false)
+        val source = _uiState.value.source
+        if (source != null) {
+            container.prefs.edit().putString("last_channel:${source.id}", channel.id).apply()
+            infoJob?.cancel()
+            infoJob = viewModelScope.launch { recordRecent(source, channel) }
+        }
+        // The force flag is passed on as fetchPlayback's HLS hint.
+        fetchPlayback(channel, channel.url, force)
+        if (container.cache.archiveFor(channel) == null) {
+            loadArchiveInfo()
+        }
+    }
+
+    /**
+     * Stops all live-channel jobs and records the archive playback in the state before the
+     * catch-up address is resolved in the background.
+     */
+    fun playCatchup(channel: ChannelInfo, programme: Programme?, offsetMs: Long) {
+        playbackJob?.cancel()
+        infoJob?.cancel()
+        channelWatchJob?.cancel()
+        manualSelection = false
+        _uiState.update {
+            it.copy(playing = channel, playerError = null, archive = ArchivePlayback(channel, programme, offsetMs))
+        }
+        playbackJob = viewModelScope.launch { resolveCatchup(channel, programme, offsetMs) }
+    }
+
+    fun playLive(channel: ChannelInfo) {
+        selectChannel(channel, false, false)
+        _uiState.update { it.copy(openPlayer = true) }
+    }
+
+    /**
+     * Builds the media source with the channel's user agent, or the default one, and its Referer
+     * header if it has one. It is marked as HLS when the flag is set or the URL ends in .m3u8,
+     * ignoring case.
+     */
+    private fun fetchPlayback(channel: ChannelInfo, url: String, hls: Boolean) {
+        val dataSourceFactory = OkHttpDataSource.Factory(container.httpClient)
+        dataSourceFactory.setUserAgent(channel.userAgent ?: container.userAgent)
+        val referer = channel.referer
+        if (referer != null) {
+            dataSourceFactory.setDefaultRequestProperties(mapOf("Referer" to referer))
+        }
+        val mimeType = if (hls || url.endsWith(".m3u8", true)) "application/x-mpegURL" else null
+        val mediaItem = MediaItem.Builder().setUri(url).setMimeType(mimeType).build()
+        val mediaSource = DefaultMediaSourceFactory(dataSourceFactory).createMediaSource(mediaItem)
+        player.setMediaSource(mediaSource)
+        player.prepare()
+        player.playWhenReady = true
+    }
+
+    /**
+     * Archive info is fetched for the whole playlist, except for xtream sources.
+     */
+    private fun loadArchiveInfo() {
+        if (_uiState.value.source?.type != "xtream") {
+            val channels = _uiState.value.playlist?.channels
+            if (channels != null) {
+                viewModelScope.launch { fetchArchiveInfo(channels) }
+            }
+        }
+    }
+
+    /**
+     * A search filter is rebuilt from the stored query instead of the filter's own copy, which may
+     * be older.
+     */
+    private fun reemitFilter() {
+        val filter = _uiState.value.filter
+        if (filter is ChannelFilter.Search) {
+            applyFilterState(ChannelFilter.Search(_uiState.value.searchQuery))
+            return
+        }
+        applyFilterState(filter)
+    }
+
+    /**
+     * Unless forced, refreshes at most once every 30 seconds, and a new refresh cancels the
+     * previous one.
+     */
+    private fun refreshEpgSchedule(force: Boolean) {
+        val source = _uiState.value.source ?: return
+        val now = System.currentTimeMillis()
+        if (!force && now - lastRefreshTime < 30_000) return
+        lastRefreshTime = now
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch { refreshEpg(source) }
+    }
+
+    companion object {
+        const val DEFAULT_LIMIT = 8
+
+        /** Sorgu dizgesinde kimlik bilgisi taşıyan EPG adresleri bildirilmez. */
+        val CREDENTIAL_PATTERN = Regex("(?i)[?&](username|user|password|pass|pwd|token)=")
+
+        /**
+         * Returns the same list when nothing is hidden; otherwise drops channels whose group is
+         * hidden.
+         */
+        @JvmStatic
+        fun filterHidden(channels: List<ChannelInfo>, hidden: Set<String>): List<ChannelInfo> {
+            if (hidden.isEmpty()) return channels
+            return channels.filter { it.group !in hidden }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Two-valued flag for exact versus inexact matches.
+ */
+package unnamed;
+
+public enum MatchKind {
+    EXACT,
+    INEXACT
+}

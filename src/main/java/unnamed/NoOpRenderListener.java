@@ -1,0 +1,13 @@
+/*
+ * Render listener whose frame-rendered callback does nothing, so every frame notification it
+ * receives is dropped.
+ */
+package unnamed;
+
+import android.media.MediaFormat;
+
+public final class NoOpRenderListener implements RenderListener {
+    @Override
+    public final void onFrameRendered(long presentationTimeUs, long releaseTimeNs, Format format, MediaFormat mediaFormat) {
+    }
+}

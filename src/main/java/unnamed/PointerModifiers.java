@@ -1,0 +1,15 @@
+/*
+ * Appends a pointer-input handler element to a modifier chain, and keeps a shared atomic id
+ * counter that starts at zero.
+ */
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public abstract class PointerModifiers {
+    public static final AtomicInteger idCounter = new AtomicInteger(0);
+
+    public static Modifier2 withPointerInput(Modifier2 modifier, Consumer2 handler) {
+        return modifier.then(new HandlerElement(handler, false));
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Action that resets an input state and then sets a second state to true; kind 0 sets the input to
+ * null and any other kind sets it to an empty string.
+ */
+package unnamed;
+
+public final class ResetAction implements Action {
+    public final byte kind;
+    public final ky1 input;
+    public final ky1 value;
+
+    public ResetAction(ky1 input, ky1 value, byte kind) {
+        this.kind = kind;
+        this.input = input;
+        this.value = value;
+    }
+
+    @Override
+    public final Object run() {
+        ky1 mutableState = this.input;
+        ky1 mutableState2 = this.value;
+        // Only 0 is treated separately; kinds such as 1 or 5 all take the empty-string branch.
+        switch (this.kind) {
+            case 0:
+                mutableState.setValue(null);
+                mutableState2.setValue(Boolean.TRUE);
+                return gf3.a;
+            default:
+                mutableState.setValue("");
+                mutableState2.setValue(Boolean.TRUE);
+                return gf3.a;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Callback with two open events: one receives only a SessionContext, the other also receives an
+ * extra object.
+ */
+package unnamed;
+
+public interface ResultCallback {
+    void onOpen(SessionContext context);
+
+    void onOpenWith(SessionContext context, Object obj);
+}

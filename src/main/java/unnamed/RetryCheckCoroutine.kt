@@ -1,0 +1,31 @@
+/*
+ * Two identical helpers run a GateBlock through runIn in IMMEDIATE mode and return its result,
+ * with the owner's gate around the call.
+ */
+package unnamed
+
+suspend fun GateScope.runGuarded(owner: GateOwner, block: GateBlock): Any? {
+        // The owner's gate is only taken and released when this scope does not hold it
+        if (!holdsGate()) {
+            owner.gate().acquire()
+        }
+        val result = runIn(RunMode.IMMEDIATE) { block.run(this) }
+        // holdsGate is checked again after the block, so whether to release is decided apart from
+        // the earlier acquire.
+        if (!holdsGate()) {
+            owner.gate().release()
+        }
+        return result
+    }
+
+suspend fun GateScope.runGuardedBlock(owner: GateOwner, block: GateBlock): Any? {
+        // Same gate rule as runGuarded.
+        if (!holdsGate()) {
+            owner.gate().acquire()
+        }
+        val result = runIn(RunMode.IMMEDIATE) { block.run(this) }
+        if (!holdsGate()) {
+            owner.gate().release()
+        }
+        return result
+    }
