@@ -11,10 +11,10 @@ import java.security.MessageDigest
 import java.util.Locale
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
-import unnamed.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 
-private class UpdateDownloadJob(private val ui: UiState, private val info: UpdateInfo) {
+class UpdateDownloadJob(private val ui: UiState, private val info: UpdateInfo) {
     /** Güncelleme APKsını indirir; başarıda dosyayı döner, başarısızlıkta fırlatır. */
     suspend fun download(): File? {
         val dir = File(ui.context.cacheDir, "updates").apply { mkdirs() }
@@ -87,7 +87,7 @@ private class UpdateDownloadJob(private val ui: UiState, private val info: Updat
         }
         // onDownloaded runs only if the rename succeeds; if it fails, the job returns null.
         return if (temporary.renameTo(out)) out.also { ui.onDownloaded(info, it) } else {
-            Logger.report("APK kaydedilemedi")
+            Logger2.report("APK kaydedilemedi")
             null
         }
     }

@@ -20,7 +20,7 @@ class UpdateCheckCoroutine(
         val checking = updater.checkingFlow
         val busy = updater.busyFlow
         try {
-            val update = updater.client.checkForUpdate(updater.context.packageName, 12L, Build.VERSION.SDK_INT)
+            val update = updater.client.checkForUpdate(updater.context.packageName, 12L, Build.VERSION.SDK_INT).getOrThrow().update
             checking.value = false
             val status = updater.statusFlow.value
             // Returning here keeps the current status; the finally block still clears busyFlow.

@@ -68,7 +68,7 @@ class SubscriptionCheckJob(
                     wa1.Q(result)
                     // Without an AuthSession in the token state nothing is fetched and status is
                     // left unchanged.
-                    if ((repository.auth.tokenState as t03).getValue() as AuthSession? == null) {
+                    if (repository.auth.tokenState.value == null) {
                         return unit
                     }
                 }
@@ -88,9 +88,9 @@ class SubscriptionCheckJob(
                             }
                         }
                         val meInfo = fetched as MeInfo
-                        val subscription = meInfo.subscription
+                        val subscription = meInfo.entitlement
                         if (subscription.active) {
-                            status.k(null, ActiveState(meInfo, false))
+                            status.value = ActiveState(meInfo, false)
                             return unit
                         }
                         var reason: String? = subscription.status
@@ -100,7 +100,7 @@ class SubscriptionCheckJob(
                             reason = null
                         }
                         val shown = reason ?: "none"
-                        status.k(null, InactiveState(meInfo, shown))
+                        status.value = InactiveState(meInfo, shown)
                         state = 2
                         if (q10.n(20000L, this) === suspended) {
                             return suspended
@@ -113,7 +113,7 @@ class SubscriptionCheckJob(
                 } catch (e: UpdateCheckException) {
                     // If the session is gone by the time this exception arrives, the job ends
                     // without calling recover.
-                    if ((repository.auth.tokenState as t03).getValue() as AuthSession? == null) {
+                    if (repository.auth.tokenState.value == null) {
                         return unit
                     }
                     state = 3
@@ -127,7 +127,7 @@ class SubscriptionCheckJob(
                     // only an entry expiring after the current wall-clock time publishes
                     // ActiveState(null, true).
                     if ((cached?.expiresAt ?: 0L) > System.currentTimeMillis()) {
-                        status.k(null, ActiveState(null, true))
+                        status.value = ActiveState(null, true)
                         return unit
                     }
                     state = 4

@@ -18,13 +18,13 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import unnamed.HttpUrl
-import unnamed.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import unnamed.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 
 /**
@@ -42,7 +42,7 @@ class IptvApiClient(
      * The trailing slash matters for resolve: "app/update" becomes .../api/tv/v1/app/update, while
      * without it the "v1" segment would be replaced.
      */
-    val baseUrl = "https://tvservice.example/api/tv/v1/".toHttpUrl()
+    val baseUrl = (settings.baseUrl ?: "https://tvservice.example/api/tv/v1/").toHttpUrl()
 
     init {
         // Construction fails with IllegalArgumentException if the scheme is not https.
@@ -120,7 +120,7 @@ class IptvApiClient(
         return withContext(Dispatchers.IO) { runCatching { response.toModel<UpdateResponse>() } }
     }
 
-    suspend fun sendHeartbeat(): Any? {
+    suspend fun sendHeartbeat(): Heartbeat {
         // The version is sent as a fixed literal string, not read from the package.
         return execute(
             client = client,
@@ -128,7 +128,7 @@ class IptvApiClient(
                 path = "heartbeat",
                 body = jsonBodyOf("app_version" to "0.1.11")
             )
-        ).let { withContext(Dispatchers.IO) { it.toModel<JsonElement>() } }
+        ).let { withContext(Dispatchers.IO) { it.toModel<Heartbeat>() } }
     }
 
     /**
@@ -156,17 +156,17 @@ class IptvApiClient(
     /**
      * The poll token goes in the JSON body as {"poll_token": token}.
      */
-    suspend fun pollPairing(token: String): Any? =
+    suspend fun pollPairing(token: String): PairingPollResponse =
         execute(pairingClient, buildPostRequest("pairing/poll", jsonBodyOf("poll_token" to token)))
-            .let { withContext(Dispatchers.IO) { it.toModel<JsonElement>() } }
+            .let { withContext(Dispatchers.IO) { it.toModel<PairingPollResponse>() } }
 
-    suspend fun getCurrentUser(): Any? =
+    suspend fun getCurrentUser(): MeInfo =
         execute(client, Request.Builder().apply { url(buildUrl("me")) }.build())
-            .let { withContext(Dispatchers.IO) { it.toModel<JsonElement>() } }
+            .let { withContext(Dispatchers.IO) { it.toModel<MeInfo>() } }
 
-    suspend fun getSources(): Any? =
+    suspend fun getSources(): SourcesResponse =
         execute(client, Request.Builder().apply { url(buildUrl("sources")) }.build())
-            .let { withContext(Dispatchers.IO) { it.toModel<JsonElement>() } }
+            .let { withContext(Dispatchers.IO) { it.toModel<SourcesResponse>() } }
 
     suspend fun getSourceLayout(sourceId: String): Any? =
         execute(client, Request.Builder().apply { url(buildUrl("sources/$sourceId/layout")) }.build())

@@ -45,7 +45,7 @@ class TokenRefresher(
                 try {
                     // The returned value is clamped to 60..3600 and turned into milliseconds: 7200
                     // becomes 3,600,000 ms and 10 becomes 60,000 ms.
-                    delayMillis = source.client.checkForUpdate().value.coerceIn(60, 3600) * 1000L
+                    delayMillis = source.api.sendHeartbeat().value.coerceIn(60, 3600) * 1000L
                 } catch (e: ApiException) {
                     // Keep the default interval on failure
                 } catch (e: IOException) {

@@ -1,0 +1,15 @@
+/*
+ * Static helpers that model and state code calls: the serialization error for missing fields.
+ */
+package unnamed
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
+
+object ApiUtils {
+    @OptIn(InternalSerializationApi::class)
+    @JvmStatic
+    fun throwMissingFields(seen: Int, goldenMask: Int, descriptor: SerialDescriptor) =
+        throwMissingFieldException(seen, goldenMask, descriptor)
+}

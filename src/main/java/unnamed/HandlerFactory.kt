@@ -1,0 +1,9 @@
+/*
+ * Static helpers that the app's classes share: value equality that allows nulls.
+ */
+package unnamed
+
+object HandlerFactory {
+    @JvmStatic
+    fun areEqual(first: Any?, second: Any?): Boolean = first == second
+}

@@ -1,0 +1,20 @@
+/*
+ * The app's container, built once by the Application: the preferences, the shared OkHttpClient and
+ * user agent, the device's settings and credentials, the TV service's client, the subscription
+ * cache and the updater.
+ */
+package unnamed
+
+import android.app.Application
+import android.content.SharedPreferences
+import okhttp3.OkHttpClient
+
+class PlayerRoute(app: Application, @JvmField val client: OkHttpClient) {
+    @JvmField val prefs: SharedPreferences = app.getSharedPreferences("iptv_prefs", Application.MODE_PRIVATE)
+    @JvmField val userAgent = "Mozilla/5.0 (Linux; Android TV)"
+    @JvmField val store = AuthTokenStore(prefs)
+    @JvmField val auth = store
+    @JvmField val settings = JsonConfig(prefs, store)
+    @JvmField val api = IptvApiClient(settings, DeviceSession(app, settings), client, store)
+    @JvmField val cache = SubscriptionCache(prefs)
+}

@@ -1,0 +1,100 @@
+/*
+ * The updater: checks the TV service for an update from the start and every six hours (a failed
+ * check is retried after a quarter of an hour), publishes what to show in status, downloads an
+ * accepted update, remembers a snoozed optional one, and hands the verified APK on to be installed
+ * once the app may install packages.
+ */
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Build
+import java.io.File
+import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class UiState(
+    @JvmField val app: Application,
+    @JvmField val api: IptvApiClient,
+    @JvmField val prefs: SharedPreferences,
+    private val scope: CoroutineScope,
+    @JvmField val clock: () -> Long = System::currentTimeMillis,
+) {
+    @JvmField val context: Context = app
+    @JvmField val client = api
+    @JvmField val statusFlow = MutableStateFlow<UpdateStatus>(UpdateSkipped.Instance)
+    @JvmField val state = statusFlow
+    @JvmField val status = statusFlow
+    @JvmField val updateState = statusFlow
+    /** True while the last check failed. */
+    @JvmField val checkingFlow = MutableStateFlow(false)
+    @JvmField val busyFlow = MutableStateFlow(false)
+    @Volatile @JvmField var lastCheckTime = 0L
+    private var download: Job? = null
+
+    /** Checks now and then every six hours, as long as the scope lives. */
+    fun start() = scope.launch {
+        while (true) {
+            if (clock() - lastCheckTime >= CHECK_INTERVAL_MS) check(false)
+            delay(60_000L)
+        }
+    }
+
+    /** A forced check shows an update even when it was snoozed. */
+    fun check(force: Boolean): Job? {
+        if (busyFlow.value) return null
+        busyFlow.value = true
+        lastCheckTime = clock()
+        return scope.launch { UpdateCheckCoroutine(this@UiState, force).update() }
+    }
+
+    /** Downloads the update on show; a download under way is left alone. */
+    fun download(): Job? {
+        val info = (statusFlow.value as? UpdateDecision)?.info ?: (statusFlow.value as? UpdateFailure)?.info ?: return null
+        if (download?.isActive == true) return null
+        statusFlow.value = DownloadProgress(info, 0)
+        return scope.launch {
+            try {
+                UpdateDownloadJob(this@UiState, info).download()
+                    ?: run { statusFlow.value = UpdateFailure(info, FailureReason.NETWORK, null) }
+            } catch (e: DownloadFailure) {
+                statusFlow.value = UpdateFailure(info, e.reason, e.message)
+            } catch (e: IOException) {
+                statusFlow.value = UpdateFailure(info, FailureReason.NETWORK, e.message)
+            }
+        }.also { download = it }
+    }
+
+    fun cancelDownload() {
+        download?.cancel()
+        val info = (statusFlow.value as? DownloadProgress)?.info ?: return
+        statusFlow.value = UpdateDecision(info, !info.required)
+    }
+
+    /** Hides an optional update for a day; a required one can't be put off. */
+    fun snooze() {
+        val info = (statusFlow.value as? UpdateDecision)?.info ?: return
+        if (info.required) return
+        prefs.edit().putLong("update_snoozed_code", info.code).putLong("update_snoozed_until", clock() + SNOOZE_MS).apply()
+        statusFlow.value = UpdateDecision(info, false)
+    }
+
+    /** The verified APK: installed when the app may install packages, else the permission is asked for. */
+    fun onDownloaded(info: UpdateInfo, file: File) {
+        if (Build.VERSION.SDK_INT < 26 || app.packageManager.canRequestPackageInstalls()) {
+            statusFlow.value = RequiredUpdateStatus(info, file)
+        } else {
+            statusFlow.value = OptionalUpdateStatus(info, file, false)
+        }
+    }
+
+    companion object {
+        const val CHECK_INTERVAL_MS = 6 * 60 * 60 * 1000L
+        const val SNOOZE_MS = 24 * 60 * 60 * 1000L
+    }
+}
