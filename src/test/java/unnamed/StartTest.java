@@ -1,0 +1,66 @@
+/*
+ * The start (J1), pairing (J27) and the licence check (J28), from MainActivity against the
+ * TV-service stand-in; each screen reached is saved under target/screens. The licence check stays
+ * in force: the stand-in's /me always refuses, so the run ends on the licence screen.
+ */
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import org.robolectric.RuntimeEnvironment;
+import com.voliver.iptv.IptvApp;
+import java.time.Duration;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import stubs.TvServiceStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartTest {
+    static TvServiceStandIn server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInRule.start();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.close();
+    }
+
+    @Test
+    public void pairsThenStopsAtTheLicenceCheck() throws Exception {
+        IptvApp app = (IptvApp) RuntimeEnvironment.getApplication();
+        server.setLicenceReason("trial_ended");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        android.view.View root = controller.get().getWindow().getDecorView();
+
+        StandInRule.waitUntil(() -> server.latestCode() != null);
+        StandInRule.idleFor(Duration.ofMillis(200));
+        StandInRule.screenshot(root, "1-pairing");
+
+        server.confirmLatestPairing();
+        StandInRule.waitUntil(() -> app.container.store.token() != null);
+        AuthToken token = app.container.store.token();
+        assertEquals("src-1", token.getSourceId());
+
+        StandInRule.waitUntil(() -> app.subscription.getStatus().getValue() instanceof InactiveState);
+        InactiveState blocked = (InactiveState) app.subscription.getStatus().getValue();
+        assertEquals("trial_ended", blocked.reason);
+        StandInRule.idleFor(Duration.ofMillis(200));
+        StandInRule.screenshot(root, "2-licence");
+
+        // the check runs again 20 s later and sees the new reason
+        server.setLicenceReason("none");
+        StandInRule.idleFor(Duration.ofSeconds(21));
+        StandInRule.waitUntil(() -> "none".equals(((InactiveState) app.subscription.getStatus().getValue()).reason));
+        controller.pause().stop().destroy();
+    }
+}

@@ -1,0 +1,105 @@
+/*
+ * The update check (J31) and the download (J32) against the stand-in: an optional update is shown
+ * and can be snoozed, a required one can't; the APK is downloaded with its size and SHA-256
+ * checked, a verified copy is reused, and a damaged one fails.
+ */
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import com.voliver.iptv.IptvApp;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubs.TvServiceStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpdateTest {
+    static TvServiceStandIn server;
+    static final byte[] APK = new byte[700_000];
+
+    static {
+        Arrays.fill(APK, (byte) 7);
+    }
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInRule.start();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.close();
+    }
+
+    static UpdateStatus check(UiState updater, boolean force) throws Exception {
+        StandInRule.waitUntil(() -> !updater.busyFlow.getValue());
+        updater.check(force);
+        StandInRule.waitUntil(() -> !updater.busyFlow.getValue());
+        return updater.statusFlow.getValue();
+    }
+
+    @Test
+    public void optionalUpdateIsShownAndCanBeSnoozed() throws Exception {
+        UiState updater = ((IptvApp) RuntimeEnvironment.getApplication()).updater;
+        server.offerUpdate(APK, 40, "0.2.0", false);
+        UpdateDecision shown = (UpdateDecision) check(updater, false);
+        assertTrue(shown.show);
+        assertEquals(40, shown.info.code);
+
+        updater.snooze();
+        assertEquals(40, updater.prefs.getLong("update_snoozed_code", -1));
+        updater.statusFlow.setValue(UpdateSkipped.Instance);
+        assertFalse(((UpdateDecision) check(updater, false)).show);
+        updater.statusFlow.setValue(UpdateSkipped.Instance);
+        assertTrue("a forced check ignores the snooze", ((UpdateDecision) check(updater, true)).show);
+    }
+
+    @Test
+    public void requiredUpdateCannotBeSnoozed() throws Exception {
+        UiState updater = ((IptvApp) RuntimeEnvironment.getApplication()).updater;
+        server.offerUpdate(APK, 41, "0.3.0", true);
+        UpdateDecision shown = (UpdateDecision) check(updater, false);
+        assertTrue(shown.info.required);
+        updater.snooze();
+        assertEquals(-1, updater.prefs.getLong("update_snoozed_code", -1));
+        assertTrue(((UpdateDecision) updater.statusFlow.getValue()).show);
+    }
+
+    @Test
+    public void downloadIsVerifiedAndReused() throws Exception {
+        UiState updater = ((IptvApp) RuntimeEnvironment.getApplication()).updater;
+        server.corruptUpdate(false);
+        server.offerUpdate(APK, 42, "0.4.0", false);
+        check(updater, true);
+        updater.download();
+        StandInRule.waitUntil(() -> updater.statusFlow.getValue() instanceof OptionalUpdateStatus);
+        File apk = ((OptionalUpdateStatus) updater.statusFlow.getValue()).file;
+        assertArrayEquals(APK, Files.readAllBytes(apk.toPath()));
+
+        long served = server.requests().stream().filter(r -> r.contains("/files/")).count();
+        updater.statusFlow.setValue(new UpdateDecision(((OptionalUpdateStatus) updater.statusFlow.getValue()).info, true));
+        updater.download();
+        StandInRule.waitUntil(() -> updater.statusFlow.getValue() instanceof OptionalUpdateStatus);
+        assertEquals("a verified copy is not downloaded again", served, server.requests().stream().filter(r -> r.contains("/files/")).count());
+    }
+
+    @Test
+    public void damagedDownloadFails() throws Exception {
+        UiState updater = ((IptvApp) RuntimeEnvironment.getApplication()).updater;
+        server.offerUpdate(APK, 43, "0.5.0", false);
+        server.corruptUpdate(true);
+        check(updater, true);
+        updater.download();
+        StandInRule.waitUntil(() -> updater.statusFlow.getValue() instanceof UpdateFailure);
+        assertEquals(FailureReason.CORRUPT, ((UpdateFailure) updater.statusFlow.getValue()).reason);
+        assertFalse(new File(updater.context.getCacheDir(), "updates/update-0.5.0.apk").exists());
+        server.corruptUpdate(false);
+    }
+}
