@@ -1,0 +1,686 @@
+/*
+ * TvServiceStandIn: a stand-in for the app's TV service, for tests only (compiled with the tests).
+ *
+ * An HTTPS server on 127.0.0.1 at a random port, reached as https://localhost:<port>/api/tv/v1/,
+ * with its own certificate made at start (SAN localhost and 127.0.0.1). It answers from state it
+ * keeps: pairing codes that a test confirms as the user would on the portal, access tokens handed
+ * out on confirmation, a licence that is always refused (with a settable reason), a list of
+ * sources, an optional app update with the APK it serves, and a heartbeat counter. JSON keys are
+ * snake_case. Errors are sent as {"code":"..."} with the HTTP status.
+ *
+ * Start it from a test:
+ *   TvServiceStandIn tv = new TvServiceStandIn();
+ *   tv.start();
+ *   tv.trustStore();            // before the app builds its OkHttp client
+ *   String base = tv.baseUrl(); // point the app's base address setting at this
+ *   ...
+ *   tv.close();
+ */
+package stubs;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.KeyStore;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+import mockwebserver3.Dispatcher;
+import mockwebserver3.MockResponse;
+import mockwebserver3.MockWebServer;
+import mockwebserver3.RecordedRequest;
+import okhttp3.HttpUrl;
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
+import okio.Buffer;
+
+public final class TvServiceStandIn implements AutoCloseable {
+
+    public static final String API_PREFIX = "/api/tv/v1/";
+    private static final String FILES_PREFIX = "/files/";
+    private static final String CODE_ALPHABET = "ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789";
+    private static final String TRUST_STORE_PASSWORD = "changeit";
+
+    private final SecureRandom random = new SecureRandom();
+    private final MockWebServer server = new MockWebServer();
+    private HeldCertificate certificate;
+    private HandshakeCertificates serverCertificates;
+    private HandshakeCertificates clientCertificates;
+    private boolean started;
+
+    // --- state, guarded by "this" ---
+    private final Map<String, Pairing> pairings = new LinkedHashMap<>();
+    private String latestCode;
+    private final Map<String, Pairing> tokens = new LinkedHashMap<>();
+    private int pairingExpirySeconds = 600;
+    private int pollIntervalSeconds = 1;
+    private String licenceReason = "expired";
+    private final List<Source> sources = new ArrayList<>();
+    private Update update;
+    private boolean corruptUpdate;
+    private long heartbeatIntervalSeconds = 300;
+    private int heartbeats;
+    private final List<ForcedFailure> forcedFailures = new ArrayList<>();
+    private final List<String> requests = new ArrayList<>();
+
+    private static final class Pairing {
+        final String code;
+        final String deviceId;
+        final String deviceName;
+        final String platform;
+        final String osVersion;
+        final long expiresAtMillis;
+        boolean confirmed;
+        String token;
+
+        Pairing(String code, String deviceId, String deviceName, String platform, String osVersion, long expiresAtMillis) {
+            this.code = code;
+            this.deviceId = deviceId;
+            this.deviceName = deviceName;
+            this.platform = platform;
+            this.osVersion = osVersion;
+            this.expiresAtMillis = expiresAtMillis;
+        }
+    }
+
+    private static final class Source {
+        final String id, name, type, url;
+
+        Source(String id, String name, String type, String url) {
+            this.id = id;
+            this.name = name;
+            this.type = type;
+            this.url = url;
+        }
+    }
+
+    private static final class Update {
+        final byte[] apk;
+        final long code;
+        final String version;
+        final boolean mandatory;
+        final String sha256;
+
+        Update(byte[] apk, long code, String version, boolean mandatory) {
+            this.apk = apk.clone();
+            this.code = code;
+            this.version = version;
+            this.mandatory = mandatory;
+            this.sha256 = sha256Hex(this.apk);
+        }
+    }
+
+    private static final class ForcedFailure {
+        final String pathSuffix;
+        final int status;
+
+        ForcedFailure(String pathSuffix, int status) {
+            this.pathSuffix = pathSuffix;
+            this.status = status;
+        }
+    }
+
+    public TvServiceStandIn() {
+    }
+
+    // ------------------------------------------------------------------ lifecycle
+
+    /** Makes the certificate and starts listening on 127.0.0.1 at a random port. */
+    public synchronized void start() throws IOException {
+        if (started) return;
+        certificate = new HeldCertificate.Builder()
+                .commonName("localhost")
+                .addSubjectAlternativeName("localhost")
+                .addSubjectAlternativeName("127.0.0.1")
+                .duration(1, TimeUnit.DAYS)
+                .build();
+        serverCertificates = new HandshakeCertificates.Builder()
+                .heldCertificate(certificate)
+                .build();
+        clientCertificates = new HandshakeCertificates.Builder()
+                .addTrustedCertificate(certificate.certificate())
+                .build();
+        server.useHttps(serverCertificates.sslSocketFactory());
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                try {
+                    return handle(request);
+                } catch (RuntimeException e) {
+                    return error(500, "internal");
+                }
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        started = true;
+    }
+
+    @Override
+    public synchronized void close() {
+        server.close();
+        started = false;
+    }
+
+    public synchronized int port() {
+        return server.getPort();
+    }
+
+    /** "https://localhost:<port>/api/tv/v1/" */
+    public synchronized String baseUrl() {
+        return "https://localhost:" + server.getPort() + API_PREFIX;
+    }
+
+    // ------------------------------------------------------------------ trust
+
+    /**
+     * Writes a PKCS12 trust store holding this server's certificate (plus the JVM's default trusted
+     * authorities) to a temp file and points javax.net.ssl.trustStore / trustStorePassword /
+     * trustStoreType at it, so the default TrustManager that OkHttp builds for a new client trusts
+     * this server. Call it before the app builds its client. Returns the file.
+     */
+    public synchronized Path trustStore() throws Exception {
+        requireStarted();
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        store.load(null, null);
+        int i = 0;
+        TrustManagerFactory defaults = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        defaults.init((KeyStore) null);
+        for (TrustManager tm : defaults.getTrustManagers()) {
+            if (tm instanceof X509TrustManager) {
+                for (X509Certificate ca : ((X509TrustManager) tm).getAcceptedIssuers()) {
+                    store.setCertificateEntry("default-" + (i++), ca);
+                }
+            }
+        }
+        store.setCertificateEntry("tv-service-stand-in", certificate.certificate());
+        Path file = Files.createTempFile("tv-service-stand-in", ".p12");
+        file.toFile().deleteOnExit();
+        try (OutputStream out = Files.newOutputStream(file)) {
+            store.store(out, TRUST_STORE_PASSWORD.toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", file.toString());
+        System.setProperty("javax.net.ssl.trustStorePassword", TRUST_STORE_PASSWORD);
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        return file;
+    }
+
+    /** A socket factory trusting only this server, for tests that build their own OkHttpClient. */
+    public synchronized SSLSocketFactory sslSocketFactory() {
+        requireStarted();
+        return clientCertificates.sslSocketFactory();
+    }
+
+    /** The trust manager matching {@link #sslSocketFactory()}. */
+    public synchronized X509TrustManager trustManager() {
+        requireStarted();
+        return clientCertificates.trustManager();
+    }
+
+    /** The server's certificate. */
+    public synchronized X509Certificate certificate() {
+        requireStarted();
+        return certificate.certificate();
+    }
+
+    // ------------------------------------------------------------------ controls for tests
+
+    /** Confirms a pairing code as the user would on the portal; false if the code is unknown. */
+    public synchronized boolean confirmPairing(String code) {
+        Pairing p = pairings.get(code);
+        if (p == null) return false;
+        if (!p.confirmed) {
+            p.confirmed = true;
+            p.token = randomToken();
+            tokens.put(p.token, p);
+        }
+        return true;
+    }
+
+    /** Confirms the latest code handed out and returns it, or null when none was asked for yet. */
+    public synchronized String confirmLatestPairing() {
+        if (latestCode == null) return null;
+        confirmPairing(latestCode);
+        return latestCode;
+    }
+
+    /** The latest pairing code handed out, or null. */
+    public synchronized String latestCode() {
+        return latestCode;
+    }
+
+    /** The access token issued for a confirmed code, or null. */
+    public synchronized String tokenFor(String code) {
+        Pairing p = pairings.get(code);
+        return p == null ? null : p.token;
+    }
+
+    /** Lifetime of codes handed out from now on (expires_in), in seconds. */
+    public synchronized void setPairingExpiry(int seconds) {
+        pairingExpirySeconds = seconds;
+    }
+
+    /** interval_seconds of codes handed out from now on. */
+    public synchronized void setPollInterval(int seconds) {
+        pollIntervalSeconds = seconds;
+    }
+
+    /** Reason /me gives for refusing the licence: "expired" (default), "trial_ended", "none", ... */
+    public synchronized void setLicenceReason(String reason) {
+        licenceReason = reason;
+    }
+
+    public synchronized void addSource(String id, String name, String type, String url) {
+        sources.add(new Source(id, name, type, url));
+    }
+
+    /** Offers an update: app/update answers it to clients whose version_code is lower than code. */
+    public synchronized void offerUpdate(byte[] apk, long code, String version, boolean mandatory) {
+        update = new Update(apk, code, version, mandatory);
+    }
+
+    /** When true the APK download serves different bytes of the same length. */
+    public synchronized void corruptUpdate(boolean corrupt) {
+        corruptUpdate = corrupt;
+    }
+
+    public synchronized void setHeartbeatInterval(long seconds) {
+        heartbeatIntervalSeconds = seconds;
+    }
+
+    /** Heartbeats answered with 200. */
+    public synchronized int heartbeats() {
+        return heartbeats;
+    }
+
+    /** The next request whose path ends with pathSuffix is answered with status and {"code":"forced"}. */
+    public synchronized void failNext(String pathSuffix, int status) {
+        forcedFailures.add(new ForcedFailure(pathSuffix, status));
+    }
+
+    /** Request lines received so far, "METHOD /path" (path without the query). */
+    public synchronized List<String> requests() {
+        return Collections.unmodifiableList(new ArrayList<>(requests));
+    }
+
+    /** Makes every token issued so far invalid (their calls answer 401). */
+    public synchronized void revokeTokens() {
+        tokens.clear();
+    }
+
+    // ------------------------------------------------------------------ dispatch
+
+    private synchronized MockResponse handle(RecordedRequest request) {
+        HttpUrl url = request.getUrl();
+        String method = request.getMethod();
+        String path = url.encodedPath();
+        requests.add(method + " " + path);
+
+        for (Iterator<ForcedFailure> it = forcedFailures.iterator(); it.hasNext(); ) {
+            ForcedFailure f = it.next();
+            if (path.endsWith(f.pathSuffix)) {
+                it.remove();
+                return error(f.status, "forced");
+            }
+        }
+
+        String deviceId = request.getHeaders().get("X-Device-ID");
+        if (deviceId == null || deviceId.isEmpty()) return error(400, "missing_device_id");
+
+        if (path.startsWith(FILES_PREFIX)) {
+            return "GET".equals(method) ? file(path.substring(FILES_PREFIX.length())) : error(405, "method_not_allowed");
+        }
+        if (!path.startsWith(API_PREFIX)) return error(404, "not_found");
+        String route = path.substring(API_PREFIX.length());
+
+        if (route.equals("pairing")) return post(method) ? startPairing(request, deviceId) : error(405, "method_not_allowed");
+        if (route.equals("pairing/poll")) return post(method) ? poll(request) : error(405, "method_not_allowed");
+        if (route.equals("app/update")) return "GET".equals(method) ? appUpdate(url) : error(405, "method_not_allowed");
+
+        Pairing caller = authorise(request);
+        if (caller == null) return error(401, "unauthorized");
+
+        switch (route) {
+            case "me":
+                return "GET".equals(method) ? me(caller, deviceId) : error(405, "method_not_allowed");
+            case "sources":
+                return "GET".equals(method) ? sources() : error(405, "method_not_allowed");
+            case "heartbeat":
+                return post(method) ? heartbeat(request) : error(405, "method_not_allowed");
+            default:
+                return error(404, "not_found");
+        }
+    }
+
+    private static boolean post(String method) {
+        return "POST".equals(method);
+    }
+
+    private Pairing authorise(RecordedRequest request) {
+        String header = request.getHeaders().get("Authorization");
+        if (header == null || !header.startsWith("Bearer ")) return null;
+        return tokens.get(header.substring("Bearer ".length()).trim());
+    }
+
+    private MockResponse startPairing(RecordedRequest request, String headerDeviceId) {
+        JsonObject body = jsonBody(request);
+        if (body == null) return error(400, "bad_request");
+        String deviceId = firstNonEmpty(string(body, "device_id"), string(body, "deviceId"), headerDeviceId);
+        String code;
+        do {
+            code = randomCode();
+        } while (pairings.containsKey(code));
+        Pairing p = new Pairing(code, deviceId,
+                firstNonEmpty(string(body, "device_name"), string(body, "deviceName"), "TV"),
+                string(body, "platform"),
+                firstNonEmpty(string(body, "os_version"), string(body, "osVersion"), ""),
+                System.currentTimeMillis() + pairingExpirySeconds * 1000L);
+        pairings.put(code, p);
+        latestCode = code;
+        return ok(new JsonWriter().object()
+                .field("device_code", code)
+                .field("expires_in", pairingExpirySeconds)
+                .field("interval_seconds", pollIntervalSeconds)
+                .end().toString());
+    }
+
+    private MockResponse poll(RecordedRequest request) {
+        JsonObject body = jsonBody(request);
+        if (body == null) return error(400, "bad_request");
+        String code = firstNonEmpty(string(body, "poll_token"), string(body, "pollToken"), null);
+        Pairing p = code == null ? null : pairings.get(code);
+        if (p == null) return error(404, "not_found");
+        if (p.confirmed) {
+            if (p.token == null || !tokens.containsKey(p.token)) {
+                // tokens were revoked since: a poll of the confirmed code hands out a fresh one
+                p.token = randomToken();
+                tokens.put(p.token, p);
+            }
+            return ok(new JsonWriter().object()
+                    .field("status", "paired")
+                    .key("device").object().field("id", p.deviceId).end()
+                    .key("source").object().field("id", "src-1").field("key", p.token).end()
+                    .end().toString());
+        }
+        if (System.currentTimeMillis() >= p.expiresAtMillis) {
+            return json(410, new JsonWriter().object().field("code", "expired").field("status", "expired").end().toString());
+        }
+        return ok(new JsonWriter().object().field("status", "pending").end().toString());
+    }
+
+    private MockResponse me(Pairing caller, String headerDeviceId) {
+        return ok(new JsonWriter().object()
+                .key("device").object()
+                .field("device_id", caller.deviceId != null ? caller.deviceId : headerDeviceId)
+                .field("name", caller.deviceName)
+                .field("trial_ends_at", "2026-01-31")
+                .end()
+                .key("account").object().field("id", "acc-1").field("email", "viewer@example.test").end()
+                .key("entitlement").object().field("active", false).field("status", licenceReason).end()
+                .field("offline_tolerance_hours", 72)
+                .end().toString());
+    }
+
+    private MockResponse sources() {
+        JsonWriter w = new JsonWriter().object().field("tv_name", "Living room").key("sources").array();
+        for (Source s : sources) {
+            w.object().field("id", s.id).field("name", s.name).field("type", s.type).field("url", s.url)
+                    .field("version", 1).end();
+        }
+        return ok(w.end().end().toString());
+    }
+
+    private MockResponse heartbeat(RecordedRequest request) {
+        heartbeats++;
+        return ok(new JsonWriter().object().field("interval_seconds", heartbeatIntervalSeconds).end().toString());
+    }
+
+    private MockResponse appUpdate(HttpUrl url) {
+        long asked = 0;
+        String versionCode = url.queryParameter("version_code");
+        if (versionCode != null) {
+            try {
+                asked = Long.parseLong(versionCode.trim());
+            } catch (NumberFormatException e) {
+                return error(400, "bad_request");
+            }
+        }
+        JsonWriter w = new JsonWriter().object().key("update");
+        if (update == null || update.code <= asked) {
+            w.nullValue();
+        } else {
+            w.object()
+                    .field("version", update.version)
+                    .field("code", update.code)
+                    .field("url", "https://localhost:" + server.getPort() + FILES_PREFIX + apkName(update.code))
+                    .field("size", update.apk.length)
+                    .field("sha256", update.sha256)
+                    .field("mandatory", update.mandatory)
+                    .field("release_notes", "Version " + update.version + ": fixes and improvements.")
+                    .end();
+        }
+        return ok(w.end().toString());
+    }
+
+    private MockResponse file(String name) {
+        if (update == null || !name.equals(apkName(update.code))) return error(404, "not_found");
+        byte[] bytes = update.apk.clone();
+        if (corruptUpdate) {
+            for (int i = 0; i < bytes.length; i++) bytes[i] = (byte) ~bytes[i];
+        }
+        return new MockResponse.Builder()
+                .code(200)
+                .setHeader("Content-Type", "application/vnd.android.package-archive")
+                .body(new Buffer().write(bytes))
+                .build();
+    }
+
+    private static String apkName(long code) {
+        return "update-" + code + ".apk";
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private void requireStarted() {
+        if (!started) throw new IllegalStateException("start() first");
+    }
+
+    private String randomCode() {
+        StringBuilder sb = new StringBuilder(6);
+        for (int i = 0; i < 6; i++) sb.append(CODE_ALPHABET.charAt(random.nextInt(CODE_ALPHABET.length())));
+        return sb.toString();
+    }
+
+    private String randomToken() {
+        byte[] bytes = new byte[24];
+        random.nextBytes(bytes);
+        StringBuilder sb = new StringBuilder("tok_");
+        for (byte b : bytes) sb.append(String.format("%02x", b & 0xff));
+        return sb.toString();
+    }
+
+    private static String sha256Hex(byte[] data) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(data);
+            StringBuilder sb = new StringBuilder(64);
+            for (byte b : digest) sb.append(String.format("%02x", b & 0xff));
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static JsonObject jsonBody(RecordedRequest request) {
+        if (request.getBody() == null) return null;
+        String text = request.getBody().string(StandardCharsets.UTF_8);
+        if (text.isBlank()) return null;
+        try {
+            JsonElement element = Json.Default.parseToJsonElement(text);
+            return element instanceof JsonObject ? (JsonObject) element : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** The content of a string/number/boolean member, or null when absent, null or not a primitive. */
+    private static String string(JsonObject object, String key) {
+        JsonElement element = object.get((Object) key);
+        if (!(element instanceof JsonPrimitive)) return null;
+        JsonPrimitive primitive = (JsonPrimitive) element;
+        if (!primitive.isString() && "null".equals(primitive.getContent())) return null;
+        return primitive.getContent();
+    }
+
+    private static String firstNonEmpty(String a, String b, String fallback) {
+        if (a != null && !a.isEmpty()) return a;
+        if (b != null && !b.isEmpty()) return b;
+        return fallback;
+    }
+
+    private static MockResponse ok(String json) {
+        return json(200, json);
+    }
+
+    private static MockResponse error(int status, String code) {
+        return json(status, new JsonWriter().object().field("code", code).end().toString());
+    }
+
+    private static MockResponse json(int status, String json) {
+        return new MockResponse.Builder()
+                .code(status)
+                .setHeader("Content-Type", "application/json; charset=utf-8")
+                .body(json)
+                .build();
+    }
+
+    /** A small streaming JSON writer: objects, arrays, strings, numbers, booleans, null. */
+    private static final class JsonWriter {
+        private final StringBuilder out = new StringBuilder();
+        private final List<Boolean> first = new ArrayList<>(); // per open container: nothing written yet
+        private final List<Character> closers = new ArrayList<>();
+        private boolean afterKey;
+
+        JsonWriter object() {
+            beforeValue();
+            out.append('{');
+            push('}');
+            return this;
+        }
+
+        JsonWriter array() {
+            beforeValue();
+            out.append('[');
+            push(']');
+            return this;
+        }
+
+        JsonWriter end() {
+            int last = closers.size() - 1;
+            out.append(closers.remove(last));
+            first.remove(last);
+            return this;
+        }
+
+        JsonWriter key(String name) {
+            comma();
+            quote(name);
+            out.append(':');
+            afterKey = true;
+            return this;
+        }
+
+        JsonWriter field(String name, String value) {
+            return key(name).value(value);
+        }
+
+        JsonWriter field(String name, long value) {
+            key(name);
+            out.append(value);
+            afterKey = false;
+            return this;
+        }
+
+        JsonWriter field(String name, boolean value) {
+            key(name);
+            out.append(value);
+            afterKey = false;
+            return this;
+        }
+
+        JsonWriter value(String value) {
+            beforeValue();
+            if (value == null) out.append("null");
+            else quote(value);
+            return this;
+        }
+
+        JsonWriter nullValue() {
+            beforeValue();
+            out.append("null");
+            return this;
+        }
+
+        private void push(char closer) {
+            closers.add(closer);
+            first.add(true);
+        }
+
+        private void beforeValue() {
+            if (afterKey) {
+                afterKey = false;
+            } else {
+                comma();
+            }
+        }
+
+        private void comma() {
+            int last = first.size() - 1;
+            if (last < 0) return;
+            if (first.get(last)) first.set(last, false);
+            else out.append(',');
+        }
+
+        private void quote(String s) {
+            out.append('"');
+            for (int i = 0; i < s.length(); i++) {
+                char c = s.charAt(i);
+                switch (c) {
+                    case '"': out.append("\\\""); break;
+                    case '\\': out.append("\\\\"); break;
+                    case '\n': out.append("\\n"); break;
+                    case '\r': out.append("\\r"); break;
+                    case '\t': out.append("\\t"); break;
+                    default:
+                        if (c < 0x20) out.append(String.format("\\u%04x", (int) c));
+                        else out.append(c);
+                }
+            }
+            out.append('"');
+        }
+
+        @Override
+        public String toString() {
+            return out.toString();
+        }
+    }
+}
