@@ -5,6 +5,7 @@
  */
 package unnamed
 
+import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNamingStrategy
@@ -23,7 +24,9 @@ val apiJson = Json {
     namingStrategy = JsonNamingStrategy.SnakeCase
 }
 
-inline fun <reified T> Response.toModel(): T = use { response ->
+inline fun <reified T> Response.toModel(): T = toModel(serializer<T>())
+
+fun <T> Response.toModel(deserializer: DeserializationStrategy<T>): T = use { response ->
     val text = response.body.string()
     if (!response.isSuccessful) {
         val reason = runCatching {
@@ -31,7 +34,7 @@ inline fun <reified T> Response.toModel(): T = use { response ->
         }.getOrNull()
         throw UpdateCheckException(response.code, reason)
     }
-    apiJson.decodeFromString(serializer<T>(), text.ifBlank { "null" })
+    apiJson.decodeFromString(deserializer, text.ifBlank { "null" })
 }
 
 fun jsonBodyOf(vararg pairs: Pair<String, String>): String =

@@ -162,7 +162,7 @@ class IptvApiClient(
 
     suspend fun getCurrentUser(): MeInfo =
         execute(client, Request.Builder().apply { url(buildUrl("me")) }.build())
-            .let { withContext(Dispatchers.IO) { it.toModel<MeInfo>() } }
+            .let { withContext(Dispatchers.IO) { it.toModel(MeInfoSerializer) } }
 
     suspend fun getSources(): SourcesResponse =
         execute(client, Request.Builder().apply { url(buildUrl("sources")) }.build())

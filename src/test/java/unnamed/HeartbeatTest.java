@@ -31,22 +31,25 @@ public class HeartbeatTest {
         server.close();
     }
 
+    static long posts() {
+        return server.requests().stream().filter(r -> r.equals("POST /api/tv/v1/heartbeat")).count();
+    }
+
     @Test
     public void waitsTheIntervalTheServiceGives() throws Exception {
         IptvApp app = (IptvApp) RuntimeEnvironment.getApplication();
         PairingTest.pair(app.container);
         server.setHeartbeatInterval(7200);
-        long before = server.heartbeats();
         new TokenRefresher(app.container);
-        StandInRule.waitUntil(() -> server.heartbeats() == before + 1);
+        StandInRule.waitUntil(() -> posts() == 1);
         StandInRule.idleFor(Duration.ofSeconds(3590));
         Thread.sleep(200);
-        assertEquals("clamped to 3,600 s", before + 1, server.heartbeats());
+        assertEquals("clamped to 3,600 s", 1, posts());
         server.failNext("heartbeat", 500);
-        StandInRule.waitUntil(() -> server.heartbeats() == before + 2, 1000);
+        StandInRule.waitUntil(() -> posts() == 2, 1000);
         StandInRule.idleFor(Duration.ofSeconds(290));
         Thread.sleep(200);
-        assertEquals("a failure waits the default 300 s", before + 2, server.heartbeats());
-        StandInRule.waitUntil(() -> server.heartbeats() == before + 3, 1000);
+        assertEquals("a failure waits the default 300 s", 2, posts());
+        StandInRule.waitUntil(() -> posts() == 3, 1000);
     }
 }

@@ -88,8 +88,8 @@ public class PairingTest {
         try {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> app.container.api.getSources(c));
             fail("401 expected");
-        } catch (UpdateCheckException e) {
-            assertTrue(e.isUnauthorized());
+        } catch (Exception e) {
+            assertTrue(e instanceof UpdateCheckException && ((UpdateCheckException) e).isUnauthorized());
         }
         assertNull(app.container.store.token());
     }
