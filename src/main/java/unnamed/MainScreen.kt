@@ -3,6 +3,7 @@
  */
 package unnamed
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -33,7 +34,7 @@ fun MainScreen(container: PlayerRoute) {
             failed = true
         }
     }
-    Column(Modifier.fillMaxSize().padding(48.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+    Column(Modifier.fillMaxSize().background(screenBackground).padding(48.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         BasicText(sources?.tvName ?: stringResource(R.string.sources_title), style = titleStyle)
         when {
             failed -> BasicText(stringResource(R.string.sources_failed), style = bodyStyle)
