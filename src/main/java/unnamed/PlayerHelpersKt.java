@@ -16,6 +16,29 @@ import android.view.View;
 import android.view.ViewParent;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ObserverModifierNode;
+import androidx.compose.ui.node.ObserverModifierNodeKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.media3.common.Format;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import com.google.common.collect.ImmutableList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.json.ClassDiscriminatorMode;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonClassDiscriminator;
+import okhttp3.Headers;
 
 import com.voliver.lunetplayer.direct.R;
 
@@ -39,9 +62,9 @@ public abstract class PlayerHelpersKt {
      * Wraps the value in a ValueHolder that uses ValuePolicy.DEFAULT; rememberValueHolder calls
      * this only when its composition slot is still empty.
      */
-    public static ValueHolder newValueHolder(Object obj) {
+    public static MutableState newValueHolder(Object obj) {
         ValuePolicy valuePolicy = ValuePolicy.DEFAULT;
-        return new ValueHolder(obj, valuePolicy);
+        return SnapshotStateKt.mutableStateOf(obj, valuePolicy);
     }
 
     /**
@@ -49,7 +72,7 @@ public abstract class PlayerHelpersKt {
      * handler, so later calls reuse the same instance. Reusing it keeps one observation key per
      * node in the owner's snapshot observer engine instead of registering a new one on every call.
      */
-    public static final void observeSnapshots(BaseSuspendHandler baseSuspendHandler, Callback callback) {
+    public static final void observeSnapshots(BaseSuspendHandler baseSuspendHandler, Function0 callback) {
         SnapshotObserverHandler snapshotObserverHandler;
         SnapshotObserverHandler snapshotObserverHandler2 = baseSuspendHandler.observerHandler;
         if (snapshotObserverHandler2 != null) {
@@ -60,8 +83,7 @@ public abstract class PlayerHelpersKt {
         }
         // The observer engine comes from the owner found for this node, so the node must already
         // be attached to an Owner or the cast fails.
-        ObserverEngineCore observerEngineCore = ((Owner) NodeOwners.findOwner(baseSuspendHandler)).getSnapshotObserver().engine;
-        observerEngineCore.observe(snapshotObserverHandler, SnapshotObserverHandler.KEY, callback);
+        ObserverModifierNodeKt.observeReads((BaseSuspendHandler & ObserverModifierNode) snapshotObserverHandler.node, callback);
     }
 
     /**
@@ -79,10 +101,10 @@ public abstract class PlayerHelpersKt {
      * only when the slot is still EMPTY, which happens on the first composition.
      */
     public static final MutableState rememberValueHolder(Object obj, Composer composer) {
-        Object nextSlot = composer.nextSlot();
+        Object nextSlot = composer.rememberedValue();
         if (nextSlot == ComposerMarkers.EMPTY) {
             nextSlot = newValueHolder(obj);
-            composer.updateValue(nextSlot);
+            composer.updateRememberedValue(nextSlot);
         }
         MutableState mutableState = (MutableState) nextSlot;
         // The value is written on every call, not only on creation, so the returned state always
@@ -129,19 +151,19 @@ public abstract class PlayerHelpersKt {
     public static final void selectTrack(ExoPlayer exoPlayer, int i, TrackOption trackOption, boolean z) {
         Objects.requireNonNull(exoPlayer);
         Objects.requireNonNull(trackOption);
-        TrackGroupInfo trackGroupInfo = trackOption.group;
+        Tracks.Group trackGroupInfo = trackOption.group;
         int i2 = trackOption.trackIndex;
-        PlayerHolder playerHolder = (PlayerHolder) exoPlayer;
-        TrackGroupsHolder trackGroupsHolder = (TrackGroupsHolder) playerHolder.getTrackGroups();
+        ExoPlayer playerHolder = exoPlayer;
+        TrackSelectionParameters trackGroupsHolder = playerHolder.getTrackSelectionParameters();
         Objects.requireNonNull(trackGroupsHolder);
-        TrackSelectionBuilder trackSelectionBuilder = new TrackSelectionBuilder(trackGroupsHolder);
+        TrackSelectionParameters.Builder trackSelectionBuilder = trackGroupsHolder.buildUpon();
         if (z) {
             // A missing format, a null language or "und" all leave the language null. For type 1 a
             // null language sets no preference, but for type 3 null is still passed on, which
             // clears the text preference.
             String str = null;
             if (trackGroupInfo != null) {
-                FormatInfo format = trackGroupInfo.group.formats[i2];
+                Format format = trackGroupInfo.getTrackFormat(i2);
                 if (format != null) {
                     String str2 = format.language;
                     if (str2 != null && !str2.equals("und")) {
@@ -162,9 +184,9 @@ public abstract class PlayerHelpersKt {
             trackSelectionBuilder.setTrackTypeDisabled(i, false);
             // The override lists exactly one track index of the group, so the player is limited to
             // the track the user picked within it.
-            trackSelectionBuilder.addOverride(new TrackOverride(trackGroupInfo.group, ImmutableList.of(Integer.valueOf(i2))));
+            trackSelectionBuilder.addOverride(new TrackSelectionOverride(trackGroupInfo.getMediaTrackGroup(), ImmutableList.of(Integer.valueOf(i2))));
         }
-        playerHolder.applyParameters(trackSelectionBuilder.build());
+        playerHolder.setTrackSelectionParameters(trackSelectionBuilder.build());
     }
 
     /**
@@ -317,13 +339,13 @@ public abstract class PlayerHelpersKt {
     public static final ArrayList buildTrackOptions(ExoPlayer exoPlayer, int i, String str, String str2) {
         Objects.requireNonNull(exoPlayer);
         Objects.requireNonNull(str);
-        ImmutableList immutableList = ((PlayerHolder) exoPlayer).getTrackInfo().groups;
+        ImmutableList immutableList = exoPlayer.getCurrentTracks().getGroups();
         immutableList.getClass();
         ArrayList arrayList = new ArrayList();
         int size = immutableList.size();
         for (int i2 = 0; i2 < size; i2++) {
-            TrackGroupInfo trackGroupInfo = (TrackGroupInfo) immutableList.get(i2);
-            if (trackGroupInfo.group.type == i) {
+            Tracks.Group trackGroupInfo = (Tracks.Group) immutableList.get(i2);
+            if (trackGroupInfo.getType() == i) {
                 arrayList.add(trackGroupInfo);
             }
         }
@@ -336,8 +358,9 @@ public abstract class PlayerHelpersKt {
                 if (!it.hasNext()) {
                     break;
                 }
-                for (boolean z2 : ((TrackGroupInfo) it.next()).selected) {
-                    if (z2) {
+                Tracks.Group group = (Tracks.Group) it.next();
+                for (int k = 0; k < group.length; k++) {
+                    if (group.isTrackSelected(k)) {
                         z = true;
                         break;
                     }
@@ -356,12 +379,12 @@ public abstract class PlayerHelpersKt {
         // run 1, 2, 3 and so on without gaps from unsupported tracks or group boundaries.
         int i3 = 0;
         while (it2.hasNext()) {
-            TrackGroupInfo trackGroupInfo2 = (TrackGroupInfo) it2.next();
-            int i4 = trackGroupInfo2.trackCount;
+            Tracks.Group trackGroupInfo2 = (Tracks.Group) it2.next();
+            int i4 = trackGroupInfo2.length;
             for (int i5 = 0; i5 < i4; i5++) {
-                if (trackGroupInfo2.isSupported(i5)) {
+                if (trackGroupInfo2.isTrackSupported(i5)) {
                     i3++;
-                    FormatInfo format = trackGroupInfo2.group.formats[i5];
+                    Format format = trackGroupInfo2.getTrackFormat(i5);
                     format.getClass();
                     String str3 = format.sampleMimeType;
                     String str4 = format.label;
@@ -397,7 +420,7 @@ public abstract class PlayerHelpersKt {
                     if (MimeTypeHandler.equals(str3, "application/cea-608") || MimeTypeHandler.equals(str3, "application/cea-708")) {
                         sb.append(" · CC");
                     }
-                    arrayList2.add(new TrackOption(sb.toString(), trackGroupInfo2, i5, trackGroupInfo2.selected[i5]));
+                    arrayList2.add(new TrackOption(sb.toString(), trackGroupInfo2, i5, trackGroupInfo2.isTrackSelected(i5)));
                 }
             }
         }
@@ -464,22 +487,22 @@ public abstract class PlayerHelpersKt {
      * the derived providers in slots, and renders PickerContent. At the end it registers a
      * PickerScope with the same arguments, so the picker can recompose on its own.
      */
-    public static final void TrackPicker(PickerState pickerState, Modifier2 modifier, LabelResolver labelResolver, OnSelect onSelect, PickerConfig pickerConfig, HorizontalArrangement horizontalArrangement, PickerStyle pickerStyle, boolean z, PickerColors pickerColors, PositionProvider positionProvider, ResponseMapper responseMapper, Composer composer, int i) {
-        composer.startGroup(-1784484862);
+    public static final void TrackPicker(PickerState pickerState, androidx.compose.ui.Modifier modifier, LabelResolver labelResolver, OnSelect onSelect, PickerConfig pickerConfig, androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement, PickerStyle pickerStyle, boolean z, PickerColors pickerColors, PositionProvider positionProvider, Function1 responseMapper, Composer composer, int i) {
+        composer = composer.startRestartGroup(-1784484862);
         int i2 = i | (composer.changed(pickerState) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16)
                 | (composer.changed(labelResolver) ? 256 : 128) | (composer.changed(onSelect) ? 2048 : 1024) | 0x16406000;
         int i3 = 2 | (composer.changedInstance(responseMapper) ? 32 : 16);
         PickerColors pickerColors2;
         PickerStyle pickerStyle2;
         PositionProvider positionProvider2;
-        if (composer.shouldExecute(i2 & 1, (0x12492493 & i2) != 306783378 || (i3 & 0x13) != 18)) {
+        if (composer.shouldExecute((0x12492493 & i2) != 306783378 || (i3 & 0x13) != 18, i2 & 1)) {
             composer.startDefaults();
             int i4;
             int i5;
             // When defaults were already applied and are still valid, the caller's style, colors
             // and provider are kept. Otherwise the theme and localization values replace them, and
             // the boolean parameter is forced to true.
-            if ((i & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 pickerStyle2 = pickerStyle;
                 pickerColors2 = pickerColors;
@@ -492,12 +515,12 @@ public abstract class PlayerHelpersKt {
                 i5 = i2 & 0x8e3fffff;
                 int labelFlags = ((i5 >> 6) & 0xe) | 0x30;
                 boolean labelChanged = (((labelFlags & 0xe) ^ 6) > 4 && composer.changed(labelResolver)) || (labelFlags & 6) == 4;
-                Object nextSlot = composer.nextSlot();
+                Object nextSlot = composer.rememberedValue();
                 // The PositionProvider is rebuilt only when labelResolver changed or the slot is
                 // still empty. Otherwise the one remembered from an earlier composition is reused.
                 if (labelChanged || nextSlot == ComposerMarkers.EMPTY) {
-                    nextSlot = new PositionProvider(new LayoutFactory(labelResolver, (byte) 17));
-                    composer.updateValue(nextSlot);
+                    nextSlot = new PositionProvider();
+                    composer.updateRememberedValue(nextSlot);
                 }
                 positionProvider2 = (PositionProvider) nextSlot;
                 i4 = i3 & ~0xe;
@@ -506,12 +529,12 @@ public abstract class PlayerHelpersKt {
             composer.endDefaults();
             int stateFlags = (i5 & 0xe) | 0x30;
             boolean stateChanged = (((stateFlags & 0xe) ^ 6) > 4 && composer.changed(pickerState)) || (stateFlags & 6) == 4;
-            Object nextSlot2 = composer.nextSlot();
+            Object nextSlot2 = composer.rememberedValue();
             // The ClickHandler is remembered the same way, keyed on pickerState, so the click
             // action keeps the latest state without being rebuilt on every pass.
             if (stateChanged || nextSlot2 == ComposerMarkers.EMPTY) {
-                nextSlot2 = new ClickHandler(new ClickAction(pickerState, horizontalArrangement));
-                composer.updateValue(nextSlot2);
+                nextSlot2 = new ClickHandler(pickerState);
+                composer.updateRememberedValue(nextSlot2);
             }
             ClickHandler clickHandler = (ClickHandler) nextSlot2;
             int i6 = i5 >> 3;
@@ -525,9 +548,9 @@ public abstract class PlayerHelpersKt {
         }
         // The restart scope records the resolved style, colors and provider, so a recomposition it
         // triggers starts from those values.
-        ScopeUpdater updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateScope = new PickerScope(pickerState, modifier, labelResolver, onSelect, pickerConfig, horizontalArrangement, pickerStyle2, z, pickerColors2, positionProvider2, responseMapper, i);
+            updateScope.updateScope(new PickerScope(pickerState, modifier, labelResolver, onSelect, pickerConfig, horizontalArrangement, pickerStyle2, z, pickerColors2, positionProvider2, responseMapper, i));
         }
     }
 
@@ -537,14 +560,14 @@ public abstract class PlayerHelpersKt {
      * position and the next listed slot's position minus its size. It returns an empty list when
      * layoutInfo is null, or when the slot list or the index list is empty.
      */
-    public static final List selectSamples(LayoutInfo layoutInfo, int i, int i2, ArrayList arrayList, IndexList indexList, int i3, int i4, int i5, boolean z, ResponseMapper responseMapper) {
+    public static final List selectSamples(LayoutInfo layoutInfo, int i, int i2, ArrayList arrayList, IndexList indexList, int i3, int i4, int i5, boolean z, Function1 responseMapper) {
         int i6;
         IndexList indexList2;
         if (layoutInfo != null && !arrayList.isEmpty() && indexList.size != 0) {
             if (i2 - i >= 0 && indexList.size != 0) {
-                IntProgression rangeOf = ThemeAccess.rangeOf(0, indexList.size);
-                int i7 = rangeOf.first;
-                int i8 = rangeOf.last;
+                kotlin.ranges.IntProgression rangeOf = ThemeAccess.rangeOf(0, indexList.size);
+                int i7 = rangeOf.getFirst();
+                int i8 = rangeOf.getLast();
                 int i9 = -1;
                 if (i7 <= i8) {
                     // The scan stops at the first value above i and keeps the previous one.
@@ -605,7 +628,7 @@ public abstract class PlayerHelpersKt {
                 }
                 // A slot already in the list is removed from it and reused. A missing one is
                 // created through responseMapper and has no current position to respect.
-                SampleSlot slot = i6 == -1 ? (SampleSlot) responseMapper.map(Integer.valueOf(intValue)) : (SampleSlot) arrayList.remove(i6);
+                SampleSlot slot = i6 == -1 ? (SampleSlot) responseMapper.invoke(Integer.valueOf(intValue)) : (SampleSlot) arrayList.remove(i6);
                 int offsetFor = CloseUtil.offsetFor(slot, z);
                 int primaryCross;
                 if (i6 == -1) {
@@ -676,8 +699,8 @@ public abstract class PlayerHelpersKt {
      * since both would be written to the same JSON key. The message describes the ALL_JSON_OBJECTS
      * case when the base and actual serial names match, and the base class otherwise.
      */
-    public static final void checkDiscriminatorConflict(JsonFormatHolder jsonFormatHolder, KSerializer kSerializer, KSerializer kSerializer2, String str) {
-        ElementDescriptor descriptor = kSerializer2.getDescriptor();
+    public static final void checkDiscriminatorConflict(Json jsonFormatHolder, KSerializer kSerializer, KSerializer kSerializer2, String str) {
+        SerialDescriptor descriptor = kSerializer2.getDescriptor();
         Objects.requireNonNull(descriptor);
         Objects.requireNonNull(jsonFormatHolder);
         DescriptorChecks.checkDescriptor(jsonFormatHolder, descriptor);
@@ -685,7 +708,7 @@ public abstract class PlayerHelpersKt {
             String baseDescriptor = kSerializer.getDescriptor().getSerialName();
             String str2 = kSerializer2.getDescriptor().getSerialName();
             String message = MessageBuilder.buildMessage(StringFormatter.join("Class '", str2, "' cannot be serialized ",
-                    jsonFormatHolder.config.discriminatorMode == DiscriminatorMode.ALL_JSON_OBJECTS && MimeTypeHandler.equals(baseDescriptor, str2)
+                    jsonFormatHolder.getConfiguration().getClassDiscriminatorMode() == ClassDiscriminatorMode.ALL_JSON_OBJECTS && MimeTypeHandler.equals(baseDescriptor, str2)
                             ? "in ALL_JSON_OBJECTS class discriminator mode"
                             : "as base class '" + baseDescriptor + "'",
                     " because it has property name that conflicts with JSON class discriminator '"), str, "'.");
@@ -697,14 +720,14 @@ public abstract class PlayerHelpersKt {
      * Picks a message for enum, primitive and polymorphic kinds and passes it to CornerSpec.log.
      * Every other kind returns without doing anything.
      */
-    public static final void checkPolymorphic(ThemeAccess themeAccess) {
+    public static final void checkPolymorphic(SerialKind themeAccess) {
         String str;
         Objects.requireNonNull(themeAccess);
-        if (themeAccess instanceof EnumKindType) {
+        if (themeAccess instanceof SerialKind.ENUM) {
             str = "Enums cannot be serialized polymorphically with 'type' parameter. You can use 'JsonBuilder.useArrayPolymorphism' instead";
-        } else if (themeAccess instanceof PrimitiveKindType) {
+        } else if (themeAccess instanceof PrimitiveKind) {
             str = "Primitives cannot be serialized polymorphically with 'type' parameter. You can use 'JsonBuilder.useArrayPolymorphism' instead";
-        } else if (themeAccess instanceof PolymorphicKindType) {
+        } else if (themeAccess instanceof PolymorphicKind) {
             str = "Actual serializer for polymorphic cannot be polymorphic itself";
         } else {
             return;
@@ -740,15 +763,15 @@ public abstract class PlayerHelpersKt {
      * The first DiscriminatorAnnotation on the descriptor wins. Without one, the format's
      * configured discriminator is used.
      */
-    public static final String getClassDiscriminator(JsonFormatHolder jsonFormatHolder, ElementDescriptor elementDescriptor) {
+    public static final String getClassDiscriminator(Json jsonFormatHolder, SerialDescriptor elementDescriptor) {
         Objects.requireNonNull(elementDescriptor);
         Objects.requireNonNull(jsonFormatHolder);
         for (Annotation annotation : (List<Annotation>) elementDescriptor.getAnnotations()) {
-            if (annotation instanceof DiscriminatorAnnotation) {
-                return ((DiscriminatorAnnotation) annotation).discriminator();
+            if (annotation instanceof JsonClassDiscriminator) {
+                return ((JsonClassDiscriminator) annotation).discriminator();
             }
         }
-        return jsonFormatHolder.config.discriminator;
+        return jsonFormatHolder.getConfiguration().getClassDiscriminator();
     }
 
     /**

@@ -1,0 +1,13 @@
+/*
+ * Array helpers: the element at an index, or null when the index is outside the array.
+ */
+package unnamed;
+
+public final class ArrayUtils {
+    private ArrayUtils() {
+    }
+
+    public static Object getOrNull(int index, Object[] array) {
+        return index >= 0 && index < array.length ? array[index] : null;
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Something that a ScoreFunction rates.
+ */
+package unnamed;
+
+public interface Candidate {
+}

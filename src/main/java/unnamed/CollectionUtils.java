@@ -1,0 +1,49 @@
+/*
+ * Collection helpers over the Kotlin standard library: joining with a mapper, the longest string,
+ * concatenation, taking the first elements, and the LIKE arguments of a term list.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    public static String joinWith(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
+        return CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", transform);
+    }
+
+    public static String longest(List list) {
+        String best = null;
+        for (Object item : list) {
+            String s = (String) item;
+            if (best == null || s.length() > best.length()) {
+                best = s;
+            }
+        }
+        return best;
+    }
+
+    /** "% term%" for every term (the filter's arguments), then the given rank argument. */
+    public static ArrayList mapAll(List terms, String last) {
+        ArrayList out = new ArrayList(terms.size() + 1);
+        for (Object term : terms) {
+            out.add("% " + term + "%");
+        }
+        out.add(last);
+        return out;
+    }
+
+    public static List concat(List first, List second) {
+        return CollectionsKt.plus((java.util.Collection) first, (Iterable) second);
+    }
+
+    public static List take(List list, int count) {
+        return CollectionsKt.take(list, count);
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * The composer's marker for a slot that holds no remembered value yet.
+ */
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+object ComposerMarkers {
+    @JvmField
+    val EMPTY: Any = Composer.Empty
+}

@@ -1,0 +1,18 @@
+/*
+ * Failure helpers: log reports a broken state (IllegalStateException), fail a broken argument
+ * (IllegalArgumentException).
+ */
+package unnamed;
+
+public final class CornerSpec {
+    private CornerSpec() {
+    }
+
+    public static void log(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Composition local giving the Resources of the composition's Context, read by the string and
+ * plural lookups that composables make through the composer.
+ */
+package unnamed
+
+import android.content.res.Resources
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
+import androidx.compose.ui.platform.LocalContext
+
+object LocalResources {
+    @JvmField
+    val RESOURCES: CompositionLocal<Resources> = compositionLocalWithComputedDefaultOf { LocalContext.currentValue.resources }
+}

@@ -1,0 +1,8 @@
+/*
+ * A modifier node that is told when snapshot state it read during an observed block changes.
+ */
+package unnamed
+
+import androidx.compose.ui.node.ObserverModifierNode
+
+interface ObserverNode : ObserverModifierNode

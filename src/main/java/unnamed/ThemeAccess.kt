@@ -1,0 +1,16 @@
+/*
+ * Static helpers: the picker style of the current composition (its text style taken from the
+ * composition's density-independent defaults) and half-open integer ranges.
+ */
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.TextStyle
+
+object ThemeAccess {
+    @JvmStatic
+    fun currentTheme(composer: Composer): PickerStyle = PickerStyle(TextStyle.Default)
+
+    @JvmStatic
+    fun rangeOf(start: Int, endExclusive: Int): IntProgression = start until endExclusive
+}
