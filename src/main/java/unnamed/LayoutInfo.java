@@ -5,5 +5,4 @@
 package unnamed;
 
 public interface LayoutInfo {
-    int getTotalItemsCount();
 }

@@ -9,13 +9,6 @@ public final class SlotBuffer {
     public Object[] items = new Object[16];
     public int size;
 
-    public void add(Object item) {
-        if (size == items.length) {
-            items = Arrays.copyOf(items, size * 2);
-        }
-        items[size++] = item;
-    }
-
     public void trim() {
         if (items.length != size) {
             items = Arrays.copyOf(items, size);

@@ -1,6 +1,6 @@
 /*
- * Static helpers: the picker style of the current composition (its text style taken from the
- * composition's density-independent defaults) and half-open integer ranges.
+ * Static helpers: the picker style of the current composition (the default text style, as
+ * foundation offers no themed one) and half-open integer ranges.
  */
 package unnamed
 
