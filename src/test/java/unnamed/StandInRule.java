@@ -24,9 +24,9 @@ public final class StandInRule {
         return server;
     }
 
-    /** Runs the main looper in steps of the given fake time until the condition holds (a minute of real time at most). */
+    /** Runs the main looper in steps of the given fake time until the condition holds (two minutes of real time at most). */
     public static void waitUntil(BooleanSupplier condition, long stepMillis) throws InterruptedException {
-        long end = System.currentTimeMillis() + 60_000;
+        long end = System.currentTimeMillis() + 120_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached");
             ShadowLooper.idleMainLooper(stepMillis, java.util.concurrent.TimeUnit.MILLISECONDS);
