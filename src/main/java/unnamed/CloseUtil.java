@@ -1,7 +1,14 @@
 /*
- * Size helpers of lazy list items: the item's extent along the list's main axis.
+ * Size helpers of lazy list items: the item's extent along the list's main axis; a background in a
+ * packed colour and shape; composable lambdas remembered at a call site.
  */
 package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 public final class CloseUtil {
     private CloseUtil() {
@@ -10,5 +17,14 @@ public final class CloseUtil {
     public static int offsetFor(SampleSlot slot, boolean vertical) {
         long size = slot.getSize();
         return (int) (vertical ? size & 0xffffffffL : size >> 32);
+    }
+
+    public static Modifier k(Modifier modifier, long color, Shape shape) {
+        return Backgrounds.of(modifier, color, shape);
+    }
+
+    /** The composable lambda for block under key, remembered at the caller's place in the composition. */
+    public static ComposableLambda b0(int key, Object block, Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
 }

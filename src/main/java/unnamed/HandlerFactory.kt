@@ -1,9 +1,26 @@
 /*
- * Static helpers that the app's classes share: value equality that allows nulls.
+ * Static helpers that the app's classes share: value equality that allows nulls, padding in dp
+ * and border strokes.
  */
 package unnamed
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 
 object HandlerFactory {
     @JvmStatic
     fun areEqual(first: Any?, second: Any?): Boolean = first == second
+
+    @JvmStatic
+    fun I(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+
+    @JvmStatic
+    fun K(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+    @JvmStatic
+    fun c(width: Float, color: Long): BorderStroke = BorderStroke(width.dp, Color(color.toULong()))
 }

@@ -10,6 +10,20 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.util.Locale;
 
 public abstract class ComponentsKt {
@@ -18,12 +32,12 @@ public abstract class ComponentsKt {
      * Built once. InfoCard and StatusCard put it in all five CardShapes slots, and StatusCard also
      * passes it to roundedBorder.
      */
-    public static final yn2 smallSpacing = zn2.a(10.0F);
+    public static final RoundedCornerShape smallSpacing = zn2.a(10.0F);
     /**
      * Same kind of value built from 12.0F; in this class Placeholder uses it for its card shapes
      * and border.
      */
-    public static final yn2 mediumSpacing = zn2.a(12.0F);
+    public static final RoundedCornerShape mediumSpacing = zn2.a(12.0F);
     /**
      * InfoCard uses this as the content color of a selected card, whatever emphasized is.
      */
@@ -36,23 +50,23 @@ public abstract class ComponentsKt {
      * static. Defaults bit 8 means dotColor was omitted, which resolves it to null so no dot is
      * drawn.
      */
-    public static final void Tag(String text, long textColor, long backgroundColor, ContentColors dotColor, mu0 composer,
+    public static final void Tag(String text, long textColor, long backgroundColor, ContentColors dotColor, Composer composer,
             int changed, int defaults) {
         // Dereferences text so that a null fails here, before any group is opened.
         text.getClass();
         // Opens the restart group under this key; composer.t() at the end closes it on both the
         // emit and the skip path.
-        composer.b0(1834571707);
+        composer = composer.startRestartGroup(1834571707);
         // text's slot has no changed & 6 guard, so text is always compared: 4 if composer.f
         // reports a difference, 2 if not.
-        int dirty = (composer.f(text) ? 4 : 2) | changed;
+        int dirty = (composer.changed(text) ? 4 : 2) | changed;
         // The value is compared only when the caller left the textColor slot at 0 (unknown); a
         // caller-supplied 0x10 or 0x20 is kept.
         if ((changed & 0x30) == 0) {
-            dirty |= composer.e(textColor) ? 32 : 16;
+            dirty |= composer.changed(textColor) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.e(backgroundColor) ? 256 : 128;
+            dirty |= composer.changed(backgroundColor) ? 256 : 128;
         }
         int dotDefault = defaults & 8;
         ContentColors currentDot;
@@ -62,7 +76,7 @@ public abstract class ComponentsKt {
             currentDot = dotColor;
         } else if ((changed & 0xc00) == 0) {
             currentDot = dotColor;
-            dirty |= composer.f(dotColor) ? 2048 : 1024;
+            dirty |= composer.changed(dotColor) ? 2048 : 1024;
         } else {
             currentDot = dotColor;
         }
@@ -70,31 +84,31 @@ public abstract class ComponentsKt {
         // means all four are unchanged with bit 0 clear, so composer.S may skip. Example: if text
         // changed, its slot holds 4 instead of 2, the masked value becomes 0x490, and the body
         // runs.
-        if (composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (dotDefault != 0) {
                 // Defaults are resolved only inside the emit branch, so the restart gets null for
                 // an omitted dot only when the body ran.
                 currentDot = null;
             }
-            yn2 shape = zn2.a(6.0F);
-            ModifierCompanion base = ModifierCompanion.b;
-            Modifier2 rowModifier = HandlerFactory.I(CloseUtil.k(base, backgroundColor, shape), 7.0F, 2.0F);
-            VerticalAlignment centerVertically = ThemeTokens.v;
-            RowPolicy rowPolicy = RowPolicies.a(new SpacedArrangement(5.0F, true, new AlignLambda((byte) 7)),
+            RoundedCornerShape shape = zn2.a(6.0F);
+            Modifier base = ModifierCompanion.b;
+            Modifier rowModifier = HandlerFactory.I(CloseUtil.k(base, backgroundColor, shape), 7.0F, 2.0F);
+            Alignment.Vertical centerVertically = ThemeTokens.v;
+            MeasurePolicy rowPolicy = RowPolicies.a(new SpacedArrangement(5.0F, true, new AlignLambda((byte) 7)),
                     centerVertically, composer, 54);
             // Hash of composer.U; it is stored into the node through ThemeTokens.J below.
-            int hashCode = Long.hashCode(composer.U);
-            LocalScopeMap localMap = composer.l();
-            Modifier2 materialized = ModifierCache.C(composer, rowModifier);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierCache.C(composer, rowModifier);
             oz.d.getClass();
             // Starts the layout node. composer.T chooses between creating it through
             // NodeFactories.c0 and reusing it via m0. The four setters and ComposerSetter.s must
-            // then run in this order before any children, and composer.p(true) closes the node.
-            composer.d0();
-            if (composer.T) {
-                composer.k(NodeFactories.c0);
+            // then run in this order before any children, and composer.endNode() closes the node.
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeFactories.c0);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             ComposerSetter.w(ThemeTokens.I, composer, rowPolicy);
             ComposerSetter.w(ThemeTokens.H, composer, localMap);
@@ -102,33 +116,33 @@ public abstract class ComponentsKt {
             ComposerSetter.s(composer);
             ComposerSetter.w(ThemeTokens.G, composer, materialized);
             // The two branches open groups under different keys, so a dot appearing or
-            // disappearing is tracked as a structural change; the composer.p(false) that follows
+            // disappearing is tracked as a structural change; the composer.endReplaceGroup() that follows
             // closes either one.
             if (currentDot != null) {
-                composer.a0(683160308);
+                composer.startReplaceGroup(683160308);
                 BoxLayouts.a(CloseUtil.k(CoroutineBuildersKt.Q(base, 6.0F), currentDot.a, zn2.a), composer, 0);
             } else {
-                composer.a0(-296815997);
+                composer.startReplaceGroup(-296815997);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // Reads field o of the TypographySet provided under TypographyLocal.a; KeyValueRow
             // reads the same field.
-            n73 style = ((TypographySet) composer.j(TypographyLocal.a)).o;
+            TextStyle style = ((TypographySet) composer.consume(TypographyLocal.a)).o;
             // The flag word forwards text's slot as is (dirty & 0xe) and shifts textColor's slot
             // from bits 4-6 to bits 7-9, because textColor is this call's third argument. 0x30000
             // is added as a fixed static mark.
             x63.b(text, null, textColor, 0L, bs0.q, null, 0L, null, null, 0L, 0, false, 1, 0, null, style, composer,
                     dirty & 0xe | 0x30000 | dirty << 3 & 0x380, 3072, 57306);
-            composer.p(true);
+            composer.endNode();
         } else {
             // Skip path: the composer keeps the content emitted earlier.
-            composer.V();
+            composer.skipToGroupEnd();
         }
         // composer.t() closes the group. When it returns a scope, the TagRestart stored in d lets
         // Tag run again with these arguments and the original changed and defaults.
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.t();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.d = new TagRestart(text, textColor, backgroundColor, currentDot, changed, defaults);
+            scopeUpdateEndRestartGroup.updateScope(new TagRestart(text, textColor, backgroundColor, currentDot, changed, defaults));
         }
     }
 
@@ -137,38 +151,38 @@ public abstract class ComponentsKt {
      * 1-3) is compared only when the caller left its slot at 0. The color (bits 4-6) is always
      * compared, even when the caller already supplied its bits.
      */
-    public static final void Backdrop(Modifier2 modifier, long color, mu0 composer, int changed) {
-        composer.b0(-632883272);
-        int dirty = ((changed & 6) == 0 ? (composer.f(modifier) ? 4 : 2) | changed : changed)
-                | (composer.e(color) ? 32 : 16);
-        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
+    public static final void Backdrop(Modifier modifier, long color, Composer composer, int changed) {
+        composer = composer.startRestartGroup(-632883272);
+        int dirty = ((changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed)
+                | (composer.changed(color) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // composer.X and composer.q bracket the defaults section. When bit 0 of changed is set
-            // and composer.A() is false, composer.V() is called inside it instead.
-            composer.X();
-            if ((changed & 1) != 0 && !composer.A()) {
-                composer.V();
+            // and composer.getDefaultsInvalid() is false, composer.skipToGroupEnd() is called inside it instead.
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             }
-            composer.q();
+            composer.endDefaults();
             // Decides whether the cached lambda is stale. Java binds & before ^, so the slot is
             // XORed with 0x30. Unknown (0) gives 48 > 32, and composer.e is asked. Unchanged
             // (0x10) gives 32 and changed (0x20) gives 16, neither above 32, but changed is caught
             // by the second test. Static (0x30) is false in both tests.
-            boolean colorChanged = (dirty & 0x70 ^ 0x30) > 32 && composer.e(color) || (dirty & 0x30) == 32;
-            Object remembered = composer.P();
+            boolean colorChanged = (dirty & 0x70 ^ 0x30) > 32 && composer.changed(color) || (dirty & 0x30) == 32;
+            Object remembered = composer.rememberedValue();
             // A new lambda is built only when the color changed or nothing is stored yet
             // (ComposerMarkers.a); otherwise the stored object is reused across runs.
             if (colorChanged || remembered == ComposerMarkers.a) {
                 remembered = new ColorDrawLambda(color, (byte) 1);
-                composer.j0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             // Only the modifier's slot (dirty & 0xe) is forwarded.
-            CoroutineBuildersKt.a(modifier, (ResponseMapper) remembered, composer, dirty & 0xe);
+            CoroutineBuildersKt.a(modifier, (Function1) remembered, composer, dirty & 0xe);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.t();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.d = new BackdropRestart(modifier, color, changed);
+            scopeUpdateEndRestartGroup.updateScope(new BackdropRestart(modifier, color, changed));
         }
     }
 
@@ -177,26 +191,26 @@ public abstract class ComponentsKt {
      * modifier with CoroutineBuildersKt.Q(ModifierCompanion.b, 14.0F), and bit 2 takes the color
      * from ContentColorLocal.
      */
-    public static final void Divider(Modifier2 modifier, long color, mu0 composer, int changed, int defaults) {
-        composer.b0(1818122657);
+    public static final void Divider(Modifier modifier, long color, Composer composer, int changed, int defaults) {
+        composer = composer.startRestartGroup(1818122657);
         int modifierDefault = defaults & 1;
         int dirty;
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
             // When the color is defaulted, the first test is false, so composer.e is not called
             // and 16 (unchanged) is recorded.
-            dirty |= (defaults & 2) == 0 && composer.e(color) ? 32 : 16;
+            dirty |= (defaults & 2) == 0 && composer.changed(color) ? 32 : 16;
         }
-        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
-            composer.X();
-            if ((changed & 1) != 0 && !composer.A()) {
-                composer.V();
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 2) != 0) {
                     // Clearing the color slot to 0 makes the staleness test below fall back to
                     // composer.e, so a resolved default color is still compared with the stored
@@ -209,28 +223,28 @@ public abstract class ComponentsKt {
                 }
                 if ((defaults & 2) != 0) {
                     // Default color comes from the current content color
-                    color = ((ContentColors) composer.j(ContentColorLocal.a)).a;
+                    color = ((ContentColors) composer.consume(ContentColorLocal.a)).a;
                     dirty &= ~0x70;
                 }
             }
-            composer.q();
+            composer.endDefaults();
             // Same test as in Backdrop; with the slot cleared, 0 ^ 0x30 = 48 > 32, so
-            // composer.e(color) decides.
-            boolean colorChanged = (dirty & 0x70 ^ 0x30) > 32 && composer.e(color) || (dirty & 0x30) == 32;
-            Object remembered = composer.P();
+            // composer.changed(color) decides.
+            boolean colorChanged = (dirty & 0x70 ^ 0x30) > 32 && composer.changed(color) || (dirty & 0x30) == 32;
+            Object remembered = composer.rememberedValue();
             if (colorChanged || remembered == ComposerMarkers.a) {
                 remembered = new ColorDrawLambda(color, (byte) 2);
-                composer.j0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            CoroutineBuildersKt.a(modifier, (ResponseMapper) remembered, composer, dirty & 0xe);
+            CoroutineBuildersKt.a(modifier, (Function1) remembered, composer, dirty & 0xe);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.t();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             // The original defaults are stored too, so a restart resolves omitted values again
             // instead of relying on the stored modifier and color.
-            scopeUpdateEndRestartGroup.d = new DividerRestart(modifier, color, changed, defaults);
+            scopeUpdateEndRestartGroup.updateScope(new DividerRestart(modifier, color, changed, defaults));
         }
     }
 
@@ -240,30 +254,30 @@ public abstract class ComponentsKt {
      * 0x20 and 0x40 select ModifierCompanion.b, false, true, false and null respectively. enabled
      * reaches both the click modifier and the card call.
      */
-    public static final void InfoCard(String text, Callback onClick, Modifier2 modifier, boolean selected,
-            boolean enabled, boolean emphasized, SlotContent trailing, mu0 composer, int changed, int defaults) {
+    public static final void InfoCard(String text, Function0 onClick, Modifier modifier, boolean selected,
+            boolean enabled, boolean emphasized, ComposableLambda trailing, Composer composer, int changed, int defaults) {
         text.getClass();
         onClick.getClass();
-        composer.b0(-1090011565);
+        composer = composer.startRestartGroup(-1090011565);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
             // Callbacks are compared with composer.h, while strings and modifiers use composer.f
             // and booleans composer.g.
-            dirty |= composer.h(onClick) ? 32 : 16;
+            dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        Modifier2 currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             currentModifier = modifier;
         } else if ((changed & 0x180) == 0) {
             currentModifier = modifier;
-            dirty |= composer.f(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         } else {
             currentModifier = modifier;
         }
@@ -271,34 +285,34 @@ public abstract class ComponentsKt {
         if (selectedDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(selected) ? 2048 : 1024;
+            dirty |= composer.changed(selected) ? 2048 : 1024;
         }
         int enabledDefault = defaults & 0x10;
         if (enabledDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.g(enabled) ? 16384 : 8192;
+            dirty |= composer.changed(enabled) ? 16384 : 8192;
         }
         int emphasizedDefault = defaults & 0x20;
         if (emphasizedDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composer.g(emphasized) ? 131072 : 65536;
+            dirty |= composer.changed(emphasized) ? 131072 : 65536;
         }
         int trailingDefault = defaults & 0x40;
-        SlotContent currentTrailing;
+        ComposableLambda currentTrailing;
         if (trailingDefault != 0) {
             dirty |= 0x180000;
             currentTrailing = trailing;
         } else if ((0x180000 & changed) == 0) {
             currentTrailing = trailing;
-            dirty |= composer.h(trailing) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(trailing) ? 1048576 : 524288;
         } else {
             currentTrailing = trailing;
         }
         // 0x92493 keeps bit 0 and the unchanged bit of all seven slots; only 599186 (0x92492), all
         // unchanged with bit 0 clear, lets composer.S skip.
-        if (composer.S(dirty & 1, (dirty & 0x92493) != 599186)) {
+        if (composer.shouldExecute((dirty & 0x92493) != 599186, dirty & 1)) {
             if (modifierDefault != 0) {
                 currentModifier = ModifierCompanion.b;
             }
@@ -312,8 +326,8 @@ public abstract class ComponentsKt {
                 emphasized = false;
             }
             currentTrailing = trailingDefault != 0 ? null : currentTrailing;
-            Modifier2 clickModifier = ThemeAccess.a0(currentModifier, onClick, null, enabled, 2);
-            yn2 shape = smallSpacing;
+            Modifier clickModifier = ThemeAccess.a0(currentModifier, onClick, null, enabled, 2);
+            RoundedCornerShape shape = smallSpacing;
             CardShapes shapes = new CardShapes(shape, shape, shape, shape, shape);
             // The container color depends only on selected. emphasized changes the second and
             // fourth colors given to ThemeTokens.d.
@@ -330,14 +344,14 @@ public abstract class ComponentsKt {
                     CloseUtil.b0(-842541356, new CardContent(currentTrailing, text, (byte) 0), composer), composer,
                     dirty >> 3 & 0x1c0e, 48, 1812);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.t();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             // The restart keeps the resolved values when the body ran and the passed ones when it
             // was skipped, plus the original bits.
-            scopeUpdateEndRestartGroup.d = new InfoCardRestart(text, onClick, currentModifier, selected, enabled,
-                    emphasized, currentTrailing, changed, defaults);
+            scopeUpdateEndRestartGroup.updateScope(new InfoCardRestart(text, onClick, currentModifier, selected, enabled,
+                    emphasized, currentTrailing, changed, defaults));
         }
     }
 
@@ -345,20 +359,20 @@ public abstract class ComponentsKt {
      * Emits KeyValueRow only when ThemeAccess.b0(composer) is true; otherwise it records a restart
      * and returns. ValueLabel is the mirror of this method, with the test inverted.
      */
-    public static final void KeyValue(String key, String value, mu0 composer, int changed) {
+    public static final void KeyValue(String key, String value, Composer composer, int changed) {
         key.getClass();
         value.getClass();
-        composer.b0(934217726);
+        composer = composer.startRestartGroup(934217726);
         // Both values are compared on every call, and any bits the caller set in changed are ORed
         // in as well.
-        int dirty = (composer.f(key) ? 4 : 2) | changed | (composer.f(value) ? 32 : 16);
-        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = (composer.changed(key) ? 4 : 2) | changed | (composer.changed(value) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (!ThemeAccess.b0(composer)) {
                 // The early return must still close the group opened by b0, so composer.t() is
                 // called and the restart recorded before leaving.
-                ScopeUpdate earlyScope = composer.t();
+                ScopeUpdateScope earlyScope = composer.endRestartGroup();
                 if (earlyScope != null) {
-                    earlyScope.d = new KeyValueRestart((byte) 0, changed, key, value);
+                    earlyScope.updateScope(new KeyValueRestart((byte) 0, changed, key, value));
                 }
                 return;
             }
@@ -366,11 +380,11 @@ public abstract class ComponentsKt {
             // skip on these slot values and its own bit 0.
             KeyValueRow(key, value, composer, dirty & 0x7e);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.t();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.d = new KeyValueRestart((byte) 1, changed, key, value);
+            scopeUpdateEndRestartGroup.updateScope(new KeyValueRestart((byte) 1, changed, key, value));
         }
     }
 
@@ -380,42 +394,42 @@ public abstract class ComponentsKt {
      * is plain text in a fixed color. The row itself uses ModifierCompanion.b, so callers cannot
      * pass a modifier.
      */
-    public static final void KeyValueRow(String key, String value, mu0 composer, int changed) {
+    public static final void KeyValueRow(String key, String value, Composer composer, int changed) {
         int dirty;
-        composer.b0(-1714356225);
+        composer = composer.startRestartGroup(-1714356225);
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.f(key) ? 4 : 2);
+            dirty = changed | (composer.changed(key) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(value) ? 32 : 16;
+            dirty |= composer.changed(value) ? 32 : 16;
         }
-        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
-            VerticalAlignment centerVertically = ThemeTokens.v;
-            RowPolicy rowPolicy = RowPolicies.a(new SpacedArrangement(6.0F, true, new AlignLambda((byte) 7)),
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Alignment.Vertical centerVertically = ThemeTokens.v;
+            MeasurePolicy rowPolicy = RowPolicies.a(new SpacedArrangement(6.0F, true, new AlignLambda((byte) 7)),
                     centerVertically, composer, 54);
             // Same node protocol as Tag's row: compute hash and locals, start the node, then run
             // the setters in this fixed order.
-            int hashCode = Long.hashCode(composer.U);
-            LocalScopeMap localMap = composer.l();
-            ModifierCompanion base = ModifierCompanion.b;
-            Modifier2 materialized = ModifierCache.C(composer, base);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier base = ModifierCompanion.b;
+            Modifier materialized = ModifierCache.C(composer, base);
             oz.d.getClass();
-            composer.d0();
-            if (composer.T) {
-                composer.k(NodeFactories.c0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeFactories.c0);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             ComposerSetter.w(ThemeTokens.I, composer, rowPolicy);
             ComposerSetter.w(ThemeTokens.H, composer, localMap);
             ComposerSetter.w(ThemeTokens.J, composer, Integer.valueOf(hashCode));
             ComposerSetter.s(composer);
             ComposerSetter.w(ThemeTokens.G, composer, materialized);
-            LocalKey typographyLocal = TypographyLocal.a;
-            n73 keyStyle = ((TypographySet) composer.j(typographyLocal)).o;
-            bs0 keyWeight = bs0.q;
+            ProvidableCompositionLocal typographyLocal = TypographyLocal.a;
+            TextStyle keyStyle = ((TypographySet) composer.consume(typographyLocal)).o;
+            FontWeight keyWeight = bs0.q;
             // The key's flags are its own slot plus 0x30180, where 0x180 marks the constant color
             // (third argument) as static.
             x63.b(key, HandlerFactory.I(CloseUtil.k(base, -62167310852423680L, zn2.a(5.0F)), 6.0F, 2.0F), -4294967296L,
@@ -424,15 +438,15 @@ public abstract class ComponentsKt {
             // dirty >> 3 & 0xe moves value's slot from bits 4-6 into the first slot, since value
             // is this call's text argument; 0x180 again marks the constant color static.
             x63.b(value, null, -32779104503726080L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((TypographySet) composer.j(typographyLocal)).o, composer, dirty >> 3 & 0xe | 0x180, 0, 65530);
+                    ((TypographySet) composer.consume(typographyLocal)).o, composer, dirty >> 3 & 0xe | 0x180, 0, 65530);
             // Closes the node started by composer.d0.
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.t();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.d = new TextPairRestart((byte) 1, changed, key, value);
+            scopeUpdateEndRestartGroup.updateScope(new TextPairRestart((byte) 1, changed, key, value));
         }
     }
 
@@ -440,36 +454,36 @@ public abstract class ComponentsKt {
      * Returns early when ThemeAccess.b0(composer) is true and draws KeyValueRow otherwise. Unlike
      * KeyValue, it compares key and value only when the caller left their slots at 0.
      */
-    public static final void ValueLabel(String key, String value, mu0 composer, int changed) {
+    public static final void ValueLabel(String key, String value, Composer composer, int changed) {
         int dirty;
         key.getClass();
         value.getClass();
-        composer.b0(565288488);
+        composer = composer.startRestartGroup(565288488);
         if ((changed & 6) == 0) {
-            dirty = (composer.f(key) ? 4 : 2) | changed;
+            dirty = (composer.changed(key) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(value) ? 32 : 16;
+            dirty |= composer.changed(value) ? 32 : 16;
         }
-        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (ThemeAccess.b0(composer)) {
                 // As in KeyValue, the early exit closes the group and stores a restart before
                 // returning.
-                ScopeUpdate earlyScope = composer.t();
+                ScopeUpdateScope earlyScope = composer.endRestartGroup();
                 if (earlyScope != null) {
-                    earlyScope.d = new TextPairRestart((byte) 2, changed, key, value);
+                    earlyScope.updateScope(new TextPairRestart((byte) 2, changed, key, value));
                 }
                 return;
             }
             KeyValueRow(key, value, composer, dirty & 0x7e);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.t();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.d = new TextPairRestart((byte) 0, changed, key, value);
+            scopeUpdateEndRestartGroup.updateScope(new TextPairRestart((byte) 0, changed, key, value));
         }
     }
 
@@ -478,11 +492,11 @@ public abstract class ComponentsKt {
      * remembered per color and checked state. Defaults bit 2 replaces the modifier with
      * CoroutineBuildersKt.Q(ModifierCompanion.b, 12.0F).
      */
-    public static final void ToggleIcon(boolean checked, Modifier2 modifier, mu0 composer, int changed, int defaults) {
-        composer.b0(-1671316173);
+    public static final void ToggleIcon(boolean checked, Modifier modifier, Composer composer, int changed, int defaults) {
+        composer = composer.startRestartGroup(-1671316173);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(checked) ? 4 : 2) | changed;
+            dirty = (composer.changed(checked) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -490,31 +504,31 @@ public abstract class ComponentsKt {
         if (modifierDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.f(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
-        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (modifierDefault != 0) {
                 modifier = CoroutineBuildersKt.Q(ModifierCompanion.b, 12.0F);
             }
             // The color is read from ContentColorLocal on every run and is not a parameter, so it
             // has no dirty slot and is compared with composer.e directly.
-            long color = ((ContentColors) composer.j(ContentColorLocal.a)).a;
-            // The non-short-circuit | calls composer.e(color) on every run, even when checked's
+            long color = ((ContentColors) composer.consume(ContentColorLocal.a)).a;
+            // The non-short-circuit | calls composer.changed(color) on every run, even when checked's
             // slot already shows a change (value 4).
-            boolean invalid = composer.e(color) | ((dirty & 0xe) == 4);
-            Object remembered = composer.P();
+            boolean invalid = composer.changed(color) | ((dirty & 0xe) == 4);
+            Object remembered = composer.rememberedValue();
             if (invalid || remembered == ComposerMarkers.a) {
                 remembered = new ToggleIconDraw(color, checked);
-                composer.j0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             // dirty >> 3 & 0xe forwards the modifier's slot (bits 4-6) as the callee's first slot.
-            CoroutineBuildersKt.a(modifier, (ResponseMapper) remembered, composer, dirty >> 3 & 0xe);
+            CoroutineBuildersKt.a(modifier, (Function1) remembered, composer, dirty >> 3 & 0xe);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.t();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.d = new ToggleIconRestart(checked, modifier, changed, defaults);
+            scopeUpdateEndRestartGroup.updateScope(new ToggleIconRestart(checked, modifier, changed, defaults));
         }
     }
 
@@ -525,33 +539,33 @@ public abstract class ComponentsKt {
      * 0x20, 0x40, 0x80, 0x100, 0x400 and 0x800 map to modifier, subtitle, detail, accentColor,
      * subtitleColor, favorite, trailing and onLongClick.
      */
-    public static final void StatusCard(String title, boolean selected, Callback onClick, Modifier2 modifier,
+    public static final void StatusCard(String title, boolean selected, Function0 onClick, Modifier modifier,
             String subtitle, String detail, ContentColors accentColor, long subtitleColor, boolean favorite,
-            boolean enabled, SlotContent trailing, Callback onLongClick, mu0 composer, int changed, int changed1,
+            boolean enabled, ComposableLambda trailing, Function0 onLongClick, Composer composer, int changed, int changed1,
             int defaults) {
         title.getClass();
         onClick.getClass();
-        composer.b0(-1660772668);
+        composer = composer.startRestartGroup(-1660772668);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(title) ? 4 : 2) | changed;
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(selected) ? 32 : 16;
+            dirty |= composer.changed(selected) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onClick) ? 256 : 128;
+            dirty |= composer.changedInstance(onClick) ? 256 : 128;
         }
         int modifierDefault = defaults & 8;
-        Modifier2 currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
             currentModifier = modifier;
         } else if ((changed & 0xc00) == 0) {
             currentModifier = modifier;
-            dirty |= composer.f(modifier) ? 2048 : 1024;
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
         } else {
             currentModifier = modifier;
         }
@@ -562,7 +576,7 @@ public abstract class ComponentsKt {
             currentSubtitle = subtitle;
         } else if ((changed & 0x6000) == 0) {
             currentSubtitle = subtitle;
-            dirty |= composer.f(subtitle) ? 16384 : 8192;
+            dirty |= composer.changed(subtitle) ? 16384 : 8192;
         } else {
             currentSubtitle = subtitle;
         }
@@ -574,7 +588,7 @@ public abstract class ComponentsKt {
         } else {
             currentDetail = detail;
             if ((changed & 0x30000) == 0) {
-                dirty |= composer.f(detail) ? 131072 : 65536;
+                dirty |= composer.changed(detail) ? 131072 : 65536;
             }
         }
         int accentDefault = defaults & 0x40;
@@ -585,20 +599,20 @@ public abstract class ComponentsKt {
         } else {
             currentAccent = accentColor;
             if ((changed & 0x180000) == 0) {
-                dirty |= composer.f(accentColor) ? 1048576 : 524288;
+                dirty |= composer.changed(accentColor) ? 1048576 : 524288;
             }
         }
         int colorDefault = defaults & 0x80;
         if (colorDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= composer.e(subtitleColor) ? 8388608 : 4194304;
+            dirty |= composer.changed(subtitleColor) ? 8388608 : 4194304;
         }
         int favoriteDefault = defaults & 0x100;
         if (favoriteDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0x6000000) == 0) {
-            dirty |= composer.g(favorite) ? 67108864 : 33554432;
+            dirty |= composer.changed(favorite) ? 67108864 : 33554432;
         }
         // Slot 9 (enabled, bits 28-29) is set to static, so enabled never takes part in the skip
         // decision.
@@ -609,7 +623,7 @@ public abstract class ComponentsKt {
             // An omitted trailing sets the second word to 6, the static mark for its first slot.
             dirty1 = 6;
         } else if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composer.h(trailing) ? 4 : 2);
+            dirty1 = changed1 | (composer.changedInstance(trailing) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
@@ -619,18 +633,18 @@ public abstract class ComponentsKt {
         } else {
             // Whenever onLongClick is supplied, it is compared, whatever changed1 holds for that
             // slot.
-            dirty1 |= composer.h(onLongClick) ? 32 : 16;
+            dirty1 |= composer.changedInstance(onLongClick) ? 32 : 16;
         }
-        Callback currentLongClick;
+        Function0 currentLongClick;
         String finalSubtitle;
         String finalDetail;
         boolean currentFavorite;
-        SlotContent currentTrailing;
+        ComposableLambda currentTrailing;
         long currentSubtitleColor;
         // Skips only when the first word masks to 306783378 (0x12492492: all ten slots unchanged
         // or static, bit 0 clear) and the second word's two slots are unchanged as well. A change
         // in either word runs the body.
-        if (composer.S(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
+        if (composer.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirtyAll & 1)) {
             if (modifierDefault != 0) {
                 currentModifier = ModifierCompanion.b;
             }
@@ -654,9 +668,9 @@ public abstract class ComponentsKt {
             // Both handlers go into one CallbackPair, which is attached to the caller's modifier
             // as a CallbackElement before CoroutineBuildersKt.s and D wrap it.
             CallbackPair clickHandlers = new CallbackPair(onClick, currentLongClick, (byte) 4);
-            Modifier2 cardModifier = CoroutineBuildersKt.D(
-                    CoroutineBuildersKt.s(currentModifier.c(new CallbackElement(clickHandlers)), 1.0F), 36.0F, 0.0F, 2);
-            yn2 shape = smallSpacing;
+            Modifier cardModifier = CoroutineBuildersKt.D(
+                    CoroutineBuildersKt.s(currentModifier.then(new CallbackElement(clickHandlers)), 1.0F), 36.0F, 0.0F, 2);
+            RoundedCornerShape shape = smallSpacing;
             CardShapes shapes = new CardShapes(shape, shape, shape, shape, shape);
             long containerColor = selected ? 2665948692401356800L : 0L;
             // A non-null accent replaces both the second and the fourth color. Without an accent,
@@ -678,7 +692,7 @@ public abstract class ComponentsKt {
         } else {
             // On skip, the restart receives the arguments as they came in, with defaults
             // unresolved.
-            composer.V();
+            composer.skipToGroupEnd();
             finalDetail = currentDetail;
             currentSubtitleColor = subtitleColor;
             currentTrailing = trailing;
@@ -686,11 +700,11 @@ public abstract class ComponentsKt {
             finalSubtitle = currentSubtitle;
             currentFavorite = favorite;
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.t();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.d = new StatusCardRestart(title, selected, onClick, currentModifier,
+            scopeUpdateEndRestartGroup.updateScope(new StatusCardRestart(title, selected, onClick, currentModifier,
                     finalSubtitle, finalDetail, currentAccent, currentSubtitleColor, currentFavorite, enabled,
-                    currentTrailing, currentLongClick, changed, changed1, defaults);
+                    currentTrailing, currentLongClick, changed, changed1, defaults));
         }
     }
 
@@ -699,47 +713,47 @@ public abstract class ComponentsKt {
      * from the dirty-slot order, which is text, onClick, modifier, selected, trailing (bits 1-15).
      * Defaults bits 4, 8 and 0x10 select ModifierCompanion.b, false and null.
      */
-    public static final void Badge(int changed, int defaults, SlotContent trailing, Callback onClick, mu0 composer,
-            Modifier2 modifier, String text, boolean selected) {
+    public static final void Badge(int changed, int defaults, ComposableLambda trailing, Function0 onClick, Composer composer,
+            Modifier modifier, String text, boolean selected) {
         text.getClass();
         onClick.getClass();
-        composer.b0(1582967684);
+        composer = composer.startRestartGroup(1582967684);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onClick) ? 32 : 16;
+            dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
         if (modifierDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.f(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
         int selectedDefault = defaults & 8;
         if (selectedDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(selected) ? 2048 : 1024;
+            dirty |= composer.changed(selected) ? 2048 : 1024;
         }
         int trailingDefault = defaults & 0x10;
-        SlotContent currentTrailing;
+        ComposableLambda currentTrailing;
         if (trailingDefault != 0) {
             dirty |= 0x6000;
             currentTrailing = trailing;
         } else if ((changed & 0x6000) == 0) {
             currentTrailing = trailing;
-            dirty |= composer.h(trailing) ? 16384 : 8192;
+            dirty |= composer.changedInstance(trailing) ? 16384 : 8192;
         } else {
             currentTrailing = trailing;
         }
-        Modifier2 currentModifier;
+        Modifier currentModifier;
         // 0x2493 covers bit 0 and the unchanged bits of the five slots; 9362 (0x2492) means all
         // are unchanged.
-        if (composer.S(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             if (modifierDefault != 0) {
                 currentModifier = ModifierCompanion.b;
             } else {
@@ -751,12 +765,12 @@ public abstract class ComponentsKt {
             if (trailingDefault != 0) {
                 currentTrailing = null;
             }
-            Modifier2 clickModifier = ThemeAccess.a0(currentModifier, onClick, null, false, 6);
-            yn2 circleShape = zn2.a;
+            Modifier clickModifier = ThemeAccess.a0(currentModifier, onClick, null, false, 6);
+            RoundedCornerShape circleShape = zn2.a;
             PercentCorner corner = new PercentCorner(50.0F);
             // All four corners use PercentCorner(50.0F), and that shape fills every CardShapes
             // slot.
-            yn2 pillShape = new yn2(corner, corner, corner, corner);
+            RoundedCornerShape pillShape = new RoundedCornerShape(corner, corner, corner, corner);
             CardShapes shapes = new CardShapes(pillShape, pillShape, pillShape, pillShape, pillShape);
             long containerColor;
             long contentColor;
@@ -777,13 +791,13 @@ public abstract class ComponentsKt {
                     CloseUtil.b0(181377733, new CardContent(currentTrailing, text, (byte) 1), composer), composer,
                     dirty >> 3 & 0xe, 48, 1820);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
             currentModifier = modifier;
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.t();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.d = new BadgeRestart(text, onClick, currentModifier, selected, currentTrailing,
-                    changed, defaults);
+            scopeUpdateEndRestartGroup.updateScope(new BadgeRestart(text, onClick, currentModifier, selected, currentTrailing,
+                    changed, defaults));
         }
     }
 
@@ -792,16 +806,16 @@ public abstract class ComponentsKt {
      * word forces the modifier slot to static (0x30) and never compares content, so the skip rests
      * on onClick's comparison and on the caller's bits for content.
      */
-    public static final void Placeholder(Callback onClick, Modifier2 modifier, SlotContent content, mu0 composer,
+    public static final void Placeholder(Function0 onClick, Modifier modifier, ComposableLambda content, Composer composer,
             int changed) {
         onClick.getClass();
-        composer.b0(1171939504);
-        int dirty = changed | (composer.h(onClick) ? 4 : 2) | 0x30;
-        Modifier2 currentModifier;
-        if (composer.S(dirty & 1, (dirty & 0x93) != 146)) {
-            ModifierCompanion base = ModifierCompanion.b;
-            Modifier2 cardModifier = CoroutineBuildersKt.s(ThemeAccess.a0(base, onClick, null, false, 6), 1.0F);
-            yn2 shape = mediumSpacing;
+        composer = composer.startRestartGroup(1171939504);
+        int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2) | 0x30;
+        Modifier currentModifier;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Modifier base = ModifierCompanion.b;
+            Modifier cardModifier = CoroutineBuildersKt.s(ThemeAccess.a0(base, onClick, null, false, 6), 1.0F);
+            RoundedCornerShape shape = mediumSpacing;
             CardShapes shapes = new CardShapes(shape, shape, shape, shape, shape);
             ColorSpecAnimated colors = ThemeTokens.d(0L, -4294967296L, -62167310852423680L, -4294967296L, 0L, composer,
                     100666806, 240);
@@ -812,12 +826,12 @@ public abstract class ComponentsKt {
             // The card was built on ModifierCompanion.b, and the restart stores that same value.
             currentModifier = base;
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
             currentModifier = modifier;
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.t();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.d = new ClickableRestart(onClick, currentModifier, content, changed, (byte) 4);
+            scopeUpdateEndRestartGroup.updateScope(new ClickableRestart(onClick, currentModifier, content, changed, (byte) 4));
         }
     }
 
@@ -827,12 +841,12 @@ public abstract class ComponentsKt {
      * 4 gives a fixed color and records it as unchanged (128) without comparing. Example: progress
      * 0.25 gives a quarter-width fill, while 1.7 gives the full width and -0.2 gives none.
      */
-    public static final void ProgressBar(float progress, Modifier2 modifier, long color, mu0 composer, int changed,
+    public static final void ProgressBar(float progress, Modifier modifier, long color, Composer composer, int changed,
             int defaults) {
-        composer.b0(1675112365);
-        int dirty = changed | (composer.c(progress) ? 4 : 2);
+        composer = composer.startRestartGroup(1675112365);
+        int dirty = changed | (composer.changed(progress) ? 4 : 2);
         int colorBits;
-        if ((defaults & 4) == 0 && composer.e(color)) {
+        if ((defaults & 4) == 0 && composer.changed(color)) {
             colorBits = 256;
         } else {
             colorBits = 128;
@@ -841,30 +855,30 @@ public abstract class ComponentsKt {
         // 0x93 keeps bit 0 and the three unchanged bits, and 146 (0x92) allows a skip. Since the
         // modifier's bit 4 comes only from changed, a caller that leaves that slot at 0 always
         // gets the body run.
-        if (composer.S(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
-            composer.X();
-            if ((changed & 1) != 0 && !composer.A()) {
-                composer.V();
+        if (composer.shouldExecute((dirtyAll & 0x93) != 146, dirtyAll & 1)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             } else if ((defaults & 4) != 0) {
                 // The default color is applied only when defaults are being computed, not on the
-                // composer.V() path.
+                // composer.skipToGroupEnd() path.
                 color = -182287001976832L;
             }
-            composer.q();
+            composer.endDefaults();
             // The track is CoroutineBuildersKt.C(modifier, 3.0F) with a fixed background color and
             // a 2.0F shape. The box policy from ThemeTokens.l lays out the fill inside it.
-            Modifier2 trackModifier = CloseUtil.k(CoroutineBuildersKt.C(modifier, 3.0F), -59058939941093376L,
+            Modifier trackModifier = CloseUtil.k(CoroutineBuildersKt.C(modifier, 3.0F), -59058939941093376L,
                     zn2.a(2.0F));
-            BoxPolicy boxPolicy = BoxLayouts.c(ThemeTokens.l, false);
-            int hashCode = Long.hashCode(composer.U);
-            LocalScopeMap localMap = composer.l();
-            Modifier2 materialized = ModifierCache.C(composer, trackModifier);
+            MeasurePolicy boxPolicy = BoxLayouts.c(ThemeTokens.l, false);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierCache.C(composer, trackModifier);
             oz.d.getClass();
-            composer.d0();
-            if (composer.T) {
-                composer.k(NodeFactories.c0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(NodeFactories.c0);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             ComposerSetter.w(ThemeTokens.I, composer, boxPolicy);
             ComposerSetter.w(ThemeTokens.H, composer, localMap);
@@ -876,13 +890,13 @@ public abstract class ComponentsKt {
                     CoroutineBuildersKt.s(ModifierCompanion.b, ThemeAccess.m(progress, 0.0F, 1.0F)), 1.0F), color,
                     zn2.a(2.0F)), composer, 0);
             // Closes the track node; the fill is its only child.
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.t();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.d = new ProgressBarRestart(progress, modifier, color, changed, defaults);
+            scopeUpdateEndRestartGroup.updateScope(new ProgressBarRestart(progress, modifier, color, changed, defaults));
         }
     }
 
@@ -891,29 +905,29 @@ public abstract class ComponentsKt {
      * modifier slot is forced to static, the body always uses ModifierCompanion.b, and the restart
      * stores that value when the body ran.
      */
-    public static final void Caption(String text, Modifier2 modifier, mu0 composer, int changed) {
+    public static final void Caption(String text, Modifier modifier, Composer composer, int changed) {
         text.getClass();
-        composer.b0(1268786653);
-        int dirty = changed | (composer.f(text) ? 4 : 2) | 0x30;
-        Modifier2 currentModifier;
-        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
+        composer = composer.startRestartGroup(1268786653);
+        int dirty = changed | (composer.changed(text) ? 4 : 2) | 0x30;
+        Modifier currentModifier;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // Locale.ROOT keeps the upper-casing independent of the device's default locale; for
             // example, "status" becomes "STATUS".
             String upperCase = text.toUpperCase(Locale.ROOT);
-            n73 style = ((TypographySet) composer.j(TypographyLocal.a)).o;
-            bs0 weight = bs0.q;
-            ModifierCompanion base = ModifierCompanion.b;
+            TextStyle style = ((TypographySet) composer.consume(TypographyLocal.a)).o;
+            FontWeight weight = bs0.q;
+            Modifier base = ModifierCompanion.b;
             // No bits from dirty are forwarded; the flag word 196992 is constant.
             x63.b(upperCase, HandlerFactory.K(base, 12.0F, 12.0F, 12.0F, 4.0F), -32779104503726080L, 0L, weight, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196992, 0, 65496);
             currentModifier = base;
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
             currentModifier = modifier;
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.t();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.d = new StringModifierRestart((byte) 13, changed, text, currentModifier);
+            scopeUpdateEndRestartGroup.updateScope(new StringModifierRestart((byte) 13, changed, text, currentModifier));
         }
     }
 
@@ -922,22 +936,22 @@ public abstract class ComponentsKt {
      * sets bits 1 and 2, so (dirty & 3) != 2 depends only on bit 0 of changed: with bit 0 clear
      * the value is 2 and the body may be skipped.
      */
-    public static final void FavoriteStar(Modifier2 modifier, mu0 composer, int changed) {
-        composer.b0(1751933970);
+    public static final void FavoriteStar(Modifier modifier, Composer composer, int changed) {
+        composer = composer.startRestartGroup(1751933970);
         int dirty = changed | 6;
-        Modifier2 currentModifier;
-        if (composer.S(dirty & 1, (dirty & 3) != 2)) {
-            n73 style = ((TypographySet) composer.j(TypographyLocal.a)).m;
+        Modifier currentModifier;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            TextStyle style = ((TypographySet) composer.consume(TypographyLocal.a)).m;
             currentModifier = ModifierCompanion.b;
             x63.b("\u2605", currentModifier, -1197213543825408L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, style, composer, 438, 0, 65528);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
             currentModifier = modifier;
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.t();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.d = new ModifierRestart(currentModifier, changed, (byte) 0);
+            scopeUpdateEndRestartGroup.updateScope(new ModifierRestart(currentModifier, changed, (byte) 0));
         }
     }
 
@@ -946,7 +960,7 @@ public abstract class ComponentsKt {
      * HandlerFactory.c(2.0F, fixed color) and the given shape, passed through ThemeTokens.c with
      * flag 29. It takes the composer, so it must be called during composition.
      */
-    public static final ShadowSpec roundedBorder(yn2 shape, mu0 composer) {
+    public static final ShadowSpec roundedBorder(RoundedCornerShape shape, Composer composer) {
         return ThemeTokens.c(new ShapedBorder(HandlerFactory.c(2.0F, -182287001976832L), shape), composer, 29);
     }
 
@@ -955,7 +969,7 @@ public abstract class ComponentsKt {
      * then g50.h with 1.0F, a second color and the same shape. The int radius is widened to float,
      * so 8 becomes 8.0F for both shapes.
      */
-    public static final Modifier2 padded(Modifier2 modifier, int cornerRadius) {
+    public static final Modifier padded(Modifier modifier, int cornerRadius) {
         float radius = cornerRadius;
         return g50.h(CloseUtil.k(modifier, -66406001191944192L, zn2.a(radius)), 1.0F, -62167310852423680L,
                 zn2.a(radius));

@@ -1,0 +1,12 @@
+/*
+ * A packed colour value (field a), as the content colour that a card provides to what it holds.
+ */
+package unnamed;
+
+public final class ContentColors {
+    public final long a;
+
+    public ContentColors(long a) {
+        this.a = a;
+    }
+}

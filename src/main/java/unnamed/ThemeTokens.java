@@ -1,0 +1,39 @@
+/*
+ * Layout-node setters, alignments and card styling the app's composables share: the four setters
+ * a layout node receives (measure policy, composition locals, key hash, modifier), the alignments
+ * rows and boxes use, the colours of a clickable card (ColorSpecAnimated) and its focused border
+ * (ShadowSpec).
+ */
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+
+public final class ThemeTokens {
+    public static final Function2 I = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2 H = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2 J = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function2 G = ComposeUiNode.Companion.getSetModifier();
+    public static final Alignment.Vertical v = Alignment.Companion.getCenterVertically();
+    public static final Alignment l = Alignment.Companion.getTopStart();
+
+    private ThemeTokens() {
+    }
+
+    /**
+     * Card colours: container and content colour at rest, when focused, and the container colour
+     * while pressed (bit 4 of defaults: the focused container colour).
+     */
+    public static ColorSpecAnimated d(long containerColor, long contentColor, long focusedContainerColor,
+            long focusedContentColor, long pressedContainerColor, Composer composer, int changed, int defaults) {
+        return new ColorSpecAnimated(containerColor, contentColor, focusedContainerColor, focusedContentColor,
+                (defaults & 16) != 0 ? focusedContainerColor : pressedContainerColor);
+    }
+
+    /** Card border: none at rest, the given border when focused. */
+    public static ShadowSpec c(ShapedBorder focusedBorder, Composer composer, int defaults) {
+        return new ShadowSpec(focusedBorder);
+    }
+}

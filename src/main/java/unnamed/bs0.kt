@@ -1,0 +1,10 @@
+/*
+ * The font weight of the app's tags, captions and keys: semi-bold.
+ */
+package unnamed
+
+import androidx.compose.ui.text.font.FontWeight
+
+object bs0 {
+    @JvmField val q: FontWeight = FontWeight.SemiBold
+}

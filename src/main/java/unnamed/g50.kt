@@ -1,0 +1,16 @@
+/*
+ * Border modifier in dp and a packed colour, for the app's Java composables.
+ */
+package unnamed
+
+import androidx.compose.foundation.border
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+
+object g50 {
+    @JvmStatic
+    fun h(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
+        modifier.border(width.dp, Color(color.toULong()), shape)
+}
