@@ -1,7 +1,12 @@
 /*
- * Array helpers: the element at an index, or null when the index is outside the array.
+ * Array helpers: the element at an index, or null when the index is outside the array; a set of
+ * an array's elements.
  */
 package unnamed;
+
+import java.util.Set;
+
+import kotlin.collections.SetsKt;
 
 public final class ArrayUtils {
     private ArrayUtils() {
@@ -9,5 +14,10 @@ public final class ArrayUtils {
 
     public static Object getOrNull(int index, Object[] array) {
         return index >= 0 && index < array.length ? array[index] : null;
+    }
+
+    /** A set of the given elements, in their order. */
+    public static Set setOf(Object[] elements) {
+        return SetsKt.setOf(elements);
     }
 }

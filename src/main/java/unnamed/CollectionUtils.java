@@ -1,10 +1,12 @@
 /*
  * Collection helpers over the Kotlin standard library: joining with a mapper, the longest string,
- * concatenation, taking the first elements, and the LIKE arguments of a term list.
+ * concatenation, taking the first elements, the LIKE arguments of a term list, and a collection's
+ * size as a capacity hint.
  */
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -45,5 +47,10 @@ public final class CollectionUtils {
 
     public static List take(List list, int count) {
         return CollectionsKt.take(list, count);
+    }
+
+    /** The size of a collection, or the default for other iterables (a capacity hint). */
+    public static int sizeOrDefault(Iterable items, int defaultSize) {
+        return items instanceof Collection ? ((Collection) items).size() : defaultSize;
     }
 }

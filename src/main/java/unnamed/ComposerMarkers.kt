@@ -8,4 +8,7 @@ import androidx.compose.runtime.Composer
 object ComposerMarkers {
     @JvmField
     val EMPTY: Any = Composer.Empty
+
+    @JvmField
+    val empty: Any = Composer.Empty
 }

@@ -1,8 +1,16 @@
 /*
  * String building helpers: plain concatenation, a pattern filled with a number, and the messages
- * of index and range checks.
+ * of index and range checks; and two composer steps: setting a layout node's key hash, and
+ * remembering a new focus requester.
  */
 package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.focus.FocusRequester;
+
+import java.util.Objects;
+
+import kotlin.jvm.functions.Function2;
 
 public final class StringFormatter {
     private StringFormatter() {
@@ -26,5 +34,23 @@ public final class StringFormatter {
 
     public static String formatRange(int from, int to, String fromLabel, String toLabel, String sizeLabel) {
         return fromLabel + from + toLabel + to + sizeLabel;
+    }
+
+    /**
+     * Sets the layout node's key hash as the composer's Updater does: only when the node is being
+     * inserted or the hash differs from the one remembered for it.
+     */
+    public static void setKeyHash(int keyHash, Composer updater, Function2 setter, Composer composer) {
+        if (updater.getInserting() || !Objects.equals(updater.rememberedValue(), keyHash)) {
+            updater.updateRememberedValue(keyHash);
+            composer.apply(keyHash, setter);
+        }
+    }
+
+    /** A new focus requester, stored in the composer's current remember slot. */
+    public static FocusRequester rememberFocusModifier(Composer composer) {
+        FocusRequester focusRequester = new FocusRequester();
+        composer.updateRememberedValue(focusRequester);
+        return focusRequester;
     }
 }

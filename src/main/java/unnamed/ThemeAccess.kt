@@ -1,10 +1,16 @@
 /*
  * Static helpers: the picker style of the current composition (the default text style, as
- * foundation offers no themed one) and half-open integer ranges.
+ * foundation offers no themed one), half-open integer ranges, clamping, and a state produced by a
+ * coroutine of the composition.
  */
 package unnamed
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.State
+import androidx.compose.runtime.produceState
+import kotlin.coroutines.Continuation
 import androidx.compose.ui.text.TextStyle
 
 object ThemeAccess {
@@ -13,4 +19,21 @@ object ThemeAccess {
 
     @JvmStatic
     fun rangeOf(start: Int, endExclusive: Int): IntProgression = start until endExclusive
+
+    @JvmStatic
+    fun coerceIn(value: Long, min: Long, max: Long): Long = value.coerceIn(min, max)
+
+    @JvmStatic
+    fun coerceIn(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+
+    /** A state that starts at initial and that producer updates from a coroutine of the composition. */
+    @JvmStatic
+    fun produceState(initial: Long, producer: Function2<ProduceStateScope<Long>, Continuation<kotlin.Unit>, Any?>,
+            composer: Composer): State<Long> {
+        @Suppress("UNCHECKED_CAST")
+        val block = producer as suspend ProduceStateScope<Long>.() -> kotlin.Unit
+        val read: @Composable () -> State<Long> = { produceState(initial, block) }
+        @Suppress("UNCHECKED_CAST")
+        return (read as (Composer, Int) -> State<Long>).invoke(composer, 0)
+    }
 }

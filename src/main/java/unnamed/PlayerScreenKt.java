@@ -14,8 +14,33 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.lifecycle.Lifecycle;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.datasource.okhttp.OkHttpDataSource;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.exoplayer.source.MediaSource;
+import com.google.common.collect.ImmutableList;
+import kotlin.Unit;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.voliver.lunetplayer.direct.R;
 
@@ -44,8 +69,8 @@ public abstract class PlayerScreenKt {
      * the track.
      */
     public static final void playbackControls(String title, String subtitle, long positionMs, long durationMs,
-            boolean isPlaying, FocusModifier focusRequester, Callback onPlayPause, Callback onSettings,
-            Callback onSeekBack, Callback onSeekForward, Callback onNextEpisode, ResponseMapper onSeek,
+            boolean isPlaying, FocusRequester focusRequester, Function0 onPlayPause, Function0 onSettings,
+            Function0 onSeekBack, Function0 onSeekForward, Function0 onNextEpisode, Function1 onSeek,
             Composer composer, int changed) {
         // Opens the restart group that endRestartGroup closes at the end; every node and replace
         // group opened in between must be closed before it.
@@ -98,44 +123,44 @@ public abstract class PlayerScreenKt {
         // has that bit set in all ten slots. So the body may be skipped only when every argument
         // reads as unchanged and bit 0 is clear; dirty1 is tested the same way for its two slots,
         // where 18 means both read as unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
-            Transform fillMaxSize = UpCoroutines.fillMaxSize;
-            BoxAlignment topStart = ThemeTokens.topStart;
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
+            Modifier fillMaxSize = UpCoroutines.fillMaxSize;
+            Alignment topStart = ThemeTokens.topStart;
             // Box layout, aligned top-start, that holds both gradient regions; it fills the whole
             // screen through fillMaxSize.
             MeasurePolicy rootPolicy = UnitPointer.boxMeasurePolicy(topStart, false);
-            int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int rootKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 rootModifier = ModifierCache.compose(composer, fillMaxSize);
+            Modifier rootModifier = ModifierCache.compose(composer, fillMaxSize);
             LayoutNodes.instance.getClass();
             // On the first composition inserting is true and a new layout node is created. On
             // later passes the existing node is reused, and the setters below update it only where
             // the value differs.
             composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor nodeConstructor = ComposerConstants.nodeConstructor;
+            boolean inserting = composer.getInserting();
+            Function0 nodeConstructor = ComposerConstants.nodeConstructor;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ThemeTokens.setMeasurePolicy;
+            Function2 setMeasurePolicy = ThemeTokens.setMeasurePolicy;
             ComposerSetter.set(setMeasurePolicy, composer, rootPolicy);
-            NodeSetter setCompositionLocals = ThemeTokens.setCompositionLocals;
+            Function2 setCompositionLocals = ThemeTokens.setCompositionLocals;
             ComposerSetter.set(setCompositionLocals, composer, rootLocals);
             Integer rootKeyHashValue = rootKeyHash;
-            NodeSetter setCompositeKeyHash = ThemeTokens.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ThemeTokens.setCompositeKeyHash;
             ComposerSetter.set(setCompositeKeyHash, composer, rootKeyHashValue);
             // Must follow the composite key hash setter, in the same order as every other node
             // opened in this file.
             ComposerSetter.applyKeyHash(composer);
-            ModifierSetter setModifier = ThemeTokens.setModifier;
+            Function2 setModifier = ThemeTokens.setModifier;
             ComposerSetter.set(setModifier, composer, rootModifier);
-            BoxAlignment topCenter = ThemeTokens.topCenter;
-            BoxAligner boxScope = BoxAligner.instance;
-            EmptyModifier emptyModifier = EmptyModifier.instance;
+            Alignment topCenter = ThemeTokens.topCenter;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // Full-width band 120 units tall, pinned to the top centre of the root box.
-            Modifier2 topArea = UpCoroutines.height(
+            Modifier topArea = UpCoroutines.height(
                     UpCoroutines.fillMaxWidth(boxScope.align(emptyModifier, topCenter), 1.0F), 120.0F);
             ColorValue[] topColors = new ColorValue[2];
             // The top gradient runs from a 70 percent alpha shade at the top to fully transparent,
@@ -143,14 +168,14 @@ public abstract class PlayerScreenKt {
             long topShade = ColorValue.withAlpha(0.7F, -72057594037927936L);
             topColors[0] = new ColorValue(topShade);
             topColors[1] = new ColorValue(0L);
-            Modifier2 topGradient = PlayerEffects.backgroundBrush(topArea,
+            Modifier topGradient = PlayerEffects.backgroundBrush(topArea,
                     ComposerClassName.verticalGradient(ListUtils.listOf(topColors)));
             MeasurePolicy topPolicy = UnitPointer.boxMeasurePolicy(topStart, false);
-            int topKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int topKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap topLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 topModifier = ModifierCache.compose(composer, topGradient);
+            Modifier topModifier = ModifierCache.compose(composer, topGradient);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -159,18 +184,18 @@ public abstract class PlayerScreenKt {
             ComposerSetter.set(setCompositionLocals, composer, topLocals);
             StringFormatter.setKeyHash(topKeyHash, composer, setCompositeKeyHash, composer);
             ComposerSetter.set(setModifier, composer, topModifier);
-            TextToken headerStyle = TimeText.style;
+            TextStyle headerStyle = TimeText.style;
             // 48 units of horizontal and 28 of vertical inset keep the header away from the screen
             // edges.
-            Modifier2 headerPadding = PlayerPadding.padding(emptyModifier, 48.0F, 28.0F);
-            VerticalAlignment centerVertically = ThemeTokens.centerVertically;
-            RowMeasurePolicy headerPolicy = RowLayout.measurePolicy(
+            Modifier headerPadding = PlayerPadding.padding(emptyModifier, 48.0F, 28.0F);
+            Alignment.Vertical centerVertically = ThemeTokens.centerVertically;
+            MeasurePolicy headerPolicy = RowLayout.measurePolicy(
                     new SpacedArrangement(14.0F, true, new ArrangementAlign((byte) 7)), centerVertically, composer, 54);
-            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 headerModifier = ModifierCache.compose(composer, headerPadding);
+            Modifier headerModifier = ModifierCache.compose(composer, headerPadding);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -181,14 +206,14 @@ public abstract class PlayerScreenKt {
             ComposerSetter.set(setModifier, composer, headerModifier);
             // Icon drawn first, so it sits left of the title column.
             HeaderIcon.draw(0, 3, null, composer, null);
-            VerticalArrangement top = Arrangements.top;
-            NodeKey start = ThemeTokens.start;
-            ColumnMeasurePolicy titlePolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
-            int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
+            Arrangement.Vertical top = Arrangements.top;
+            Alignment.Horizontal start = ThemeTokens.start;
+            MeasurePolicy titlePolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
+            int titleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 titleModifier = ModifierCache.compose(composer, emptyModifier);
+            Modifier titleModifier = ModifierCache.compose(composer, emptyModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -215,13 +240,13 @@ public abstract class PlayerScreenKt {
             }
             // Closes, in reverse order, the subtitle replace group, the title column, the header
             // row and the top gradient box.
-            composer.end(false);
-            composer.end(true);
-            composer.end(true);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
             // Bottom region spans the full width at the bottom centre; its height comes from its
             // content, unlike the fixed 120 of the top band.
-            Modifier2 bottomArea = UpCoroutines.fillMaxWidth(
+            Modifier bottomArea = UpCoroutines.fillMaxWidth(
                     boxScope.align(emptyModifier, ThemeTokens.bottomCenter), 1.0F);
             ColorValue[] bottomColors = new ColorValue[2];
             bottomColors[0] = new ColorValue(0L);
@@ -231,15 +256,15 @@ public abstract class PlayerScreenKt {
             bottomColors[1] = new ColorValue(bottomShade);
             // Padding is added after the background, so the gradient also covers the 48 and 28
             // unit insets.
-            Modifier2 bottomGradient = PlayerPadding.padding(PlayerEffects.backgroundBrush(bottomArea,
+            Modifier bottomGradient = PlayerPadding.padding(PlayerEffects.backgroundBrush(bottomArea,
                     ComposerClassName.verticalGradient(ListUtils.listOf(bottomColors))), 48.0F, 48.0F, 48.0F, 28.0F);
-            ColumnMeasurePolicy bottomPolicy = ColumnLayout.measurePolicy(
+            MeasurePolicy bottomPolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(12.0F, true, new ArrangementAlign((byte) 7)), start, composer, 6);
-            int bottomKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int bottomKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap bottomLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 bottomModifier = ModifierCache.compose(composer, bottomGradient);
+            Modifier bottomModifier = ModifierCache.compose(composer, bottomGradient);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -250,13 +275,13 @@ public abstract class PlayerScreenKt {
             ComposerSetter.set(setModifier, composer, bottomModifier);
             // Progress row: the track takes the free width and the time label follows, 16 units
             // apart.
-            RowMeasurePolicy progressRowPolicy = RowLayout.measurePolicy(
+            MeasurePolicy progressRowPolicy = RowLayout.measurePolicy(
                     new SpacedArrangement(16.0F, true, new ArrangementAlign((byte) 7)), centerVertically, composer, 54);
-            int progressRowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int progressRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap progressRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 progressRowModifier = ModifierCache.compose(composer, emptyModifier);
+            Modifier progressRowModifier = ModifierCache.compose(composer, emptyModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -270,10 +295,10 @@ public abstract class PlayerScreenKt {
             MutableState onSeekState = PlayerHelpersKt.rememberValueHolder(onSeek, composer);
             // Weight 1 gives the track all the width the time label leaves, and the 28 unit height
             // gives gestures more room than the 4 unit bar drawn inside it.
-            Modifier2 trackArea = UpCoroutines.height(new WeightElement(1.0F, true), 28.0F);
+            Modifier trackArea = UpCoroutines.height(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 28.0F);
             boolean seekStateChanged = composer.changed(onSeekState);
             Object rememberedTapHandler = composer.rememberedValue();
-            ComposerClassName empty = ComposerMarkers.empty;
+            Object empty = ComposerMarkers.empty;
             // Standard remember step: reuse the stored handler unless its input changed or the
             // slot is still empty on the first pass.
             if (seekStateChanged || rememberedTapHandler == empty) {
@@ -284,7 +309,7 @@ public abstract class PlayerScreenKt {
             Unit unit = Unit.INSTANCE;
             // Passing Unit as the key means the pointer input block stays the same until the
             // handler object itself is replaced.
-            Modifier2 trackTaps = PointerModifiers.pointerInput(trackArea, unit, tapHandler);
+            Modifier trackTaps = PointerModifiers.pointerInput(trackArea, unit, tapHandler);
             boolean seekStateChangedAgain = composer.changed(onSeekState);
             Object rememberedDragHandler = composer.rememberedValue();
             // A second handler on the same holder, built with mode 3 instead of 2, is chained
@@ -293,14 +318,14 @@ public abstract class PlayerScreenKt {
                 rememberedDragHandler = new PointerGestureHandler(onSeekState, (byte) 3);
                 composer.updateRememberedValue(rememberedDragHandler);
             }
-            Modifier2 trackInput = PointerModifiers.pointerInput(trackTaps, unit,
+            Modifier trackInput = PointerModifiers.pointerInput(trackTaps, unit,
                     (PointerInputEventHandler) rememberedDragHandler);
             MeasurePolicy trackPolicy = UnitPointer.boxMeasurePolicy(ThemeTokens.center, false);
-            int trackKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int trackKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap trackLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 trackModifier = ModifierCache.compose(composer, trackInput);
+            Modifier trackModifier = ModifierCache.compose(composer, trackInput);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -311,15 +336,15 @@ public abstract class PlayerScreenKt {
             ComposerSetter.set(setModifier, composer, trackModifier);
             // Visible bar: full width, 4 units tall, 25 percent alpha, with 2 unit rounded
             // corners.
-            Modifier2 trackBar = PlayerEffects.background(
+            Modifier trackBar = PlayerEffects.background(
                     UpCoroutines.height(UpCoroutines.fillMaxWidth(emptyModifier, 1.0F), 4.0F),
                     ColorValue.withAlpha(0.25F, -4294967296L), Shapes.rounded(2.0F));
             MeasurePolicy barPolicy = UnitPointer.boxMeasurePolicy(topStart, false);
-            int barKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int barKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 barModifier = ModifierCache.compose(composer, trackBar);
+            Modifier barModifier = ModifierCache.compose(composer, trackBar);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -343,8 +368,8 @@ public abstract class PlayerScreenKt {
                     -182287001976832L, Shapes.rounded(2.0F)), composer, 0);
             // Closes the bar box and then the track box, so the time label becomes the track's
             // sibling inside the progress row.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             // Shows "position / duration"; while the duration is 0 or negative the right side
             // shows "--:--" instead of a formatted time.
             TextView.text(StringFormatter.concat(TimeText.formatTime(positionMs), " / ",
@@ -353,7 +378,7 @@ public abstract class PlayerScreenKt {
                     null, null, composer, 384, 0, 131066);
             // Ends the progress row; the action row that follows is the next child of the bottom
             // column.
-            composer.end(true);
+            composer.endNode();
             // Tests whether the onSeekBack slot (bits 25 to 27) or the onSeekForward slot (bits 28
             // to 30) holds 4, the changed value. Only then is the key handler rebuilt, because it
             // captures those two callbacks.
@@ -366,14 +391,14 @@ public abstract class PlayerScreenKt {
             }
             // The key handler sits on the whole action row, so it sees key events while focus is
             // on any of the buttons.
-            Modifier2 actionsArea = ModifierExtensions.onKeyEvent(emptyModifier, (ResponseMapper) rememberedKeyHandler);
-            RowMeasurePolicy actionsPolicy = RowLayout.measurePolicy(
+            Modifier actionsArea = ModifierExtensions.onKeyEvent(emptyModifier, (Function1) rememberedKeyHandler);
+            MeasurePolicy actionsPolicy = RowLayout.measurePolicy(
                     new SpacedArrangement(12.0F, true, new ArrangementAlign((byte) 7)), ThemeTokens.top, composer, 6);
-            int actionsKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int actionsKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 actionsModifier = ModifierCache.compose(composer, actionsArea);
+            Modifier actionsModifier = ModifierCache.compose(composer, actionsArea);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -393,7 +418,7 @@ public abstract class PlayerScreenKt {
                 composer.startReplaceGroup(1245232114);
                 playLabel = "\u25b6  " + PlayerHelpersKt.getStringRes(R.string.player_play, composer);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // The play button carries focusRequester, so the caller can move focus onto it. dirty
             // >> 15 & 0x70 moves the onPlayPause slot from bits 19 to 21 into the button's second
             // slot.
@@ -411,25 +436,25 @@ public abstract class PlayerScreenKt {
             } else {
                 composer.startReplaceGroup(-52169252);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // A spacer 1 unit wide follows the last button.
             Spacers.spacer(composer, UpCoroutines.width(emptyModifier, 1.0F));
             // Closes the action row, the bottom column and the root box, in that order.
-            composer.end(true);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
             // Every argument read as unchanged, so the composer keeps the whole group from the
             // previous pass.
             composer.skipToGroupEnd();
         }
         // The scope comes back null when nothing inside read state that could trigger a recompose.
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // Stores every argument and the original changed value, so the scope can run this
             // function again on its own later.
-            recomposeScope.block = new PlaybackControlsRestart(title, subtitle, positionMs, durationMs, isPlaying,
-                    focusRequester, onPlayPause, onSettings, onSeekBack, onSeekForward, onNextEpisode, onSeek, changed);
+            recomposeScope.updateScope(new PlaybackControlsRestart(title, subtitle, positionMs, durationMs, isPlaying,
+                    focusRequester, onPlayPause, onSettings, onSeekBack, onSeekForward, onNextEpisode, onSeek, changed));
         }
     }
 
@@ -443,8 +468,8 @@ public abstract class PlayerScreenKt {
      * the settings panel.
      */
     public static final void playerScreen(PlayerRoute route, String title, String subtitle, String streamUrl,
-            String playUrl, long startPositionMs, TwoArgSuspendFunction onDuration, Callback onNextEpisode,
-            Callback onBack, Composer composer, int changed) {
+            String playUrl, long startPositionMs, Function2 onDuration, Function0 onNextEpisode,
+            Function0 onBack, Composer composer, int changed) {
         // Calling getClass on a null reference throws NullPointerException, so these five
         // arguments must be non-null; subtitle and onNextEpisode may be null.
         title.getClass();
@@ -486,19 +511,17 @@ public abstract class PlayerScreenKt {
         }
         // Nine slots are tested here, from route up to onBack; the body is skipped only when all
         // of them read as unchanged and bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2492493) != 38347922)) {
+        if (composer.shouldExecute((dirty & 0x2492493) != 38347922, dirty & 1)) {
             Context context = (Context) composer.consume(LocalContext.context);
             Object rememberedPlayer = composer.rememberedValue();
-            ComposerClassName empty = ComposerMarkers.empty;
+            Object empty = ComposerMarkers.empty;
             // The player is built only when its slot is empty, so a single player lives for as
             // long as this call stays in the composition.
             if (rememberedPlayer == empty) {
-                ExoPlayerBuilder exoPlayerBuilder = new ExoPlayerBuilder(context);
+                ExoPlayer.Builder exoPlayerBuilder = new ExoPlayer.Builder(context);
                 // The builder may be used only once: check fails on a second build, and the flag
                 // is set straight after.
-                Checks.check(!exoPlayerBuilder.built);
-                exoPlayerBuilder.built = true;
-                PlayerHolder playerHolder = new PlayerHolder(exoPlayerBuilder);
+                ExoPlayer playerHolder = exoPlayerBuilder.build();
                 composer.updateRememberedValue(playerHolder);
                 rememberedPlayer = playerHolder;
             }
@@ -568,7 +591,7 @@ public abstract class PlayerScreenKt {
             }
             MutableState settingsVisible = (MutableState) rememberedSettings;
             Object rememberedResizeMode = composer.rememberedValue();
-            ModeList modes = ResizeMode.entries;
+            EnumEntries modes = ResizeMode.entries;
             if (rememberedResizeMode == empty) {
                 // The saved resize mode is stored under "vod_fit" as an enum name and is read only
                 // on the first pass.
@@ -632,10 +655,10 @@ public abstract class PlayerScreenKt {
             Object rememberedRootFocus = composer.rememberedValue();
             // Two focus requesters: rootFocus for the whole screen and controlsFocus for the play
             // button.
-            FocusModifier rootFocus = (FocusModifier) (rememberedRootFocus == empty
+            FocusRequester rootFocus = (FocusRequester) (rememberedRootFocus == empty
                     ? StringFormatter.rememberFocusModifier(composer) : rememberedRootFocus);
             Object rememberedControlsFocus = composer.rememberedValue();
-            FocusModifier controlsFocus = (FocusModifier) (rememberedControlsFocus == empty
+            FocusRequester controlsFocus = (FocusRequester) (rememberedControlsFocus == empty
                     ? StringFormatter.rememberFocusModifier(composer) : rememberedControlsFocus);
             // A bitwise OR is used instead of a logical one, so every changed call runs and keeps
             // its slot reads in order.
@@ -659,8 +682,8 @@ public abstract class PlayerScreenKt {
                 composer.updateRememberedValue(rememberedEventHandler);
             }
             // The handler is registered as a disposable effect keyed on the player.
-            PlayerEffects.disposableEffect(exoPlayer, (ResponseMapper) rememberedEventHandler, composer);
-            LifecycleEvent lifecycleEvent = LifecycleEvent.ON_STOP;
+            PlayerEffects.disposableEffect(exoPlayer, (Function1) rememberedEventHandler, composer);
+            Lifecycle.Event lifecycleEvent = Lifecycle.Event.ON_STOP;
             boolean stopChanged = composer.changed(onDurationState) | composer.changedInstance(exoPlayer);
             Object rememberedStopHandler = composer.rememberedValue();
             if (stopChanged || rememberedStopHandler == empty) {
@@ -669,7 +692,7 @@ public abstract class PlayerScreenKt {
                 rememberedStopHandler = new StopHandler(exoPlayer, endedReported, onDurationState, (byte) 22);
                 composer.updateRememberedValue(rememberedStopHandler);
             }
-            ThrowOnFailureKt.lifecycleEffect(lifecycleEvent, null, (Callback) rememberedStopHandler, composer, 6);
+            ThrowOnFailureKt.lifecycleEffect(lifecycleEvent, null, (Function0) rememberedStopHandler, composer, 6);
             boolean disposerChanged = composer.changedInstance(exoPlayer) | composer.changed(onDurationState);
             Object rememberedDisposer = composer.rememberedValue();
             if (disposerChanged || rememberedDisposer == empty) {
@@ -681,7 +704,7 @@ public abstract class PlayerScreenKt {
                 composer.updateRememberedValue(playerDisposer);
                 rememberedDisposer = playerDisposer;
             }
-            PlayerEffects.launchedEffect((TwoArgSuspendFunction) rememberedDisposer, composer, exoPlayer);
+            PlayerEffects.launchedEffect((Function2) rememberedDisposer, composer, exoPlayer);
             // Starting value of the ticker state, so the first visibility check compares the
             // current time with the deadline.
             Long now = System.currentTimeMillis();
@@ -692,7 +715,7 @@ public abstract class PlayerScreenKt {
             }
             // The ticker block is remembered once and never rebuilt; the produced time value is
             // what moves the overlay to hidden without any input.
-            State ticker = ThemeAccess.produceState(now, (TwoArgSuspendFunction) rememberedTicker, composer);
+            State ticker = ThemeAccess.produceState(now, (Function2) rememberedTicker, composer);
             // Controls stay visible while settings are open, while paused, or until the hide deadline passes
             boolean controlsVisible;
             // Example: while playing with settings closed and a deadline of now+4000, the controls
@@ -711,7 +734,7 @@ public abstract class PlayerScreenKt {
                 rememberedInitialFocus = new FocusEffect(rootFocus, null, (byte) 7);
                 composer.updateRememberedValue(rememberedInitialFocus);
             }
-            TwoArgSuspendFunction initialFocusEffect = (TwoArgSuspendFunction) rememberedInitialFocus;
+            Function2 initialFocusEffect = (Function2) rememberedInitialFocus;
             Unit unit = Unit.INSTANCE;
             PlayerEffects.launchedEffect(initialFocusEffect, composer, unit);
             Boolean settingsShown = (Boolean) settingsVisible.getValue();
@@ -723,7 +746,7 @@ public abstract class PlayerScreenKt {
                 rememberedSettingsEffect = new DispatchRequest(settingsVisible, rootFocus, null);
                 composer.updateRememberedValue(rememberedSettingsEffect);
             }
-            PlayerEffects.launchedEffect((TwoArgSuspendFunction) rememberedSettingsEffect, composer, settingsShown);
+            PlayerEffects.launchedEffect((Function2) rememberedSettingsEffect, composer, settingsShown);
             Boolean visibleKey = controlsVisible;
             boolean visibleChanged = composer.changed(controlsVisible);
             Object rememberedVisibilityEffect = composer.rememberedValue();
@@ -732,7 +755,7 @@ public abstract class PlayerScreenKt {
                 rememberedVisibilityEffect = new FocusEffect(controlsVisible, rootFocus, null);
                 composer.updateRememberedValue(rememberedVisibilityEffect);
             }
-            PlayerEffects.launchedEffect((TwoArgSuspendFunction) rememberedVisibilityEffect, composer, visibleKey);
+            PlayerEffects.launchedEffect((Function2) rememberedVisibilityEffect, composer, visibleKey);
             Boolean focusControlsValue = (Boolean) focusControls.getValue();
             focusControlsValue.getClass();
             Boolean visibleKeyAgain = controlsVisible;
@@ -745,7 +768,7 @@ public abstract class PlayerScreenKt {
                 composer.updateRememberedValue(rememberedControlsEffect);
             }
             PlayerEffects.launchedEffect(focusControlsValue, visibleKeyAgain,
-                    (TwoArgSuspendFunction) rememberedControlsEffect, composer);
+                    (Function2) rememberedControlsEffect, composer);
             boolean backChanged = composer.changed(onDurationState) | composer.changedInstance(exoPlayer)
                     | composer.changed(onBackState);
             Object rememberedBackHandler = composer.rememberedValue();
@@ -757,10 +780,10 @@ public abstract class PlayerScreenKt {
                         onDurationState, onBackState);
                 composer.updateRememberedValue(rememberedBackHandler);
             }
-            Dispatch.backHandler(false, (Callback) rememberedBackHandler, composer, 0, 1);
-            Transform fillMaxSize = UpCoroutines.fillMaxSize;
+            Dispatch.backHandler(false, (Function0) rememberedBackHandler, composer, 0, 1);
+            Modifier fillMaxSize = UpCoroutines.fillMaxSize;
             // Black full-size background whose focus can be requested through rootFocus.
-            Modifier2 focusArea = ModifierExtensions.focusRequester(
+            Modifier focusArea = ModifierExtensions.focusRequester(
                     PlayerEffects.background(fillMaxSize, -72057594037927936L, ModifierExtensions.rectangleShape),
                     rootFocus);
             Object rememberedFocusListener = composer.rememberedValue();
@@ -770,8 +793,8 @@ public abstract class PlayerScreenKt {
                 rememberedFocusListener = new MaybeKey(isFocused, (byte) 18);
                 composer.updateRememberedValue(rememberedFocusListener);
             }
-            Modifier2 focusableArea = UpCoroutines.wrapContentSize(
-                    PlayerPadding.onFocusChanged(focusArea, (ResponseMapper) rememberedFocusListener), null, 3);
+            Modifier focusableArea = UpCoroutines.wrapContentSize(
+                    PlayerPadding.onFocusChanged(focusArea, (Function1) rememberedFocusListener), null, 3);
             boolean playerChanged = composer.changedInstance(exoPlayer);
             Object rememberedKeyHandler = composer.rememberedValue();
             if (playerChanged || rememberedKeyHandler == empty) {
@@ -784,30 +807,30 @@ public abstract class PlayerScreenKt {
             }
             // Preview key events reach this handler before focused children such as the control
             // buttons.
-            Modifier2 screenArea = ModifierExtensions.onPreviewKeyEvent(focusableArea,
-                    (ResponseMapper) rememberedKeyHandler);
+            Modifier screenArea = ModifierExtensions.onPreviewKeyEvent(focusableArea,
+                    (Function1) rememberedKeyHandler);
             MeasurePolicy rootPolicy = UnitPointer.boxMeasurePolicy(ThemeTokens.topStart, false);
-            int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int rootKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 rootModifier = ModifierCache.compose(composer, screenArea);
+            Modifier rootModifier = ModifierCache.compose(composer, screenArea);
             LayoutNodes.instance.getClass();
             composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor nodeConstructor = ComposerConstants.nodeConstructor;
+            boolean inserting = composer.getInserting();
+            Function0 nodeConstructor = ComposerConstants.nodeConstructor;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ThemeTokens.setMeasurePolicy;
+            Function2 setMeasurePolicy = ThemeTokens.setMeasurePolicy;
             ComposerSetter.set(setMeasurePolicy, composer, rootPolicy);
-            NodeSetter setCompositionLocals = ThemeTokens.setCompositionLocals;
+            Function2 setCompositionLocals = ThemeTokens.setCompositionLocals;
             ComposerSetter.set(setCompositionLocals, composer, rootLocals);
             Integer rootKeyHashValue = rootKeyHash;
-            NodeSetter setCompositeKeyHash = ThemeTokens.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ThemeTokens.setCompositeKeyHash;
             ComposerSetter.set(setCompositeKeyHash, composer, rootKeyHashValue);
             ComposerSetter.applyKeyHash(composer);
-            ModifierSetter setModifier = ThemeTokens.setModifier;
+            Function2 setModifier = ThemeTokens.setModifier;
             ComposerSetter.set(setModifier, composer, rootModifier);
             Float dimAlpha;
             // While the controls are visible the surface gets 0.2 as its dim value; when hidden it
@@ -820,7 +843,7 @@ public abstract class PlayerScreenKt {
             // The current resize mode chooses the surface mode, so picking a mode in settings
             // redraws the surface.
             byte surfaceMode = ((ResizeMode) resizeMode.getValue()).surfaceMode;
-            BaseLambda nextEpisodeAction = null;
+            Function0 nextEpisodeAction = null;
             // The surface is drawn first, so every overlay below is laid out on top of the video.
             ComposerSetter.playerSurface(exoPlayer, fillMaxSize, dimAlpha, surfaceMode, composer, 48, 0);
             boolean visibleChangedForShow = composer.changed(controlsVisible);
@@ -833,7 +856,7 @@ public abstract class PlayerScreenKt {
             }
             // The pointer handler reads the show block through this holder, so a rebuilt show
             // block does not require a new pointer handler unless the holder object changes.
-            MutableState showControlsState = PlayerHelpersKt.rememberValueHolder((Callback) rememberedShowBlock, composer);
+            MutableState showControlsState = PlayerHelpersKt.rememberValueHolder((Function0) rememberedShowBlock, composer);
             boolean pointerChanged = composer.changedInstance(exoPlayer) | composer.changed(showControlsState);
             Object rememberedPointerHandler = composer.rememberedValue();
             if (pointerChanged || rememberedPointerHandler == empty) {
@@ -846,28 +869,28 @@ public abstract class PlayerScreenKt {
             UnitPointer.box(PointerModifiers.pointerInput(fillMaxSize, unit,
                     (PointerInputEventHandler) rememberedPointerHandler), composer, 0);
             String error = (String) errorMessage.getValue();
-            EmptyModifier emptyModifier = EmptyModifier.instance;
-            BoxAligner boxScope = BoxAligner.instance;
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // The error branch opens replace group key 630212796, and the no-error branch
             // 630212795 closes its group at once.
             if (error == null) {
                 composer.startReplaceGroup(630212795);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(630212796);
                 // Error column centred in the root box, tagged, and padded by 32 horizontal and 24
                 // vertical units.
-                Modifier2 errorArea = PlayerPadding.padding(
+                Modifier errorArea = PlayerPadding.padding(
                         ThemeValues.withTag(boxScope.align(emptyModifier, ThemeTokens.center), 18), 32.0F, 24.0F);
-                NodeKey centerHorizontally = ThemeTokens.centerHorizontally;
-                ColumnMeasurePolicy errorPolicy = ColumnLayout.measurePolicy(
+                Alignment.Horizontal centerHorizontally = ThemeTokens.centerHorizontally;
+                MeasurePolicy errorPolicy = ColumnLayout.measurePolicy(
                         new SpacedArrangement(6.0F, true, new ArrangementAlign((byte) 7)), centerHorizontally,
                         composer, 54);
-                int errorKeyHash = Long.hashCode(composer.compoundKeyHash);
+                int errorKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap errorLocals = composer.getCurrentCompositionLocalMap();
-                Modifier2 errorModifier = ModifierCache.compose(composer, errorArea);
+                Modifier errorModifier = ModifierCache.compose(composer, errorArea);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
@@ -877,15 +900,15 @@ public abstract class PlayerScreenKt {
                 StringFormatter.setKeyHash(errorKeyHash, composer, setCompositeKeyHash, composer);
                 ComposerSetter.set(setModifier, composer, errorModifier);
                 String errorTitle = PlayerHelpersKt.getStringRes(R.string.vod_error, composer);
-                LocalDensity errorTitleStyle = ((LocalDensityColor) composer.consume(LocalConfig.local)).density;
+                TextStyle errorTitleStyle = ((LocalDensityColor) composer.consume(LocalConfig.local)).density;
                 TextView.text(errorTitle, null, 0L, 0L, TypeStyles.bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, errorTitleStyle, composer, 196608, 0, 65502);
                 // The error text is put into the detail string as its only format argument.
                 TextView.text(PlayerHelpersKt.getFormattedString(R.string.player_error_detail, new Object[]{error},
                         composer), null, -26562371271000064L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131066);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             // Controls are drawn only while visible, with no error and with settings closed; in
             // every other case the empty replace group keeps the slot order the same.
@@ -904,7 +927,7 @@ public abstract class PlayerScreenKt {
                     rememberedPlayPause = new PlayerSeekHandler(exoPlayer, hideDeadline, (byte) 6);
                     composer.updateRememberedValue(rememberedPlayPause);
                 }
-                Callback playPauseAction = (Callback) rememberedPlayPause;
+                Function0 playPauseAction = (Function0) rememberedPlayPause;
                 Object rememberedOpenSettings = composer.rememberedValue();
                 if (rememberedOpenSettings == empty) {
                     // The same class serves opening here with mode 19 and dismissing in the
@@ -912,19 +935,19 @@ public abstract class PlayerScreenKt {
                     rememberedOpenSettings = new ControlsHideTask(settingsVisible, (byte) 19);
                     composer.updateRememberedValue(rememberedOpenSettings);
                 }
-                Callback openSettingsAction = (Callback) rememberedOpenSettings;
+                Function0 openSettingsAction = (Function0) rememberedOpenSettings;
                 Object rememberedRootFocusAction = composer.rememberedValue();
                 if (rememberedRootFocusAction == empty) {
                     rememberedRootFocusAction = new SeekBarClickHandler(rootFocus, (byte) 18);
                     composer.updateRememberedValue(rememberedRootFocusAction);
                 }
-                Callback rootFocusAction = (Callback) rememberedRootFocusAction;
+                Function0 rootFocusAction = (Function0) rememberedRootFocusAction;
                 Object rememberedKeepVisible = composer.rememberedValue();
                 if (rememberedKeepVisible == empty) {
                     rememberedKeepVisible = new ClockAdvance(hideDeadline);
                     composer.updateRememberedValue(rememberedKeepVisible);
                 }
-                Callback keepVisibleAction = (Callback) rememberedKeepVisible;
+                Function0 keepVisibleAction = (Function0) rememberedKeepVisible;
                 // Without a next-episode callback nextEpisodeAction stays null, so
                 // playbackControls draws no next button.
                 if (onNextEpisode != null) {
@@ -937,13 +960,13 @@ public abstract class PlayerScreenKt {
                                 onDurationState);
                         composer.updateRememberedValue(rememberedNextEpisode);
                     }
-                    nextEpisodeAction = (BaseLambda) rememberedNextEpisode;
-                    composer.end(false);
+                    nextEpisodeAction = (Function0) rememberedNextEpisode;
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(631490677);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                Callback nextEpisodeCallback = (Callback) nextEpisodeAction;
+                Function0 nextEpisodeCallback = (Function0) nextEpisodeAction;
                 boolean seekChanged = composer.changedInstance(exoPlayer);
                 Object rememberedSeek = composer.rememberedValue();
                 if (seekChanged || rememberedSeek == empty) {
@@ -952,7 +975,7 @@ public abstract class PlayerScreenKt {
                     rememberedSeek = new PlayerMediaHandler(exoPlayer, duration, position, hideDeadline, (byte) 10);
                     composer.updateRememberedValue(rememberedSeek);
                 }
-                ResponseMapper seekAction = (ResponseMapper) rememberedSeek;
+                Function1 seekAction = (Function1) rememberedSeek;
                 // Shifting by 3 moves title (bits 4 to 6) and subtitle (bits 7 to 9) into
                 // playbackControls' first two slots.
                 int shifted = dirty >> 3;
@@ -964,10 +987,10 @@ public abstract class PlayerScreenKt {
                 playbackControls(title, subtitle, positionValue, durationValue, playing, controlsFocus,
                         playPauseAction, openSettingsAction, rootFocusAction, keepVisibleAction, nextEpisodeCallback,
                         seekAction, composer, shifted & 0xe | 0x30c30000 | shifted & 0x70);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(631833786);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if ((Boolean) settingsVisible.getValue()) {
                 composer.startReplaceGroup(631883138);
@@ -981,15 +1004,15 @@ public abstract class PlayerScreenKt {
                 while (modeIterator.hasNext()) {
                     labels.add(PlayerHelpersKt.getStringRes(((ResizeMode) modeIterator.next()).labelRes, composer));
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 int ordinal = ((ResizeMode) resizeMode.getValue()).ordinal();
-                Modifier2 panelModifier = boxScope.align(emptyModifier, ThemeTokens.bottomCenter);
+                Modifier panelModifier = boxScope.align(emptyModifier, ThemeTokens.bottomCenter);
                 Object rememberedDismiss = composer.rememberedValue();
                 if (rememberedDismiss == empty) {
                     rememberedDismiss = new ControlsHideTask(settingsVisible, (byte) 18);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                Callback dismissAction = (Callback) rememberedDismiss;
+                Function0 dismissAction = (Function0) rememberedDismiss;
                 // Same route test as in eventHandlerChanged: a slot value of 4, or an instance
                 // change when bit 3 is set.
                 int routeChanged = routeBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(route)) ? 0 : 1;
@@ -1002,21 +1025,21 @@ public abstract class PlayerScreenKt {
                 }
                 // The panel is aligned to the bottom centre of the root box.
                 PlayerOverlays.settingsPanel(exoPlayer, selected, dismissAction, panelModifier, false, labels, ordinal,
-                        (ResponseMapper) rememberedModeChange, composer, 384, 16);
-                composer.end(false);
+                        (Function1) rememberedModeChange, composer, 384, 16);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(632377402);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the root box opened before the surface.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new PlayerScreenRestart(route, title, subtitle, streamUrl, playUrl,
-                    startPositionMs, onDuration, onNextEpisode, onBack, changed);
+            recomposeScope.updateScope(new PlayerScreenRestart(route, title, subtitle, streamUrl, playUrl,
+                    startPositionMs, onDuration, onNextEpisode, onBack, changed));
         }
     }
 
@@ -1028,12 +1051,12 @@ public abstract class PlayerScreenKt {
      */
     public static final void onPlaybackEnded(ExoPlayer exoPlayer, MutableState onEnded, MutableState endedGuard,
             MutableState onReport) {
-        Callback callback = (Callback) onEnded.getValue();
+        Function0 callback = (Function0) onEnded.getValue();
         if (callback == null) {
             return;
         }
-        PlayerHolder playerHolder = (PlayerHolder) exoPlayer;
-        long durationMs = playerHolder.getDurationMs();
+        ExoPlayer playerHolder = exoPlayer;
+        long durationMs = playerHolder.getDuration();
         Long knownDuration = durationMs;
         long fallback = 0L;
         // The sentinel -9223372036854775807 or any duration of 0 or less counts as unknown.
@@ -1043,8 +1066,8 @@ public abstract class PlayerScreenKt {
         // With a known duration, for example 1200000 ms, both report arguments are 1200000. With
         // an unknown one it reports the current position and 0.
         if (!(Boolean) endedGuard.getValue()) {
-            ((TwoArgSuspendFunction) onReport.getValue()).invoke(
-                    knownDuration != null ? knownDuration.longValue() : playerHolder.getPositionMs(),
+            ((Function2) onReport.getValue()).invoke(
+                    knownDuration != null ? knownDuration.longValue() : playerHolder.getCurrentPosition(),
                     knownDuration != null ? knownDuration.longValue() : fallback);
         }
         // Set after the report and before the callback, so any report that follows sees the guard
@@ -1061,15 +1084,13 @@ public abstract class PlayerScreenKt {
     public static final void prepareMedia(PlayerRoute route, String playUrl, ExoPlayer exoPlayer, String _streamUrl,
             boolean _useHls, long resumeSeconds) {
         // Requests for the media go through the route's client and user agent.
-        TrackBuilder trackBuilder = new TrackBuilder(route.client);
-        trackBuilder.userAgent = route.userAgent;
-        Encoder encoder = new Encoder();
-        new ZeroFactory();
+        OkHttpDataSource.Factory trackBuilder = new OkHttpDataSource.Factory(route.client);
+        trackBuilder.setUserAgent(route.userAgent);
+        MediaItem.ClippingConfiguration.Builder encoder = new MediaItem.ClippingConfiguration.Builder();
         List list = Collections.EMPTY_LIST;
-        RouteCategory routeCategory = RouteCategories.empty;
-        RouteOrdering routeOrdering = RouteOrdering.empty;
-        Sequence sequence = new Sequence();
-        Policy policy = Policy.instance;
+        ImmutableList routeOrdering = ImmutableList.of();
+        MediaItem.LiveConfiguration.Builder sequence = new MediaItem.LiveConfiguration.Builder();
+        MediaItem.RequestMetadata policy = MediaItem.RequestMetadata.EMPTY;
         String noMimeType = null;
         Uri uri;
         // A null playUrl leaves the item with no local configuration.
@@ -1081,21 +1102,18 @@ public abstract class PlayerScreenKt {
         // HLS is chosen when _useHls is set or when _streamUrl contains "m3u8", for example a
         // stream path ending in index.m3u8; the test never looks at playUrl.
         String mimeType = _useHls || NumberParser.contains(_streamUrl, "m3u8") ? "application/x-mpegURL" : noMimeType;
-        Break localConfiguration = uri != null
-                ? new Break(uri, mimeType, null, list, routeOrdering, -9223372036854775807L) : null;
-        MediaItem mediaItem = new MediaItem("", new ClipSettings(encoder), localConfiguration,
-                new LiveSettings(sequence), MediaMetadata.EMPTY, policy);
-        SourceItem mediaSource = new Factory(trackBuilder).create(mediaItem);
-        PlayerHolder playerHolder = (PlayerHolder) exoPlayer;
-        playerHolder.verifyThread();
+        MediaItem mediaItem = new MediaItem.Builder().setUri(uri).setMimeType(mimeType).setStreamKeys(list)
+                .setSubtitleConfigurations(routeOrdering).setClippingConfiguration(encoder.build())
+                .setLiveConfiguration(sequence.build()).setMediaMetadata(MediaMetadata.EMPTY).setRequestMetadata(policy).build();
+        MediaSource mediaSource = new DefaultMediaSourceFactory(trackBuilder).createMediaSource(mediaItem);
+        ExoPlayer playerHolder = exoPlayer;
         List sources = Collections.singletonList(mediaSource);
-        playerHolder.verifyThread();
         // Sets the single source at index 0 with resumeSeconds as the start value; no position
         // conversion happens in this method.
-        playerHolder.setSources(sources, 0, resumeSeconds, false);
+        playerHolder.setMediaSources(sources, 0, resumeSeconds);
         // Preparing starts before auto play is set.
-        playerHolder.startPreparing();
-        playerHolder.setAutoPlay(true);
+        playerHolder.prepare();
+        playerHolder.setPlayWhenReady(true);
     }
 
     /**
@@ -1105,10 +1123,10 @@ public abstract class PlayerScreenKt {
      */
     public static final void reportPosition(ExoPlayer exoPlayer, MutableState endedGuard, MutableState onReport) {
         if (!(Boolean) endedGuard.getValue()) {
-            TwoArgSuspendFunction twoArgSuspendFunction = (TwoArgSuspendFunction) onReport.getValue();
-            PlayerHolder playerHolder = (PlayerHolder) exoPlayer;
-            Long positionMs = playerHolder.getPositionMs();
-            long j = playerHolder.getDurationMs();
+            Function2 twoArgSuspendFunction = (Function2) onReport.getValue();
+            ExoPlayer playerHolder = exoPlayer;
+            Long positionMs = playerHolder.getCurrentPosition();
+            long j = playerHolder.getDuration();
             Long lValueOf = j;
             // Only the sentinel becomes 0 here; unlike onPlaybackEnded, a duration of 0 or below
             // is passed on as it is.
@@ -1133,11 +1151,11 @@ public abstract class PlayerScreenKt {
             lValueOf = null;
         }
         long upper = lValueOf != null ? lValueOf.longValue() : Long.MAX_VALUE;
-        PlayerHolder playerHolder = (PlayerHolder) exoPlayer;
+        ExoPlayer playerHolder = exoPlayer;
         // Example: duration 600000, position 590000 and offset +30000 give 620000, clamped to
         // 600000; position 10000 with offset -30000 gives -20000, clamped to 0.
-        long jO = ThemeAccess.coerceIn(playerHolder.getPositionMs() + offsetMs, 0L, upper);
-        playerHolder.seekToMs(jO);
+        long jO = ThemeAccess.coerceIn(playerHolder.getCurrentPosition() + offsetMs, 0L, upper);
+        playerHolder.seekTo(jO);
         positionHolder.set(jO);
         resetHideTimer(cursorClock);
     }

@@ -1,0 +1,31 @@
+/*
+ * Modifier factories of the app's screens: attaching a focus requester, key handlers (after and
+ * before the focused child sees the key), and the rectangle shape.
+ */
+package unnamed
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+
+object ModifierExtensions {
+    @JvmField
+    val rectangleShape: Shape = RectangleShape
+
+    @JvmStatic
+    fun focusRequester(modifier: Modifier, focusRequester: FocusRequester): Modifier =
+        modifier.focusRequester(focusRequester)
+
+    @JvmStatic
+    fun onKeyEvent(modifier: Modifier, onKeyEvent: Function1<KeyEvent, Boolean>): Modifier =
+        modifier.onKeyEvent(onKeyEvent)
+
+    @JvmStatic
+    fun onPreviewKeyEvent(modifier: Modifier, onPreviewKeyEvent: Function1<KeyEvent, Boolean>): Modifier =
+        modifier.onPreviewKeyEvent(onPreviewKeyEvent)
+}

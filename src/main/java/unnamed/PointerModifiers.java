@@ -1,0 +1,17 @@
+/*
+ * Attaches a pointer-input handler to a modifier chain; the handler restarts when the key changes.
+ */
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+
+public final class PointerModifiers {
+    private PointerModifiers() {
+    }
+
+    public static Modifier pointerInput(Modifier modifier, Object key, PointerInputEventHandler handler) {
+        return SuspendingPointerInputFilterKt.pointerInput(modifier, key, handler);
+    }
+}

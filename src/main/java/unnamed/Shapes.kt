@@ -1,0 +1,13 @@
+/*
+ * Shapes the app draws with: a rectangle with rounded corners of a radius in dp.
+ */
+package unnamed
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+
+object Shapes {
+    @JvmStatic
+    fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
+}
