@@ -1,8 +1,10 @@
 /*
- * Node updates from Java composables (w sets a value on the current layout node, s checks that the
- * node is built through an applier) and the app's clickable card (f): a box drawn in the card's
+ * Node updates from Java composables (w, or set, writes a value on the current layout node; s, or
+ * applyKeyHash, checks that the node is built through an applier), the app's clickable card (f): a box drawn in the card's
  * colours and shape, scaled and bordered while focused, that runs onClick on select or tap and
- * onLongClick on a long press, and provides its content colour to what it holds.
+ * onLongClick on a long press, and provides its content colour to what it holds; and the player's
+ * video surface: a media3 PlayerView in a resize mode, dimmed by a black layer while the controls
+ * are up.
  */
 package unnamed
 
@@ -27,6 +29,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
 
 object ComposerSetter {
     @JvmStatic
@@ -83,5 +89,46 @@ object ComposerSetter {
         }
         @Suppress("UNCHECKED_CAST")
         (card as (Composer, Int) -> kotlin.Unit).invoke(composer, 0)
+    }
+
+    @JvmStatic
+    fun set(setter: Function2<Any?, Any?, kotlin.Unit>, composer: Composer, value: Any?) {
+        w(setter, composer, value)
+    }
+
+    @JvmStatic
+    fun applyKeyHash(composer: Composer) {
+        s(composer)
+    }
+
+    /**
+     * Draws the player's video filling modifier; resizeMode is one of PlayerView's resize modes.
+     * With dimAlpha set, a black layer of that alpha covers the video.
+     */
+    @JvmStatic
+    fun playerSurface(player: ExoPlayer, modifier: Modifier, dimAlpha: Float?, resizeMode: Byte, composer: Composer,
+            changed: Int, defaults: Int) {
+        val content: @Composable () -> kotlin.Unit = {
+            Box(modifier) {
+                AndroidView(
+                    factory = { context ->
+                        PlayerView(context).apply {
+                            useController = false
+                            this.player = player
+                        }
+                    },
+                    modifier = Modifier.fillMaxSize(),
+                    update = { view ->
+                        view.player = player
+                        view.resizeMode = resizeMode.toInt()
+                    },
+                )
+                if (dimAlpha != null) {
+                    Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = dimAlpha)))
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> kotlin.Unit).invoke(composer, 0)
     }
 }

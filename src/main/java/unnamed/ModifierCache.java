@@ -15,4 +15,8 @@ public final class ModifierCache {
     public static Modifier C(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }
+
+    public static Modifier compose(Composer composer, Modifier modifier) {
+        return C(composer, modifier);
+    }
 }

@@ -1,7 +1,8 @@
 /*
  * Static helpers: the picker style of the current composition (the default text style, as
  * foundation offers no themed one), half-open integer ranges, clamping, whether the system is in
- * dark theme, and the click action a card's modifier announces.
+ * dark theme, the click action a card's modifier announces, and a state produced by a coroutine
+ * of the composition.
  */
 package unnamed
 
@@ -12,6 +13,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.disabled
 import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.State
+import androidx.compose.runtime.produceState
+import kotlin.coroutines.Continuation
 import androidx.compose.ui.text.TextStyle
 
 object ThemeAccess {
@@ -42,4 +47,21 @@ object ThemeAccess {
             onClick(if (defaults and 2 != 0) null else label) { onClick(); true }
             if (!enabled) disabled()
         }
+
+    @JvmStatic
+    fun coerceIn(value: Long, min: Long, max: Long): Long = value.coerceIn(min, max)
+
+    @JvmStatic
+    fun coerceIn(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+
+    /** A state that starts at initial and that producer updates from a coroutine of the composition. */
+    @JvmStatic
+    fun produceState(initial: Long, producer: Function2<ProduceStateScope<Long>, Continuation<kotlin.Unit>, Any?>,
+            composer: Composer): State<Long> {
+        @Suppress("UNCHECKED_CAST")
+        val block = producer as suspend ProduceStateScope<Long>.() -> kotlin.Unit
+        val read: @Composable () -> State<Long> = { produceState(initial, block) }
+        @Suppress("UNCHECKED_CAST")
+        return (read as (Composer, Int) -> State<Long>).invoke(composer, 0)
+    }
 }

@@ -1,7 +1,7 @@
 /*
  * Layout-node setters, alignments and card styling the app's composables share: the four setters
- * a layout node receives (measure policy, composition locals, key hash, modifier), the alignments
- * rows and boxes use, the colours of a clickable card (ColorSpecAnimated) and its focused border
+ * a layout node receives (measure policy, composition locals, key hash, modifier; under two names,
+ * as the callers use them), the alignments boxes, rows and columns use, the colours of a clickable card (ColorSpecAnimated) and its focused border
  * (ShadowSpec).
  */
 package unnamed;
@@ -18,6 +18,19 @@ public final class ThemeTokens {
     public static final Function2 G = ComposeUiNode.Companion.getSetModifier();
     public static final Alignment.Vertical v = Alignment.Companion.getCenterVertically();
     public static final Alignment l = Alignment.Companion.getTopStart();
+
+    public static final Function2 setMeasurePolicy = I;
+    public static final Function2 setCompositionLocals = H;
+    public static final Function2 setCompositeKeyHash = J;
+    public static final Function2 setModifier = G;
+    public static final Alignment topStart = l;
+    public static final Alignment topCenter = Alignment.Companion.getTopCenter();
+    public static final Alignment center = Alignment.Companion.getCenter();
+    public static final Alignment bottomCenter = Alignment.Companion.getBottomCenter();
+    public static final Alignment.Vertical top = Alignment.Companion.getTop();
+    public static final Alignment.Vertical centerVertically = v;
+    public static final Alignment.Horizontal start = Alignment.Companion.getStart();
+    public static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
 
     private ThemeTokens() {
     }
