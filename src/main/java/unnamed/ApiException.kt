@@ -13,7 +13,10 @@ open class ApiException(
     val statusCode: Int? = null,
     cause: Throwable? = null,
     val reason: String? = null,
-) : Exception("$kind${statusCode?.let { " $it" } ?: ""}${reason?.let { ": $it" } ?: ""}", cause) {
+) : AppError("$kind${statusCode?.let { " $it" } ?: ""}${reason?.let { ": $it" } ?: ""}", cause) {
+    /** The form Java callers use; the mask names the arguments left at their defaults, the reason always is. */
+    constructor(kind: ErrorKind, statusCode: Int?, cause: Throwable?, mask: Int) : this(kind, statusCode, cause, null as String?)
+
     /** The HTTP status, 0 when the failure had none. */
     val code: Int get() = statusCode ?: 0
 

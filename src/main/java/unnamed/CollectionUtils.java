@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -45,5 +46,9 @@ public final class CollectionUtils {
 
     public static List take(List list, int count) {
         return CollectionsKt.take(list, count);
+    }
+
+    public static List sortedWith(Iterable items, Comparator comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
     }
 }

@@ -6,4 +6,10 @@ package unnamed
 object HandlerFactory {
     @JvmStatic
     fun areEqual(first: Any?, second: Any?): Boolean = first == second
+
+    @JvmStatic
+    fun valuesEqual(first: Any?, second: Any?): Boolean = first == second
+
+    @JvmStatic
+    fun safeEquals(first: Any?, second: Any?): Boolean = first == second
 }

@@ -14,6 +14,15 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class XtreamApi {
     // Stream URL of the form host/[live/]segment/segment/id[.ext].
@@ -28,9 +37,9 @@ public final class XtreamApi {
     /**
      * Every request built by executeRequest runs through this client.
      */
-    public final HttpClient httpClient;
+    public final OkHttpClient httpClient;
 
-    public XtreamApi(HttpClient httpClient) {
+    public XtreamApi(OkHttpClient httpClient) {
         this.httpClient = httpClient;
     }
 
@@ -43,7 +52,7 @@ public final class XtreamApi {
     public final Object executeRequest(HttpUrl httpUrl, Account account, String str, ObjectPair[] objectPairArr, ResponseMapper responseMapper) {
         HttpUrl httpUrlBuild;
         try {
-            HttpUrlBuilder builderNewBuilder = httpUrl.newBuilder();
+            HttpUrl.Builder builderNewBuilder = httpUrl.newBuilder();
             builderNewBuilder.addPathSegment("player_api.php");
             builderNewBuilder.addQueryParameter("username", account.username);
             builderNewBuilder.addQueryParameter("password", account.password);
@@ -54,19 +63,19 @@ public final class XtreamApi {
                 builderNewBuilder.addQueryParameter((String) objectPair.first, (String) objectPair.second);
             }
             httpUrlBuild = builderNewBuilder.build();
-            HttpResponse httpResponse;
+            Response httpResponse;
             try {
                 // Lets the compiler accept the IOException catch below.
                 if (false) {
                     throw (IOException) null;
                 }
-                HttpClient client = this.httpClient;
-                RequestBuilder requestBuilder = new RequestBuilder((byte) 7);
-                requestBuilder.url = httpUrlBuild;
-                HttpRequest request = new HttpRequest(requestBuilder);
+                OkHttpClient client = this.httpClient;
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(httpUrlBuild);
+                Request request = requestBuilder.build();
                 // Only an IOException from the call becomes a NETWORK error; other throwables
                 // reach the outer catch unchanged.
-                httpResponse = new HttpCall(client, request).execute();
+                httpResponse = client.newCall(request).execute();
             } catch (IOException e) {
                 throw new ApiException(ErrorKind.NETWORK, null, e, 2);
             }
@@ -74,10 +83,10 @@ public final class XtreamApi {
             try {
                 // A non-successful status becomes an HTTP error carrying the numeric code, and the
                 // body is then never read.
-                if (!httpResponse.successful) {
-                    throw new ApiException(ErrorKind.HTTP, Integer.valueOf(httpResponse.code), null, 4);
+                if (!httpResponse.isSuccessful()) {
+                    throw new ApiException(ErrorKind.HTTP, Integer.valueOf(httpResponse.code()), null, 4);
                 }
-                result = responseMapper.apply(httpResponse.body.source().readString());
+                result = responseMapper.apply(httpResponse.body().string());
             } catch (Throwable e) {
                 // closeFinally gets the pending throwable, so the response is closed before that
                 // throwable is rethrown.
@@ -124,7 +133,7 @@ public final class XtreamApi {
         HttpUrl httpUrl = requireBaseUrl(account);
         JsonArray jsonArray = fetchArray(httpUrl, account, action);
         ArrayList objects = new ArrayList<>();
-        Iterator iterator = jsonArray.content.iterator();
+        Iterator iterator = jsonArray.iterator();
         while (iterator.hasNext()) {
             JsonElement element = (JsonElement) iterator.next();
             JsonObject jsonObject = element instanceof JsonObject ? (JsonObject) element : null;
@@ -255,7 +264,7 @@ public final class XtreamApi {
                 arrayList.add(epgEvent);
             }
         }
-        return CollectionUtils.sortedWith(arrayList, new SortComparator((byte) 21));
+        return CollectionUtils.sortedWith(arrayList, EpgEvent.BY_START);
     }
 
     /**
@@ -330,12 +339,12 @@ public final class XtreamApi {
      * + str3. For example "movie", "42" and "mkv" give base/movie/<username>/<password>/42.mkv.
      */
     public static String buildStreamUrl(Account account, String str, String str2, String str3) {
-        HttpUrlBuilder builderNewBuilder = requireBaseUrl(account).newBuilder();
+        HttpUrl.Builder builderNewBuilder = requireBaseUrl(account).newBuilder();
         builderNewBuilder.addPathSegment(str);
         builderNewBuilder.addPathSegment(account.username);
         builderNewBuilder.addPathSegment(account.password);
         builderNewBuilder.addPathSegment(str2 + "." + str3);
-        return builderNewBuilder.build().url;
+        return builderNewBuilder.build().toString();
     }
 
     /**

@@ -14,6 +14,9 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class InsertRowAction implements ResponseMapper {
     public final CounterHolder counter;
     public final XtreamCatalogIndex catalog;
@@ -47,7 +50,7 @@ public final class InsertRowAction implements ResponseMapper {
         counterHolder.count = i;
         // Publish the progress every 2000 rows.
         if (i % 2000 == 0) {
-            t03 stateFlow = (t03) this.catalog.stateFlow;
+            MutableStateFlow stateFlow = (MutableStateFlow) this.catalog.stateFlow;
             Object value;
             Map updated;
             // Each pass reads a fresh value and rebuilds the map from it, repeating until
@@ -65,12 +68,12 @@ public final class InsertRowAction implements ResponseMapper {
                     linkedHashMap.put(this.key, progress);
                     updated = linkedHashMap;
                 }
-            } while (!stateFlow.g(value, updated));
+            } while (!stateFlow.compareAndSet(value, updated));
         }
         // A repeated id skips the insert but has already been counted above, and returns the same
         // result as an inserted row.
         if (!this.seen.add(str2)) {
-            return gf3.a;
+            return Unit.INSTANCE;
         }
         this.insertCounter.count++;
         SQLiteStatement sQLiteStatement = this.statement;
@@ -90,12 +93,12 @@ public final class InsertRowAction implements ResponseMapper {
             sQLiteStatement.bindDouble(6, number.doubleValue());
         }
         sQLiteStatement.bindLong(7, streamInfo.added);
-        String str4 = streamInfo.extension;
+        String str4 = streamInfo.categoryKey;
         if (str4 != null) {
             sQLiteStatement.bindString(8, str4);
         }
-        sQLiteStatement.bindString(9, streamInfo.type);
+        sQLiteStatement.bindString(9, streamInfo.extension != null ? streamInfo.extension : "");
         sQLiteStatement.executeInsert();
-        return gf3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,8 @@
+/*
+ * A count that lambdas share and raise.
+ */
+package unnamed;
+
+public final class CounterHolder {
+    public int count;
+}

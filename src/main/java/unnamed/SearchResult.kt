@@ -1,0 +1,6 @@
+/*
+ * The hits of a catalog search, at most 200, and whether more matched than were kept.
+ */
+package unnamed
+
+class SearchResult(@JvmField val items: List<StreamInfo>, @JvmField val truncated: Boolean)
