@@ -1,15 +1,17 @@
 /*
- * The app's container, built once by the Application: the preferences, the shared OkHttpClient and
- * user agent, the device's settings and credentials, the TV service's client, the subscription
- * cache and the updater.
+ * The app's container, built once by the Application: the preferences (and a flow of their
+ * values), the shared OkHttpClient and user agent, the device's settings and credentials, the TV
+ * service's client, the subscription cache, the user's video-on-demand lists and the catalogs of
+ * the Xtream servers.
  */
 package unnamed
 
 import android.app.Application
 import android.content.SharedPreferences
+import com.voliver.iptv.IptvApp
 import okhttp3.OkHttpClient
 
-class PlayerRoute(app: Application, @JvmField val client: OkHttpClient) {
+class PlayerRoute(private val app: Application, @JvmField val client: OkHttpClient) {
     @JvmField val prefs: SharedPreferences = app.getSharedPreferences("iptv_prefs", Application.MODE_PRIVATE)
     @JvmField val userAgent = "Mozilla/5.0 (Linux; Android TV)"
     @JvmField val store = AuthTokenStore(prefs)
@@ -17,4 +19,12 @@ class PlayerRoute(app: Application, @JvmField val client: OkHttpClient) {
     @JvmField val settings = JsonConfig(prefs, store)
     @JvmField val api = IptvApiClient(settings, DeviceSession(app, settings), client, store)
     @JvmField val cache = SubscriptionCache(prefs)
+    @JvmField val preferences = PreferencesState(prefs)
+    @JvmField val userLists = UserLists(prefs)
+    @JvmField val xtreamApi = XtreamApi(client)
+
+    /** Opened on first use: the index's database lives in the Application's files. */
+    val catalogRepository: CatalogRepository by lazy {
+        CatalogRepository(xtreamApi, XtreamCatalogIndex(app as IptvApp, this, xtreamApi))
+    }
 }

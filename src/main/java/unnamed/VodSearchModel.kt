@@ -43,10 +43,10 @@ class VodSearchModel(
     var searchJob: Job? = null
 
     val stateFlow = MutableStateFlow(
-        UiState(true, false, emptyList(), emptyMap(), emptyList(), emptyList(), null, null, 0, 0)
+        VodUiState(true, false, emptyList(), emptyMap(), emptyList(), emptyList(), null, null, 0, 0)
     )
 
-    val state: StateFlow<UiState> = stateFlow.asStateFlow()
+    val state: StateFlow<VodUiState> = stateFlow.asStateFlow()
 
     /**
      * Titles already passed to requestLoad, so a repeated call starts no second load unless

@@ -1,0 +1,114 @@
+/*
+ * The video-on-demand catalogs of the account's sources. For an Xtream source it searches the
+ * catalog index (built by XtreamCatalogIndex from get_vod_streams / get_series), lists a
+ * category's entries from it, loads an entry's details (get_vod_info / get_series_info, kept once
+ * loaded) and builds the address a movie plays from. An M3U source (no Xtream account) has no
+ * index here: its entries carry their own address.
+ */
+package unnamed
+
+import android.database.Cursor
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonObject
+
+class CatalogRepository(private val api: XtreamApi, @JvmField val catalogIndex: XtreamCatalogIndex) {
+    private val details = ConcurrentHashMap<String, VodDetails>()
+    private val categoryEntries = MutableStateFlow<Map<String, List<StreamInfo>>>(emptyMap())
+
+    /** The entries of each category loaded by load, under "<catalog key>/<category>". */
+    val entries: StateFlow<Map<String, List<StreamInfo>>> = categoryEntries.asStateFlow()
+
+    fun cachedDetails(handle: SessionHandle, type: ContentType, stream: StreamInfo): VodDetails? =
+        details[detailsKey(handle, type, stream)]
+
+    /** Throws ApiException when the server cannot be reached or refuses. */
+    suspend fun loadDetails(handle: SessionHandle, type: ContentType, stream: StreamInfo): VodDetails {
+        val account = handle.account ?: return VodDetails(stream)
+        val loaded = withContext(Dispatchers.IO) {
+            val movie = type == ContentType.MOVIE
+            val reply = api.fetchJson(
+                XtreamApi.requireBaseUrl(account), account, if (movie) "get_vod_info" else "get_series_info",
+                ObjectPair(if (movie) "vod_id" else "series_id", stream.id),
+            )
+            val info = (reply as? JsonObject)?.get("info") as? JsonObject
+            if (info == null) VodDetails(stream) else XtreamApi.parseDetails(info, stream, if (movie) "movie_image" else "cover")
+        }
+        details[detailsKey(handle, type, stream)] = loaded
+        return loaded
+    }
+
+    /** The entry's own address, or the Xtream movie address built from the account. */
+    fun resolveSource(handle: SessionHandle, stream: StreamInfo): StreamSource {
+        stream.directUrl?.let { return StreamSource(it, stream.extension) }
+        val account = handle.account ?: throw ApiException(ErrorKind.INVALID, reason = "no address for ${stream.id}")
+        val extension = stream.extension ?: "mp4"
+        return StreamSource(XtreamApi.buildStreamUrl(account, "movie", stream.id, extension), extension)
+    }
+
+    /** Lists the entries of one category (by its id) from the index into entries. */
+    suspend fun load(handle: SessionHandle, type: ContentType, category: String) {
+        val cid = readyCatalog(handle, type) ?: return
+        val items = withContext(Dispatchers.IO) {
+            database().rawQuery(
+                "SELECT id, name, poster, rating, added, cat, ext FROM item WHERE cid = ? AND cat = ? ORDER BY added DESC",
+                arrayOf(cid.toString(), category),
+            ).use { cursor -> readItems(cursor) }
+        }
+        val key = XtreamCatalogIndex.buildCacheKey(handle, type) + "/" + category
+        categoryEntries.update { it + (key to items) }
+    }
+
+    /**
+     * Searches names for every word of query: at most 200 hits, names that begin with the first word
+     * first, then the newest. Null when the source has no index of its current version yet.
+     */
+    fun fetch(handle: SessionHandle, type: ContentType, query: String): SearchResult? {
+        val cid = readyCatalog(handle, type) ?: return null
+        val terms = SearchTerms.tokenize(query)
+        if (terms.isEmpty()) return SearchResult(emptyList(), false)
+        val clause = SearchTerms.toClause(terms)
+        val items = database().rawQuery(
+            "SELECT id, name, poster, rating, added, cat, ext FROM item INDEXED BY item_search WHERE cid = ? AND " +
+                clause.first + " ORDER BY " + clause.second + ", added DESC LIMIT 201",
+            (listOf(cid.toString()) + clause.third).toTypedArray(),
+        ).use { cursor -> readItems(cursor) }
+        val unique = items.distinctBy { it.id }
+        return SearchResult(unique.take(200), items.size > 200)
+    }
+
+    /** The id of the stored catalog built for the source's current version, or null. */
+    private fun readyCatalog(handle: SessionHandle, type: ContentType): Long? {
+        if (isLoading(handle)) return null
+        val row = catalogIndex.queryCatalog(handle, type) ?: return null
+        return row.cid.takeIf { row.version == handle.version && row.builtAt > 0 }
+    }
+
+    private fun database() = (catalogIndex.database as CacheDatabaseHelper).readableDatabase
+
+    private fun readItems(cursor: Cursor): List<StreamInfo> {
+        val items = ArrayList<StreamInfo>()
+        while (cursor.moveToNext()) {
+            items += StreamInfo(
+                cursor.getString(0), cursor.getString(1), cursor.getString(2),
+                if (cursor.isNull(3)) null else cursor.getDouble(3), cursor.getLong(4), cursor.getString(5),
+                cursor.getString(6).takeIf { it.isNotEmpty() },
+            )
+        }
+        return items
+    }
+
+    private fun detailsKey(handle: SessionHandle, type: ContentType, stream: StreamInfo) =
+        "${type.name}:${handle.id}:${stream.id}"
+
+    companion object {
+        /** True for a source without an Xtream account: its catalog is not indexed here. */
+        @JvmStatic
+        fun isLoading(handle: SessionHandle): Boolean = handle.account == null
+    }
+}
