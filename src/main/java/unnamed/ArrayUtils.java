@@ -1,12 +1,15 @@
 /*
  * Array helpers: the element at an index, or null when the index is outside the array; a set of
  * an array's elements.
+ * Also a MutableStateFlow holding a first value, made through kotlinx.coroutines.
  */
 package unnamed;
 
 import java.util.Set;
 
 import kotlin.collections.SetsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class ArrayUtils {
     private ArrayUtils() {
@@ -19,5 +22,9 @@ public final class ArrayUtils {
     /** A set of the given elements, in their order. */
     public static Set setOf(Object[] elements) {
         return SetsKt.setOf(elements);
+    }
+
+    public static MutableStateFlow createStateFlow(Object value) {
+        return StateFlowKt.MutableStateFlow(value);
     }
 }
