@@ -35,7 +35,7 @@ data class PairedCredentials(val deviceId: String, val sourceId: String, val key
 data class PairingState(val start: PairingStart? = null, val remainingSeconds: Int = 0, val networkError: Boolean = false)
 
 @Serializable
-data class DeviceInfo(val deviceId: String, val name: String? = null, val trialEndsAt: String? = null)
+data class DeviceInfo(@JvmField val deviceId: String, @JvmField val name: String? = null, @JvmField val trialEndsAt: String? = null)
 
 typealias DeviceLicense = DeviceInfo
 

@@ -1,0 +1,13 @@
+/*
+ * The composer's marker for a remembered slot that holds no value yet.
+ */
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+public final class ComposerDefaults {
+    public static final Object Empty = Composer.Companion.getEmpty();
+
+    private ComposerDefaults() {
+    }
+}

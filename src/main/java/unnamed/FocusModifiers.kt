@@ -1,0 +1,16 @@
+/*
+ * Focus helpers for the Java screens: attaching a focus requester to a modifier, and asking for
+ * focus once the requester's node is in the layout.
+ */
+package unnamed
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+
+object FocusModifiers {
+    @JvmStatic fun focusRequester(modifier: Modifier, requester: FocusRequester): Modifier = modifier.focusRequester(requester)
+
+    /** Requests focus; a requester whose node has not been laid out yet reports false. */
+    @JvmStatic fun requestFocus(requester: FocusRequester): Boolean = runCatching { requester.requestFocus() }.getOrDefault(false)
+}
