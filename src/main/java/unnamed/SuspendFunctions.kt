@@ -23,7 +23,7 @@ object SuspendFunctions {
         title: String,
         body: String,
         icon: Any?,
-        actions: Function2<Composer, Int, Unit>?,
+        actions: Function2<Composer, Int, Any?>?,
         composer: Composer,
         changed: Int,
         defaults: Int,
