@@ -46,4 +46,8 @@ public final class CollectionUtils {
     public static List take(List list, int count) {
         return CollectionsKt.take(list, count);
     }
+
+    public static Object getOrNull(int index, List list) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
+    }
 }

@@ -1,5 +1,5 @@
 /*
- * Static logging helpers the app's classes share.
+ * Static logging helpers the app's classes share, and the argument and state errors they throw.
  */
 package unnamed
 
@@ -10,4 +10,10 @@ object Logger2 {
     fun report(message: String) {
         Log.w("App", message)
     }
+
+    @JvmStatic
+    fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+
+    @JvmStatic
+    fun illegalState(message: String): Nothing = throw IllegalStateException(message)
 }

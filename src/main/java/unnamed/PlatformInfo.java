@@ -1,0 +1,13 @@
+/*
+ * The platform's API level, read once.
+ */
+package unnamed;
+
+import android.os.Build;
+
+public final class PlatformInfo {
+    public static final Integer apiLevel = Build.VERSION.SDK_INT;
+
+    private PlatformInfo() {
+    }
+}
