@@ -5,10 +5,15 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KClass;
 
 public final class ComposerSetter {
     private ComposerSetter() {
@@ -26,5 +31,15 @@ public final class ComposerSetter {
      * so nothing is left waiting here.
      */
     public static void syncNode(Composer composer) {
+    }
+
+    /**
+     * The view model of the given class stored under key in the owner's store, made by factory
+     * with extras when the store holds none yet.
+     */
+    public static ViewModel resolveViewModel(KClass modelClass, ViewModelStoreOwner owner, String key,
+            ViewModelProvider.Factory factory, CreationExtras extras, Composer composer) {
+        ViewModelProvider provider = ViewModelProvider.create(owner.getViewModelStore(), factory, extras);
+        return key != null ? provider.get(key, modelClass) : provider.get(modelClass);
     }
 }

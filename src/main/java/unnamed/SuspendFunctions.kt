@@ -4,6 +4,8 @@
  */
 package unnamed
 
+import androidx.compose.foundation.clipScrollableContainer
+import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -18,6 +20,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object SuspendFunctions {
+    /** Clips the modifier's content along the scroll axis, as scrollable containers do. */
+    @JvmStatic
+    fun withClip(modifier: Modifier, orientation: Orientation): Modifier =
+        modifier.clipScrollableContainer(orientation)
+
     @JvmStatic
     fun messagePanel(
         title: String,
