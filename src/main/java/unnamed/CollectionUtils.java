@@ -50,4 +50,8 @@ public final class CollectionUtils {
     public static Object getOrNull(int index, List list) {
         return index >= 0 && index < list.size() ? list.get(index) : null;
     }
+
+    public static Object last(List list) {
+        return CollectionsKt.last(list);
+    }
 }
