@@ -2,6 +2,7 @@
  * Array helpers: the element at an index, or null when the index is outside the array; a set of
  * an array's elements.
  * Also a MutableStateFlow holding a first value, made through kotlinx.coroutines.
+ * Also an array as a list.
  */
 package unnamed;
 
@@ -26,5 +27,9 @@ public final class ArrayUtils {
 
     public static MutableStateFlow createStateFlow(Object value) {
         return StateFlowKt.MutableStateFlow(value);
+    }
+
+    public static java.util.List asList(Object[] array) {
+        return kotlin.collections.ArraysKt.asList(array);
     }
 }

@@ -58,4 +58,12 @@ public final class CollectionUtils {
     public static List sortedWith(Iterable items, Comparator comparator) {
         return CollectionsKt.sortedWith(items, comparator);
     }
+
+    public static Object getOrNull(int index, List list) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
+    }
+
+    public static Object last(List list) {
+        return CollectionsKt.last(list);
+    }
 }

@@ -1,6 +1,7 @@
 /*
  * Node updates from Java composables (w, or set, writes a value on the current layout node; s, or
- * applyKeyHash, checks that the node is built through an applier), the app's clickable card (f): a box drawn in the card's
+ * applyKeyHash or syncNode, checks that the node is built through an applier), the view model of a
+ * store, the app's clickable card (f): a box drawn in the card's
  * colours and shape, scaled and bordered while focused, that runs onClick on select or tap and
  * onLongClick on a long press, and provides its content colour to what it holds; and the player's
  * video surface: a media3 PlayerView in a resize mode, dimmed by a black layer while the controls
@@ -33,6 +34,11 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.reflect.KClass
 
 object ComposerSetter {
     @JvmStatic
@@ -99,6 +105,24 @@ object ComposerSetter {
     @JvmStatic
     fun applyKeyHash(composer: Composer) {
         s(composer)
+    }
+
+    @JvmStatic
+    fun syncNode(composer: Composer) {
+        s(composer)
+    }
+
+    /**
+     * The view model of the given class stored under key in the owner's store, made by factory
+     * with extras when the store holds none yet.
+     */
+    @JvmStatic
+    fun resolveViewModel(
+        modelClass: KClass<ViewModel>, owner: ViewModelStoreOwner, key: String?,
+        factory: ViewModelProvider.Factory, extras: CreationExtras, composer: Composer,
+    ): ViewModel {
+        val provider = ViewModelProvider.create(owner.viewModelStore, factory, extras)
+        return if (key != null) provider[key, modelClass] else provider[modelClass]
     }
 
     /**

@@ -23,8 +23,8 @@ object HandlerFactory {
 
     @JvmStatic
     fun c(width: Float, color: Long): BorderStroke = BorderStroke(width.dp, Color(color.toULong()))
-    }
 
+    @JvmStatic
     fun valuesEqual(first: Any?, second: Any?): Boolean = first == second
 
     @JvmStatic

@@ -27,4 +27,8 @@ public final class ModifierCache {
     public static StateFlow toReadOnly(MutableStateFlow flow) {
         return FlowKt.asStateFlow(flow);
     }
+
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return C(composer, modifier);
+    }
 }

@@ -1,6 +1,6 @@
 /*
  * Row measuring for screens that emit their rows by hand: the row measure policy for an arrangement
- * and vertical alignment.
+ * and vertical alignment, and a horizontal arrangement with fixed spacing.
  */
 package unnamed;
 
@@ -16,5 +16,9 @@ public final class RowLayout {
 
     public static MeasurePolicy measurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
+    public static Arrangement.Horizontal spacedBy(float spaceDp) {
+        return SizeModifiers.spacedBy(spaceDp);
     }
 }

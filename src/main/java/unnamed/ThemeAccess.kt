@@ -64,4 +64,14 @@ object ThemeAccess {
         @Suppress("UNCHECKED_CAST")
         return (read as (Composer, Int) -> State<Long>).invoke(composer, 0)
     }
+
+    /** A state that starts at initial and is filled by producer, restarted whenever key changes. */
+    @JvmStatic
+    fun produceState(initial: Any?, key: Any?, producer: Function2<*, *, *>, composer: Composer, changed: Int): State<Any?> {
+        @Suppress("UNCHECKED_CAST")
+        val block = producer as suspend ProduceStateScope<Any?>.() -> Unit
+        val read: @Composable () -> State<Any?> = { produceState(initial, key, block) }
+        @Suppress("UNCHECKED_CAST")
+        return (read as (Composer, Int) -> State<Any?>).invoke(composer, 0)
+    }
 }
