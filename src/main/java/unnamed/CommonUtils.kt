@@ -1,9 +1,11 @@
 /*
- * Shared helpers of the Java screens: null-safe equality and padding in dp.
+ * Shared helpers of the Java screens: null-safe equality, padding in dp, and the media browser's
+ * category and series screens (VodScreens.kt).
  */
 package unnamed
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -21,4 +23,16 @@ object CommonUtils {
         )
 
     @JvmStatic fun paddingAll(modifier: Modifier, allDp: Float): Modifier = modifier.padding(allDp.dp)
+
+    @JvmStatic
+    @Composable
+    fun categoryScreen(viewModel: VodSearchModel, category: Category, state: CategoryState, openItem: (Any?) -> Unit) {
+        CategoryScreen(viewModel, category, state, openItem)
+    }
+
+    @JvmStatic
+    @Composable
+    fun seriesDetailScreen(viewModel: VodSearchModel, item: StreamInfo, play: (Any?, Any?, Any?) -> Unit) {
+        SeriesDetailScreen(viewModel, item, play)
+    }
 }

@@ -50,6 +50,70 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.gestures.BringIntoViewSpec;
+import androidx.compose.foundation.gestures.DraggableKt;
+import androidx.compose.foundation.gestures.DraggableState;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.gestures.ScrollableKt;
+import androidx.compose.foundation.gestures.ScrollableState;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.CompositionImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.layout.LayoutModifierKt;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.text.ParagraphInfo;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.exifinterface.media.ExifInterface;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.media3.common.ParserException;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.SniffFailure;
+import androidx.media3.extractor.mp4.AtomSizeTooSmallSniffFailure;
+import androidx.media3.extractor.mp4.IncorrectFragmentationSniffFailure;
+import androidx.media3.extractor.mp4.NoDeclaredBrandSniffFailure;
+import androidx.media3.extractor.mp4.UnsupportedBrandsSniffFailure;
+import coil3.size.Dimension;
+import coil3.size.Scale;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest;
+import kotlinx.coroutines.flow.internal.NopCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Only static members live here, so the class works as a namespace; the lazily created executor is
  * the mutable state that its methods actually write.
@@ -60,13 +124,13 @@ public abstract class AppHelpers {
      * it stays null until then and nothing here shuts it down.
      */
     public static ExecutorService backgroundExecutor;
-    public static KeyedLambda lazyLambda;
+    public static ComposableLambda lazyLambda;
     /**
      * Shared zero-length array that callers can return instead of allocating a new empty one each
      * time.
      */
     public static final SuspendItem[] emptyItems = new SuspendItem[0];
-    public static final KeyedLambda composableLambda;
+    public static final ComposableLambda composableLambda;
     public static final FlagHolder disabledFlag;
     public static final TaggedHandler defaultHandler;
     /**
@@ -81,7 +145,7 @@ public abstract class AppHelpers {
         TaggedFunction block = new TaggedFunction((byte) 26);
         // Built once at class load from a fixed key and the tagged block; every reader gets this
         // same instance.
-        composableLambda = new KeyedLambda(641200809, false, block);
+        composableLambda = ComposableLambdaKt.composableLambdaInstance(641200809, false, block);
         disabledFlag = new FlagHolder(false);
         defaultHandler = new TaggedHandler((byte) 12);
         emptyStackTrace = new StackTraceElement[0];
@@ -126,9 +190,9 @@ public abstract class AppHelpers {
             Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).parse(str);
             result = date != null ? Long.valueOf(date.getTime()) : null;
         } catch (Throwable th) {
-            result = new FailureResult(th);
+            result = ResultKt.createFailure(th);
         }
-        return (Long) (result instanceof FailureResult ? null : result);
+        return (Long) (result instanceof Result.Failure ? null : result);
     }
 
     /**
@@ -137,14 +201,14 @@ public abstract class AppHelpers {
      * carrying every argument. The final false is a fixed flag that callers cannot set through
      * this method.
      */
-    public static final Modifier2 buildOrientedModifier(Modifier2 modifier, ScrollableStateRef state, LayoutOrientation orientation,
-            OverscrollHandler overscroll, boolean enabled, FlingHandler fling, InteractionSourceRef interactionSource,
-            BringIntoViewSpecRef bringIntoView) {
-        LayoutOrientation vertical = LayoutOrientation.Vertical;
-        ModifierCompanion base = ModifierCompanion.INSTANCE;
+    public static final Modifier buildOrientedModifier(Modifier modifier, ScrollableState state, Orientation orientation,
+            OverscrollEffect overscroll, boolean enabled, FlingBehavior fling, MutableInteractionSource interactionSource,
+            BringIntoViewSpec bringIntoView) {
+        Orientation vertical = Orientation.Vertical;
+        Modifier.Companion base = Modifier.Companion;
         return modifier.then(orientation == vertical ? SuspendFunctions.withClip(base, ScrollClip.VERTICAL)
                 : SuspendFunctions.withClip(base, ScrollClip.HORIZONTAL))
-                .then(new ScrollableElement(overscroll, fling, interactionSource, orientation, state, bringIntoView, enabled, false));
+                .then(ScrollableKt.scrollable(base, state, orientation, overscroll, enabled, false, fling, interactionSource, bringIntoView));
     }
 
     /**
@@ -154,9 +218,8 @@ public abstract class AppHelpers {
      * starts at 4096 bytes or the input length, whichever is smaller, and grows when certain
      * container atoms are met, so a large header atom can still be examined.
      */
-    public static SniffFailure parseMp4Atoms(PeekableInput input, boolean expectFragmented) throws EOFException,
-            InterruptedIOException, SourceReadException, InputStreamException, DataReadException, LoadFailedException,
-            NetworkReadException, FormatReadException {
+    public static SniffFailure parseMp4Atoms(ExtractorInput input, boolean expectFragmented) throws EOFException,
+            InterruptedIOException, IOException {
         long inputLength = input.getLength();
         // An unknown length (-1) falls back to 4096; a 1000-byte input searches only its 1000
         // bytes.
@@ -171,7 +234,7 @@ public abstract class AppHelpers {
             buffer.reset(8);
             // A false result stops the scan, and the checks after the loop then decide from what
             // was found so far.
-            if (!input.peekFullyOrEnd(buffer.data, 0, 8, true)) {
+            if (!input.peekFully(buffer.getData(), 0, 8, true)) {
                 break;
             }
             // The first four bytes are the atom size as an unsigned 32-bit value, the next four
@@ -182,7 +245,7 @@ public abstract class AppHelpers {
             // A size of 1 means the real size is a 64-bit value in the next 8 bytes, so the header
             // grows to 16 bytes; setLimit(16) lets the buffer read past its first 8.
             if (atomSize == 1L) {
-                input.peekFully(buffer.data, 8, 8);
+                input.peekFully(buffer.getData(), 8, 8);
                 headerSize = 16;
                 buffer.setLimit(16);
                 atomSize = buffer.readUnsignedLongToLong();
@@ -206,7 +269,7 @@ public abstract class AppHelpers {
             // fail at once.
             if (atomSize < headerLength) {
                 if (atomType != 1718773093 || headerSize != 8) {
-                    return new AtomSizeTooSmallFailure(atomType, headerSize, atomSize);
+                    return new AtomSizeTooSmallSniffFailure(atomType, atomSize, headerSize);
                 }
                 atomSize = headerLength;
             }
@@ -256,12 +319,12 @@ public abstract class AppHelpers {
             // the major brand and the 4 bytes after it.
             if (atomType == 1718909296) {
                 if (atomDataSize < 8) {
-                    return new AtomSizeTooSmallFailure(atomType, 8, atomDataSize);
+                    return new AtomSizeTooSmallSniffFailure(atomType, atomDataSize, 8);
                 }
                 // reset(atomDataSize) makes room for bodies longer than 64 bytes before the whole
                 // body is peeked into the buffer.
                 buffer.reset(atomDataSize);
-                input.peekFully(buffer.data, 0, atomDataSize);
+                input.peekFully(buffer.getData(), 0, atomDataSize);
                 int majorBrand = buffer.readInt();
                 int[] brands = knownBoxTypes;
                 // 3GPP brands are accepted by their prefix
@@ -308,7 +371,7 @@ public abstract class AppHelpers {
                 // A brand atom with no recognised brand ends the sniff at once, even if later
                 // atoms could have matched.
                 if (!foundGoodFileType) {
-                    return new UnsupportedBrandsFailure(majorBrand, compatibleBrands);
+                    return new UnsupportedBrandsSniffFailure(majorBrand, compatibleBrands);
                 }
             } else if (atomDataSize != 0) {
                 input.advancePeekPosition(atomDataSize);
@@ -317,12 +380,12 @@ public abstract class AppHelpers {
         // Reaching here without a recognised brand or the standalone type above means the input is
         // not accepted.
         if (!foundGoodFileType) {
-            return SniffFailures.NO_DECLARED_BRAND;
+            return NoDeclaredBrandSniffFailure.INSTANCE;
         }
         // A recognised file whose fragmentation differs from what the caller expects reports which
         // way it differs; a match returns null, meaning success.
         if (expectFragmented != isFragmented) {
-            return isFragmented ? FragmentationMismatch.FILE_FRAGMENTED : FragmentationMismatch.FILE_NOT_FRAGMENTED;
+            return isFragmented ? IncorrectFragmentationSniffFailure.FILE_FRAGMENTED : IncorrectFragmentationSniffFailure.FILE_NOT_FRAGMENTED;
         }
         return null;
     }
@@ -333,9 +396,9 @@ public abstract class AppHelpers {
      * ordinal 1, which packSizeConstraints leaves unclamped. Any other ordinal goes to
      * Branches.unreachable.
      */
-    public static int resolveDimension(ImageDimension dimension, ScaleMode scale) {
-        if (dimension instanceof PixelDimension) {
-            return ((PixelDimension) dimension).px;
+    public static int resolveDimension(Dimension dimension, Scale scale) {
+        if (dimension instanceof Dimension.Pixels) {
+            return ((Dimension.Pixels) dimension).getPx();
         }
         int ordinal = scale.ordinal();
         if (ordinal == 0) {
@@ -354,7 +417,7 @@ public abstract class AppHelpers {
      * DiagnosticException is already there. It returns true only when the report had content worth
      * attaching.
      */
-    public static final boolean addSuppressedExceptions(Throwable th, Callback0 reportProvider) {
+    public static final boolean addSuppressedExceptions(Throwable th, Function0 reportProvider) {
         try {
             Integer apiLevel = PlatformInfo.apiLevel;
             Throwable attached = null;
@@ -433,8 +496,8 @@ public abstract class AppHelpers {
      * Appends a LayoutModifierElement wrapping measure, so it comes after the modifiers already in
      * the chain.
      */
-    public static final Modifier2 applyLayoutModifier(Modifier2 modifier, LayoutMeasure measure) {
-        return modifier.then(new LayoutModifierElement(measure));
+    public static final Modifier applyLayoutModifier(Modifier modifier, Function3 measure) {
+        return LayoutModifierKt.layout(modifier, measure);
     }
 
     /**
@@ -444,7 +507,7 @@ public abstract class AppHelpers {
      * wires back handling to close the details, and registers a restart block so the composer can
      * call it again with the same arguments.
      */
-    public static final void BlockedLicenseContent(BlockedState state, Callback0 onExit, ComposerImpl composer, int changedFlags) {
+    public static final void BlockedLicenseContent(InactiveState state, Function0 onExit, Composer composer, int changedFlags) {
         String reason = state.reason;
         composer.startRestartGroup(1848724655);
         // Builds the change mask: 4 or 2 records whether state changed, 32 or 16 whether onExit is
@@ -452,8 +515,8 @@ public abstract class AppHelpers {
         int dirty = changedFlags | (composer.changed(state) ? 4 : 2) | (composer.changedInstance(onExit) ? 32 : 16);
         // The body is skipped only when both parameters are reported unchanged (masked value 18);
         // then skipToGroupEnd keeps the previous output.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            DeviceLicense license = state.session.device;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            DeviceInfo license = state.session.device;
             String trialEndsAt = license.trialEndsAt;
             String deviceId = license.deviceId;
             // The subscription link is the fixed portal base with any trailing slash removed,
@@ -464,7 +527,7 @@ public abstract class AppHelpers {
             // marker means first composition, when the value is created and stored. Reordering
             // these reads would hand stored values to the wrong variables.
             Object objP = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerDefaults.Empty;
+            Object emptyMarker = ComposerDefaults.Empty;
             if (objP == emptyMarker) {
                 objP = PlayerHelpersKt.newValueHolder(Boolean.FALSE);
                 composer.updateRememberedValue(objP);
@@ -479,9 +542,9 @@ public abstract class AppHelpers {
             Object objP3 = composer.rememberedValue();
             // Focus handles come from createFocusModifier on first composition and from the slot
             // afterwards.
-            FocusModifier detailsFocus = (FocusModifier) (objP3 == emptyMarker ? StringFormat.createFocusModifier(composer) : objP3);
+            FocusRequester detailsFocus = (FocusRequester) (objP3 == emptyMarker ? StringFormat.createFocusModifier(composer) : objP3);
             Object objP4 = composer.rememberedValue();
-            FocusModifier buttonFocus = (FocusModifier) (objP4 == emptyMarker ? StringFormat.createFocusModifier(composer) : objP4);
+            FocusRequester buttonFocus = (FocusRequester) (objP4 == emptyMarker ? StringFormat.createFocusModifier(composer) : objP4);
             boolean visible = (Boolean) detailsVisible.getValue();
             Object objP5 = composer.rememberedValue();
             if (objP5 == emptyMarker) {
@@ -490,7 +553,7 @@ public abstract class AppHelpers {
                 objP5 = new DismissAction(detailsVisible, buttonFocus, (byte) 0);
                 composer.updateRememberedValue(objP5);
             }
-            BackHandling.handleBack(visible, (Callback0) objP5, composer, 48, 0);
+            BackHandling.handleBack(visible, (Function0) objP5, composer, 48, 0);
             Boolean visibleKey = (Boolean) detailsVisible.getValue();
             Object objP6 = composer.rememberedValue();
             if (objP6 == emptyMarker) {
@@ -499,7 +562,7 @@ public abstract class AppHelpers {
             }
             // Keyed on the details flag, so the focus effect restarts every time the details open
             // or close.
-            Effects.launchedEffect((Callback2) objP6, composer, visibleKey);
+            Effects.launchedEffect((Function2) objP6, composer, visibleKey);
             Object objP7 = composer.rememberedValue();
             if (objP7 == emptyMarker) {
                 objP7 = new InitialFocusEffect(buttonFocus, null, (byte) 1);
@@ -507,33 +570,33 @@ public abstract class AppHelpers {
             }
             // Keyed on Unit, so it runs once when this screen enters composition and targets the
             // button's focus handle.
-            Effects.launchedEffect((Callback2) objP7, composer, Unit.INSTANCE);
-            FillModifier fillModifier = WithContext.FILL_MAX_SIZE;
+            Effects.launchedEffect((Function2) objP7, composer, Unit.INSTANCE);
+            Modifier fillModifier = WithContext.FILL_MAX_SIZE;
             // The outer box aligns its children to the top start.
-            defaults localDefaults = LocalDefaults.resolveDefault(UiNodeConstants.TOP_START, false);
-            int iHashCode = Long.hashCode(composer.compoundKeyHash);
-            RememberHolder holderL = composer.currentCompositionLocalMap();
-            Modifier2 boxModifier = ModifierCache.materialize(composer, fillModifier);
+            MeasurePolicy localDefaults = BoxKt.maybeCachedBoxMeasurePolicy(UiNodeConstants.TOP_START, false);
+            int iHashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap holderL = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ModifierCache.materialize(composer, fillModifier);
             // Node emission follows a fixed sequence: start a reusable node, create it when
             // inserting or reuse the existing one, then set measure policy, composition locals,
             // key hash and modifier before emitting children.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory constructor = LayoutNodes.CONSTRUCTOR;
+            boolean inserting = composer.getInserting();
+            Function0 constructor = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeConstants.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = UiNodeConstants.SET_MEASURE_POLICY;
             ComposerSetter.set(setMeasurePolicy, composer, localDefaults);
-            NodeSetter setLocalMap = UiNodeConstants.SET_LOCAL_MAP;
+            Function2 setLocalMap = UiNodeConstants.SET_LOCAL_MAP;
             ComposerSetter.set(setLocalMap, composer, holderL);
             Integer keyHash = iHashCode;
-            NodeSetter setKeyHash = UiNodeConstants.SET_KEY_HASH;
+            Function2 setKeyHash = UiNodeConstants.SET_KEY_HASH;
             ComposerSetter.set(setKeyHash, composer, keyHash);
             ComposerSetter.syncNode(composer);
-            TaggedFunction setModifier = UiNodeConstants.SET_MODIFIER;
+            Function2 setModifier = UiNodeConstants.SET_MODIFIER;
             ComposerSetter.set(setModifier, composer, boxModifier);
             // The title has three cases: expired, trial_ended, and any other reason.
             String title = PlayerHelpersKt.getStringRes(reason.equals("expired") ? R.string.blocked_expired_title
@@ -545,7 +608,7 @@ public abstract class AppHelpers {
             } else if (reason.equals("trial_ended") && trialEndsAt != null) {
                 composer.startReplaceGroup(1946938131);
                 body = PlayerHelpersKt.getFormattedString(R.string.blocked_trial_ended_body, new Object[]{formatDate(trialEndsAt)}, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (reason.equals("trial_ended")) {
                 body = StringFormat.groupedString(composer, 1946942073, R.string.blocked_trial_used_body, composer, false);
             } else {
@@ -556,19 +619,19 @@ public abstract class AppHelpers {
             SuspendFunctions.messagePanel(title, body, null,
                     Effects.composableLambda(-1736269756, new DialogActions((byte) 0, linkShown, subscriptionUrl, state, onExit), composer),
                     composer, 3072, 4);
-            CornerAlignment topEnd = UiNodeConstants.TOP_END;
-            StackScope stackScope = StackScope.INSTANCE;
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Alignment topEnd = UiNodeConstants.TOP_END;
+            BoxScopeInstance stackScope = BoxScopeInstance.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             // The row sits at the top end of the box with padding and a fixed width of 240.
-            Modifier2 rowModifier = WithContext.width(CommonUtils.padding(stackScope.align(base, topEnd), 0.0f, 20.0f, 24.0f, 0.0f, 9), 240.0f);
-            RowAlignment centerVertically = UiNodeConstants.CENTER_VERTICALLY;
+            Modifier rowModifier = WithContext.width(CommonUtils.padding(stackScope.align(base, topEnd), 0.0f, 20.0f, 24.0f, 0.0f, 9), 240.0f);
+            Alignment.Vertical centerVertically = UiNodeConstants.CENTER_VERTICALLY;
             // Children are spaced 8 apart and centred vertically.
-            RowMeasure rowMeasure = RowLayout.measurePolicy(new SpacedArrangement(8.0f, true, new Logger2((byte) 7)), centerVertically, composer, 54);
-            int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
-            RememberHolder holderL2 = composer.currentCompositionLocalMap();
-            Modifier2 rowNodeModifier = ModifierCache.materialize(composer, rowModifier);
+            MeasurePolicy rowMeasure = RowLayout.measurePolicy(RowLayout.spacedBy(8.0f), centerVertically, composer, 54);
+            int iHashCode2 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap holderL2 = composer.getCurrentCompositionLocalMap();
+            Modifier rowNodeModifier = ModifierCache.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -582,7 +645,7 @@ public abstract class AppHelpers {
                 objP8 = new ToggleAction(detailsVisible, (byte) 0);
                 composer.updateRememberedValue(objP8);
             }
-            LicenseButtons.detailsToggle((Callback0) objP8, (Boolean) detailsVisible.getValue(),
+            LicenseButtons.detailsToggle((Function0) objP8, (Boolean) detailsVisible.getValue(),
                     FocusModifiers.focusRequester(base, buttonFocus), composer, 6);
             // Both branches open a replace group with different keys, so the panel's slots are
             // dropped when it hides; the shared end(false) below closes whichever group was
@@ -593,19 +656,19 @@ public abstract class AppHelpers {
             } else {
                 composer.startReplaceGroup(-1033882705);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // These two ends close the row node and then the box node, in reverse order of
             // opening.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // A non-null scope means this call can be restarted; the block calls this function again
         // with the original changedFlags.
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RecomposeAction((byte) 3, changedFlags, state, onExit);
+            scope.updateScope(new RecomposeAction((byte) 3, changedFlags, state, onExit));
         }
     }
 
@@ -616,15 +679,15 @@ public abstract class AppHelpers {
      * movie player or episode player. Changing the account id or kind resets the stack, grid
      * focus, category states, search state and navigated flag.
      */
-    public static final void MediaListContent(ScreenHost host, ProviderAccount account, ContentKind kind, HashSet selectedIds,
-            Set hiddenIds, Callback2 onPinEntered, Callback0 onExit, Callback1 onOpen, Callback0 onBack, MediaItem targetItem,
-            Callback0 onTargetShown, Callback0 onStackBack, ComposerImpl composer, int changedFlags) {
+    public static final void MediaListContent(PlayerRoute host, SessionHandle account, ContentType kind, HashSet selectedIds,
+            Set hiddenIds, Function2 onPinEntered, Function0 onExit, Function1 onOpen, Function0 onBack, StreamInfo targetItem,
+            Function0 onTargetShown, Function0 onStackBack, Composer composer, int changedFlags) {
         String accountId = account.id;
         composer.startRestartGroup(-1674454453);
         // Each parameter gets a 3-bit slot starting at bit 1, and the higher of each pair of
         // values means changed. A new onOpen instance sets 8388608, an unchanged one 4194304.
         int dirty = changedFlags | (composer.changedInstance(host) ? 4 : 2) | (composer.changedInstance(account) ? 32 : 16)
-                | (composer.changedInt(kind.ordinal()) ? 256 : 128)
+                | (composer.changed(kind.ordinal()) ? 256 : 128)
                 | (composer.changed(selectedIds) ? 2048 : 1024) | (composer.changed(hiddenIds) ? 16384 : 8192)
                 | (composer.changedInstance(onPinEntered) ? 131072 : 65536)
                 | (composer.changedInstance(onExit) ? 1048576 : 524288)
@@ -634,7 +697,7 @@ public abstract class AppHelpers {
         // The second mask covers onStackBack in slot 1; slot 0 is fixed at 6.
         int dirty1 = 6 | (composer.changedInstance(onStackBack) ? 32 : 16);
         // Runs the body unless every tracked parameter is reported unchanged in both masks.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
             // hostBits is host's slot alone; adding 0x48 sets bits 8 and 0x40, which SeriesItem
             // reads as requests to compare host and the view model by instance.
             int hostBits = dirty & 0xe;
@@ -642,14 +705,14 @@ public abstract class AppHelpers {
             int kindBits = dirty & 0x380;
             int selectedBits = dirty & 0x1c00;
             int hiddenBits = dirty & 0xe000;
-            MediaViewModel viewModel = obtainViewModel(host, account, kind, selectedIds, hiddenIds, composer,
+            VodSearchModel viewModel = obtainViewModel(host, account, kind, selectedIds, hiddenIds, composer,
                     viewModelFlags | dirty & 0x70 | kindBits | selectedBits | hiddenBits);
             // kindBits equal to 256 means kind was reported changed, so a new kind or account id
             // rebuilds the stack holding only the home route.
             boolean routesInvalid = composer.changed(accountId) | kindBits == 256;
             Object objP = composer.rememberedValue();
             HomeRoute home = HomeRoute.INSTANCE;
-            EmptyMarker emptyMarker = ComposerDefaults.Empty;
+            Object emptyMarker = ComposerDefaults.Empty;
             if (routesInvalid || objP == emptyMarker) {
                 Route[] initialRoutes = {home};
                 RouteStack stack = new RouteStack();
@@ -677,10 +740,10 @@ public abstract class AppHelpers {
             boolean searchInvalid = composer.changed(accountId) | kindBits == 256;
             Object objP4 = composer.rememberedValue();
             if (searchInvalid || objP4 == emptyMarker) {
-                objP4 = new SearchState();
+                objP4 = new SearchNavigation();
                 composer.updateRememberedValue(objP4);
             }
-            SearchState searchState = (SearchState) objP4;
+            SearchNavigation searchState = (SearchNavigation) objP4;
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             // The selection sync effect is rebuilt when the view model, the selected or hidden
             // sets, the route stack or the grid state change, and relaunched whenever selectedIds
@@ -692,7 +755,7 @@ public abstract class AppHelpers {
                 syncEffect = new SelectionSyncEffect(viewModel, selectedIds, hiddenIds, routes, gridState, null, (byte) 1);
                 composer.updateRememberedValue(syncEffect);
             }
-            Effects.launchedEffect2(selectedIds, hiddenIds, (Callback2) syncEffect, composer);
+            Effects.launchedEffect2(selectedIds, hiddenIds, (Function2) syncEffect, composer);
             Object objP6 = composer.rememberedValue();
             if (objP6 == emptyMarker) {
                 objP6 = PlayerHelpersKt.newValueHolder(Boolean.FALSE);
@@ -713,7 +776,7 @@ public abstract class AppHelpers {
                 objP8 = PlayerHelpersKt.newValueHolder(Boolean.FALSE);
                 composer.updateRememberedValue(objP8);
             }
-            ReadableState pinError = (MutableState) objP8;
+            State pinError = (MutableState) objP8;
             Object objP9 = composer.rememberedValue();
             if (objP9 == emptyMarker) {
                 objP9 = new Counter(0);
@@ -734,18 +797,18 @@ public abstract class AppHelpers {
                     objP10 = new PinSubmitAction(onPinEntered, pinError, context, pinDialogVisible, pinInput, pinAttempts, (byte) 2);
                     composer.updateRememberedValue(objP10);
                 }
-                Callback1 submit = (Callback1) objP10;
+                Function1 submit = (Function1) objP10;
                 Object objP11 = composer.rememberedValue();
                 if (objP11 == emptyMarker) {
                     objP11 = new ToggleAction(pinDialogVisible, (byte) 1);
                     composer.updateRememberedValue(objP11);
                 }
                 // Closing the dialog uses a remembered toggle on the visibility flag.
-                PinDialogs.show(stringRes, pinValue, showError, attempts, submit, (Callback0) objP11, composer, 196608);
-                composer.end(false);
+                PinDialogs.show(stringRes, pinValue, showError, attempts, submit, (Function0) objP11, composer, 196608);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1920136105);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // navigated restarts as false whenever the account id or kind changes.
             boolean navigatedInvalid = composer.changed(accountId) | kindBits == 256;
@@ -764,7 +827,7 @@ public abstract class AppHelpers {
                 objP13 = new NavigationEffect(targetItem, routes, onTargetShown, navigated, null, (byte) 0);
                 composer.updateRememberedValue(objP13);
             }
-            Effects.launchedEffect((Callback2) objP13, composer, targetItem);
+            Effects.launchedEffect((Function2) objP13, composer, targetItem);
             // Back handling is enabled only while more than one route is on the stack, such as
             // home plus a category.
             boolean canGoBack = routes.size() > 1;
@@ -774,7 +837,7 @@ public abstract class AppHelpers {
                 objP14 = new BackStackAction(routes, onStackBack, navigated, (byte) 3);
                 composer.updateRememberedValue(objP14);
             }
-            BackHandling.handleBack(canGoBack, (Callback0) objP14, composer, 0, 0);
+            BackHandling.handleBack(canGoBack, (Function0) objP14, composer, 0, 0);
             // The last route is the visible one; each branch opens its own replace group, so
             // switching screens discards the previous screen's slots.
             Route current = (Route) CollectionUtils.last(routes);
@@ -788,22 +851,22 @@ public abstract class AppHelpers {
                 }
                 // Three push actions with different tags go to the home screen, each rebuilt when
                 // the route stack changes.
-                Callback1 pushFirst = (Callback1) objP15;
+                Function1 pushFirst = (Function1) objP15;
                 boolean changed1 = composer.changed(routes);
                 Object objP16 = composer.rememberedValue();
                 if (changed1 || objP16 == emptyMarker) {
                     objP16 = new StackPushAction(routes, (byte) 1);
                     composer.updateRememberedValue(objP16);
                 }
-                Callback1 pushSecond = (Callback1) objP16;
+                Function1 pushSecond = (Function1) objP16;
                 boolean changed2 = composer.changed(routes);
                 Object objP17 = composer.rememberedValue();
                 if (changed2 || objP17 == emptyMarker) {
                     objP17 = new StackPushAction(routes, (byte) 2);
                     composer.updateRememberedValue(objP17);
                 }
-                Callback1 pushThird = (Callback1) objP17;
-                Callback0 backAction;
+                Function1 pushThird = (Function1) objP17;
+                Function0 backAction;
                 // Without an onBack from the caller, a remembered pop action on the stack is used;
                 // otherwise the caller's callback passes through, and an empty group keeps the
                 // slot structure matching.
@@ -815,11 +878,11 @@ public abstract class AppHelpers {
                         objP18 = new StackPopAction(routes, (byte) 5);
                         composer.updateRememberedValue(objP18);
                     }
-                    backAction = (Callback0) objP18;
-                    composer.end(false);
+                    backAction = (Function0) objP18;
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1462115120);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     backAction = onBack;
                 }
                 Object objP19 = composer.rememberedValue();
@@ -830,9 +893,9 @@ public abstract class AppHelpers {
                 // The flags remap the caller's change bits into the callee's slots: onOpen's bits
                 // move from slot 7 to slot 5 by shifting right 6, onExit's from slot 6 to slot 8
                 // by shifting left 6, and 0xc00048 supplies fixed bits for other arguments.
-                HomeScreens.show(viewModel, gridState, pushFirst, pushSecond, pushThird, onOpen, backAction, (Callback0) objP19,
+                HomeScreens.show(viewModel, gridState, pushFirst, pushSecond, pushThird, onOpen, backAction, (Function0) objP19,
                         onExit, composer, 0xc00048 | dirty >> 6 & 0x70000 | dirty << 6 & 0xe000000);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (CommonUtils.areEqual(current, SearchRoute.INSTANCE)) {
                 composer.startReplaceGroup(1462121720);
                 boolean changed0 = composer.changed(routes);
@@ -841,8 +904,8 @@ public abstract class AppHelpers {
                     objP15 = new StackPushAction(routes, (byte) 3);
                     composer.updateRememberedValue(objP15);
                 }
-                SearchScreens.show(viewModel, searchState, (Callback1) objP15, composer, 72);
-                composer.end(false);
+                SearchScreens.show(viewModel, searchState, (Function1) objP15, composer, 72);
+                composer.endReplaceGroup();
             } else if (current instanceof CategoryRoute) {
                 composer.startReplaceGroup(1462125273);
                 // A category state is created on the first visit and then reused for the same id.
@@ -860,8 +923,8 @@ public abstract class AppHelpers {
                     objP16 = new StackPushAction(routes, (byte) 4);
                     composer.updateRememberedValue(objP16);
                 }
-                CommonUtils.categoryScreen(viewModel, category, state, (Callback1) objP16, composer, 520);
-                composer.end(false);
+                CommonUtils.categoryScreen(viewModel, category, state, (Function1) objP16, composer, 520);
+                composer.endReplaceGroup();
             } else if (current instanceof DetailRoute) {
                 composer.startReplaceGroup(-1918520540);
                 // Detail routes branch on kind: ordinal 0 shows the movie detail screen, ordinal 1
@@ -870,44 +933,44 @@ public abstract class AppHelpers {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         composer.startReplaceGroup(1462132894);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         Checks.unexpected(kind);
                         throw null;
                     }
                     composer.startReplaceGroup(1462138278);
                     DetailRoute detailRoute = (DetailRoute) current;
-                    MediaItem item = detailRoute.item;
+                    StreamInfo item = detailRoute.item;
                     boolean invalid = composer.changed(routes) | composer.changedInstance(current);
                     Object objP15 = composer.rememberedValue();
                     if (invalid || objP15 == emptyMarker) {
                         objP15 = new SeasonAction(routes, detailRoute, (byte) 2);
                         composer.updateRememberedValue(objP15);
                     }
-                    CommonUtils.seriesDetailScreen(viewModel, item, (Callback3) objP15, composer, 8);
-                    composer.end(false);
+                    CommonUtils.seriesDetailScreen(viewModel, item, (Function3) objP15, composer, 8);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1462134031);
                     DetailRoute detailRoute = (DetailRoute) current;
-                    MediaItem item = detailRoute.item;
+                    StreamInfo item = detailRoute.item;
                     boolean invalid = composer.changed(routes) | composer.changedInstance(current);
                     Object objP15 = composer.rememberedValue();
                     if (invalid || objP15 == emptyMarker) {
                         objP15 = new RecomposeAction(routes, detailRoute, (byte) 9);
                         composer.updateRememberedValue(objP15);
                     }
-                    RenderHost.movieDetail(viewModel, item, (Callback2) objP15, composer, 8);
-                    composer.end(false);
+                    RenderHost.movieDetail(viewModel, item, (Function2) objP15, composer, 8);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (current instanceof MovieRoute) {
                 composer.startReplaceGroup(-1924249929);
                 // The movable group is keyed by the route object, so a different movie route gets
                 // fresh player slots while the same route keeps its state.
-                composer.startMovableGroup(1462144755, 0, current, null);
+                composer.startMovableGroup(1462144755, current);
                 MovieRoute movieRoute = (MovieRoute) current;
-                MediaItem item = movieRoute.item;
+                StreamInfo item = movieRoute.item;
                 String name = item.name;
-                ProviderAccount routeAccount = viewModel.account;
+                SessionHandle routeAccount = viewModel.getCategory();
                 String directUrl = item.directUrl;
                 // A direct URL wins; otherwise the stream URL is built from the account's
                 // credentials path, the fixed movie type, the item id and its extension.
@@ -923,43 +986,43 @@ public abstract class AppHelpers {
                     objP15 = new RecomposeAction(viewModel, movieRoute, (byte) 10);
                     composer.updateRememberedValue(objP15);
                 }
-                Callback2 onProgress = (Callback2) objP15;
+                Function2 onProgress = (Function2) objP15;
                 boolean closeInvalid = composer.changed(routes) | composer.changedInstance(current);
                 Object objP16 = composer.rememberedValue();
                 if (closeInvalid || objP16 == emptyMarker) {
                     objP16 = new ScopeCallback(routes, movieRoute, (byte) 6);
                     composer.updateRememberedValue(objP16);
                 }
-                PlayerScreenKt.playerScreen(host, name, null, url, extension, position, onProgress, null, (Callback0) objP16,
+                PlayerScreenKt.playerScreen(host, name, null, url, extension, position, onProgress, null, (Function0) objP16,
                         composer, 0xc00188 | hostBits);
-                composer.end(false);
-                composer.end(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
                 // A route that is none of the known kinds is reported unexpected; throw null is
                 // reached only if that call returns.
                 if (!(current instanceof EpisodeRoute)) {
                     composer.startReplaceGroup(1462103764);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Checks.unexpected(current);
                     throw null;
                 }
                 composer.startReplaceGroup(-1924249929);
-                composer.startMovableGroup(1462160860, 0, current, null);
+                composer.startMovableGroup(1462160860, current);
                 // Episode playback is delegated to SeriesItem, with viewModelFlags asking it to
                 // compare host and view model by instance.
                 SeriesItem(host, viewModel, (EpisodeRoute) current, routes, composer, viewModelFlags);
-                composer.end(false);
-                composer.end(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
         // The restart block captures every argument and the original changedFlags, so
         // recomposition can call this again.
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MediaListRestart(host, account, kind, selectedIds, hiddenIds, onPinEntered, onExit, onOpen, onBack,
-                    targetItem, onTargetShown, onStackBack, changedFlags);
+            scope.updateScope(new MediaListRestart(host, account, kind, selectedIds, hiddenIds, onPinEntered, onExit, onOpen, onBack,
+                    targetItem, onTargetShown, onStackBack, changedFlags));
         }
     }
 
@@ -969,9 +1032,9 @@ public abstract class AppHelpers {
      * action, builds the subtitle and stream URL, and opens the player screen with progress, next
      * and close actions.
      */
-    public static final void SeriesItem(ScreenHost host, MediaViewModel viewModel, EpisodeRoute route, RouteStack routes,
-            ComposerImpl composer, int changedFlags) {
-        MediaItem series = route.item;
+    public static final void SeriesItem(PlayerRoute host, VodSearchModel viewModel, EpisodeRoute route, RouteStack routes,
+            Composer composer, int changedFlags) {
+        StreamInfo series = route.item;
         composer.startRestartGroup(-375148177);
         int dirty;
         // For each parameter whose caller bits are 0, meaning unknown, the composer is asked; bit
@@ -993,7 +1056,7 @@ public abstract class AppHelpers {
         }
         // The body is skipped only when all four parameters are reported unchanged (masked value
         // 1170).
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Episode episode = route.episode;
             String seriesId = series.id;
             int viewModelBits = dirty & 0x70;
@@ -1004,17 +1067,17 @@ public abstract class AppHelpers {
             int loadInvalid = viewModelChanged
                     | (routeBits != 256 && ((dirty & 0x200) == 0 || !composer.changedInstance(route)) ? 0 : 1);
             Object objP = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerDefaults.Empty;
+            Object emptyMarker = ComposerDefaults.Empty;
             if (loadInvalid != 0 || objP == emptyMarker) {
                 objP = new SeriesLoadEffect(viewModel, route, null, (byte) 0);
                 composer.updateRememberedValue(objP);
             }
             // Starts as null and later holds the details produced by the load effect; while null,
             // no next episode is offered.
-            SeriesDetails details = (SeriesDetails) ThemeAccess.produceState(null, seriesId, (Callback2) objP, composer, 6).getValue();
+            SeriesDetails details = (SeriesDetails) ThemeAccess.produceState(null, seriesId, (Function2) objP, composer, 6).getValue();
             EpisodeEntry nextEpisode = null;
             if (details != null) {
-                StateValue episodes = details.episodes;
+                Lazy episodes = details.episodes;
                 // Finds the position of the current episode by id, with index ending at -1 when it
                 // is absent. For ids a, b, c and current b, index is 1 and the next entry is c;
                 // for c, getOrNull(3) returns null.
@@ -1049,7 +1112,7 @@ public abstract class AppHelpers {
                 suffix = null;
             }
             String subtitle = label + (suffix == null ? "" : suffix);
-            ProviderAccount account = viewModel.account;
+            SessionHandle account = viewModel.getCategory();
             String url = episode.directUrl;
             // Same URL rule as for movies, with the series type and the episode's own id and
             // extension.
@@ -1068,13 +1131,13 @@ public abstract class AppHelpers {
                 objP1 = new PlaybackAction(viewModel, route, nextEpisode, (byte) 2);
                 composer.updateRememberedValue(objP1);
             }
-            Callback2 onProgress = (Callback2) objP1;
-            Callback0 onNext;
+            Function2 onProgress = (Function2) objP1;
+            Function0 onNext;
             // Without a next entry onNext is null, and an empty group with its own key keeps the
             // slot layout stable.
             if (nextEpisode == null) {
                 composer.startReplaceGroup(-533700130);
-                composer.end(false);
+                composer.endReplaceGroup();
                 onNext = null;
             } else {
                 composer.startReplaceGroup(-533700129);
@@ -1087,8 +1150,8 @@ public abstract class AppHelpers {
                     objP2 = new BackStackAction(routes, route, nextEpisode, (byte) 2);
                     composer.updateRememberedValue(objP2);
                 }
-                onNext = (Callback0) objP2;
-                composer.end(false);
+                onNext = (Function0) objP2;
+                composer.endReplaceGroup();
             }
             int closeInvalid = ((dirty & 0x1c00) == 2048 ? 1 : 0)
                     | (routeBits != 256 && ((dirty & 0x200) == 0 || !composer.changedInstance(route)) ? 0 : 1);
@@ -1098,14 +1161,14 @@ public abstract class AppHelpers {
                 composer.updateRememberedValue(objP3);
             }
             // Passes host's bits through with bit 8 set, so the player compares host by instance.
-            PlayerScreenKt.playerScreen(host, seriesName, subtitle, url, extension, position, onProgress, onNext, (Callback0) objP3,
+            PlayerScreenKt.playerScreen(host, seriesName, subtitle, url, extension, position, onProgress, onNext, (Function0) objP3,
                     composer, 8 | dirty & 0xe);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SeriesItemRestart(host, viewModel, route, routes, changedFlags, (byte) 0);
+            scope.updateScope(new SeriesItemRestart(host, viewModel, route, routes, changedFlags, (byte) 0));
         }
     }
 
@@ -1117,8 +1180,8 @@ public abstract class AppHelpers {
      * Returns the handle unchanged when it is non-null, since the instanceof test fails only for
      * null; null throws an illegal-state error.
      */
-    public static final CompositionHandle checkComposition(CompositionHandle composition) {
-        if (!(composition instanceof CompositionHandle)) {
+    public static final CompositionImpl checkComposition(CompositionImpl composition) {
+        if (!(composition instanceof CompositionImpl)) {
             composition = null;
         }
         if (composition == null) {
@@ -1134,13 +1197,13 @@ public abstract class AppHelpers {
      * typed arrays come before Object[]. Unsupported types go to Logger2.illegalArgument naming
      * the type and key.
      */
-    public static final Bundle bundleOf(KeyValuePair... pairs) {
+    public static final Bundle bundleOf(Pair... pairs) {
         // A key repeated among the pairs keeps its last value, because later puts overwrite
         // earlier ones.
         Bundle bundle = new Bundle(pairs.length);
-        for (KeyValuePair pair : pairs) {
-            String k = (String) pair.first;
-            Object b = pair.second;
+        for (Pair pair : pairs) {
+            String k = (String) pair.getFirst();
+            Object b = pair.getSecond();
             // A null value is stored as a null string, which still records the key.
             if (b == null) {
                 bundle.putString(k, null);
@@ -1225,8 +1288,8 @@ public abstract class AppHelpers {
      * composition, registering a remembered factory for when no model exists under the key. A kind
      * named K with account id 42 on server h uses the key K-42@h.
      */
-    public static final MediaViewModel obtainViewModel(ScreenHost host, ProviderAccount account, ContentKind kind, HashSet selectedIds,
-            Set hiddenIds, ComposerImpl composer, int changedFlags) {
+    public static final VodSearchModel obtainViewModel(PlayerRoute host, SessionHandle account, ContentType kind, HashSet selectedIds,
+            Set hiddenIds, Composer composer, int changedFlags) {
         // one view model per content kind and account
         String key = kind.name() + "-" + account.id + "@" + account.server;
         // For each of the five inputs the test is true when its caller bits say uncertain and the
@@ -1235,7 +1298,7 @@ public abstract class AppHelpers {
         // looked up by key.
         int invalid = ((changedFlags & 0xe ^ 6) > 4 && composer.changedInstance(host) || (changedFlags & 6) == 4 ? 1 : 0)
                 | ((changedFlags & 0x70 ^ 0x30) > 32 && composer.changedInstance(account) || (changedFlags & 0x30) == 32 ? 1 : 0)
-                | ((changedFlags & 0x380 ^ 0x180) > 256 && composer.changedInt(kind.ordinal()) || (changedFlags & 0x180) == 256 ? 1 : 0)
+                | ((changedFlags & 0x380 ^ 0x180) > 256 && composer.changed(kind.ordinal()) || (changedFlags & 0x180) == 256 ? 1 : 0)
                 | ((changedFlags & 0x1c00 ^ 0xc00) > 2048 && composer.changedInstance(selectedIds) || (changedFlags & 0xc00) == 2048 ? 1 : 0)
                 | ((0xe000 & changedFlags ^ 0x6000) > 16384 && composer.changedInstance(hiddenIds) || (changedFlags & 0x6000) == 16384 ? 1 : 0);
         Object objP = composer.rememberedValue();
@@ -1244,15 +1307,15 @@ public abstract class AppHelpers {
             composer.updateRememberedValue(factoryLambda);
             objP = factoryLambda;
         }
-        Callback1 initializer = (Callback1) objP;
+        Function1 initializer = (Function1) objP;
         // The owner comes from a composition local; the initializer is registered for
         // MediaViewModel and handed to the owner's store together with its default extras.
-        ViewModelOwner owner = (ViewModelOwner) composer.consume(ViewModelLocals.OWNER);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
         if (owner != null) {
-            ClassReference modelClass = ClassRefs.of(MediaViewModel.class);
-            FactoryBuilder builder = new FactoryBuilder((byte) 2);
-            builder.addInitializer(ClassRefs.of(MediaViewModel.class), initializer);
-            return (MediaViewModel) ComposerSetter.resolveViewModel(modelClass, owner, key, builder.build(),
+            KClass modelClass = Reflection.getOrCreateKotlinClass(VodSearchModel.class);
+            InitializerViewModelFactoryBuilder builder = new InitializerViewModelFactoryBuilder();
+            builder.addInitializer(Reflection.getOrCreateKotlinClass(VodSearchModel.class), initializer);
+            return (VodSearchModel) ComposerSetter.resolveViewModel(modelClass, owner, key, builder.build(),
                     ViewModelDefaults.defaultExtras(owner), composer);
         }
         // Reached only when no owner is provided in composition.
@@ -1263,9 +1326,9 @@ public abstract class AppHelpers {
     /**
      * Throws a malformed-container error carrying str when z is false, with no cause attached.
      */
-    public static void checkState(String str, boolean z) throws ContainerParseException {
+    public static void checkState(String str, boolean z) throws ParserException {
         if (!z) {
-            throw ContainerParseException.createForMalformed(str, null);
+            throw ParserException.createForMalformedContainer(str, null);
         }
     }
 
@@ -1298,12 +1361,12 @@ public abstract class AppHelpers {
      * the work happens inside LatestCollector. A suspended marker is passed back so the caller
      * suspends; any other outcome completes with Unit.
      */
-    public static final Object collectLatest(FlowSource flow, Callback2 action, SuspendContinuation continuation) {
+    public static final Object collectLatest(Flow flow, Function2 action, Continuation continuation) {
         int bufferSetting = FlowDefaults.BUFFER_SETTING;
         LatestCollector collector = new LatestCollector(action, null);
-        Object result = new MappedChannelFlow(collector, flow, EmptyContext.INSTANCE, -2, OverflowPolicy.SUSPEND)
-                .fuse(EmptyContext.INSTANCE, 0, OverflowPolicy.SUSPEND).collect(NoOpCollector.INSTANCE, continuation);
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        Object result = new ChannelFlowTransformLatest(collector, flow, EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND)
+                .fuse(EmptyCoroutineContext.INSTANCE, 0, BufferOverflow.SUSPEND).collect(NopCollector.INSTANCE, continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -1314,20 +1377,20 @@ public abstract class AppHelpers {
      * and height; any other size resolves each side through resolveDimension. Pixel limits then
      * cap real values but leave the MIN_VALUE and MAX_VALUE sentinels alone.
      */
-    public static final long packSizeConstraints(int width, int height, ImageSize size, ScaleMode scale, ImageSize limit) {
+    public static final long packSizeConstraints(int width, int height, coil3.size.Size size, Scale scale, coil3.size.Size limit) {
         int resolvedWidth = width;
         int resolvedHeight = height;
-        if (!CommonUtils.areEqual(size, ImageSize.ORIGINAL)) {
-            resolvedWidth = resolveDimension(size.width, scale);
-            resolvedHeight = resolveDimension(size.height, scale);
+        if (!CommonUtils.areEqual(size, coil3.size.Size.ORIGINAL)) {
+            resolvedWidth = resolveDimension(size.getWidth(), scale);
+            resolvedHeight = resolveDimension(size.getHeight(), scale);
         }
-        ImageDimension maxWidth = limit.width;
-        ImageDimension maxHeight = limit.height;
-        if ((maxWidth instanceof PixelDimension) && resolvedWidth != Integer.MIN_VALUE && resolvedWidth != Integer.MAX_VALUE) {
-            resolvedWidth = Math.min(resolvedWidth, ((PixelDimension) maxWidth).px);
+        Dimension maxWidth = limit.getWidth();
+        Dimension maxHeight = limit.getHeight();
+        if ((maxWidth instanceof Dimension.Pixels) && resolvedWidth != Integer.MIN_VALUE && resolvedWidth != Integer.MAX_VALUE) {
+            resolvedWidth = Math.min(resolvedWidth, ((Dimension.Pixels) maxWidth).getPx());
         }
-        if ((maxHeight instanceof PixelDimension) && resolvedHeight != Integer.MIN_VALUE && resolvedHeight != Integer.MAX_VALUE) {
-            resolvedHeight = Math.min(resolvedHeight, ((PixelDimension) maxHeight).px);
+        if ((maxHeight instanceof Dimension.Pixels) && resolvedHeight != Integer.MIN_VALUE && resolvedHeight != Integer.MAX_VALUE) {
+            resolvedHeight = Math.min(resolvedHeight, ((Dimension.Pixels) maxHeight).getPx());
         }
         // Width fills the upper 32 bits and height the lower 32; the mask stops a negative height
         // from spilling sign bits into the width. For 800 by 600 the result is 800 × 2^32 + 600.
@@ -1340,7 +1403,7 @@ public abstract class AppHelpers {
      * and 200 by 200 destination give ratios 0.2 and 0.4, hence 0.4 or 0.2; a 300-pixel width
      * limit then caps 0.4 to 0.3.
      */
-    public static final double computeScale(int srcWidth, int srcHeight, int dstWidth, int dstHeight, ScaleMode scale, ImageSize limit) {
+    public static final double computeScale(int srcWidth, int srcHeight, int dstWidth, int dstHeight, Scale scale, coil3.size.Size limit) {
         double width = srcWidth;
         double widthPercent = dstWidth / width;
         double height = srcHeight;
@@ -1356,18 +1419,18 @@ public abstract class AppHelpers {
         } else {
             multiplier = Math.max(widthPercent, heightPercent);
         }
-        ImageDimension maxWidth = limit.width;
-        if (maxWidth instanceof PixelDimension) {
-            double widthLimit = ((PixelDimension) maxWidth).px / width;
+        Dimension maxWidth = limit.getWidth();
+        if (maxWidth instanceof Dimension.Pixels) {
+            double widthLimit = ((Dimension.Pixels) maxWidth).getPx() / width;
             if (multiplier > widthLimit) {
                 multiplier = widthLimit;
             }
         }
-        ImageDimension maxHeight = limit.height;
-        if (maxHeight instanceof PixelDimension) {
+        Dimension maxHeight = limit.getHeight();
+        if (maxHeight instanceof Dimension.Pixels) {
             // The height cap returns at once, so the result is the smallest of the factor and both
             // limits.
-            double heightLimit = ((PixelDimension) maxHeight).px / height;
+            double heightLimit = ((Dimension.Pixels) maxHeight).getPx() / height;
             if (multiplier > heightLimit) {
                 return heightLimit;
             }
@@ -1417,19 +1480,19 @@ public abstract class AppHelpers {
             options.inSampleSize = 1;
         }
         if (bitmapDecodeByteArray == null) {
-            throw ContainerParseException.createForMalformed("Could not decode image data", new IllegalStateException());
+            throw ParserException.createForMalformedContainer("Could not decode image data", new IllegalStateException());
         }
-        ExifReader exif;
+        ExifInterface exif;
         // The EXIF reader scans the whole array, not just the first i bytes, and the stream is
         // closed once the reader is built.
         try (InputStream stream = new ByteArrayInputStream(bArr)) {
-            exif = new ExifReader(stream);
+            exif = new ExifInterface(stream);
         }
         // Without an Orientation tag the default of 1 applies and no rotation is made.
-        ExifValue orientationValue = exif.getAttribute("Orientation");
+        String orientationValue = exif.getAttribute("Orientation");
         if (orientationValue != null) {
             try {
-                orientation = orientationValue.getIntValue(exif.byteOrder);
+                orientation = Integer.parseInt(orientationValue);
             } catch (NumberFormatException unused) {
                 // an unreadable orientation leaves the image unrotated
             }
@@ -1467,15 +1530,15 @@ public abstract class AppHelpers {
      * heights 10 and 20 the second child is drawn 10 down and the canvas ends 30 lower; the
      * translation is not undone here, so the caller sees it.
      */
-    public static final void drawChildren(LayerGroup group, DrawCanvas canvas, DrawStyle style, float f, LayerFilter filter,
-            LayerTheme theme, RenderHost host) {
-        ArrayList list = group.children;
+    public static final void drawChildren(MultiParagraph group, Canvas canvas, Brush style, float f, Shadow filter,
+            TextDecoration theme, DrawStyle host) {
+        List list = group.getParagraphInfoList$ui_text_release();
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            ChildLayer child = (ChildLayer) list.get(i);
-            child.layer.draw(canvas, style, f, filter, theme, host);
+            ParagraphInfo child = (ParagraphInfo) list.get(i);
+            ParagraphPaint.paint(child.getParagraph(), canvas, style, f, filter, theme, host);
             // stack the next child below this one
-            canvas.translate(0.0f, child.layer.height);
+            canvas.translate(0.0f, child.getParagraph().getHeight());
         }
     }
 
@@ -1593,9 +1656,9 @@ public abstract class AppHelpers {
      * Appends a zoomableElement with the given drag state, config, orientation and flag after the
      * existing modifiers.
      */
-    public static final Modifier2 applyDraggableModifier(Modifier2 modifier, DragState state, DragConfig config,
-            LayoutOrientation orientation, boolean z) {
-        return modifier.then(new zoomableElement(state, config, orientation, z));
+    public static final Modifier applyDraggableModifier(Modifier modifier, DraggableState state, MutableInteractionSource config,
+            Orientation orientation, boolean z) {
+        return modifier.then(DraggableKt.draggable(Modifier.Companion, state, orientation, z, config, false, (scope, offset, c) -> Unit.INSTANCE, (scope, velocity, c) -> Unit.INSTANCE, false));
     }
 
     /**
@@ -1618,7 +1681,7 @@ public abstract class AppHelpers {
      * Wraps holder in a StateHolderElement as a standalone modifier rather than chaining it onto
      * another.
      */
-    public static final Modifier2 createStateHolder(StateHolder holder) {
+    public static final Modifier createStateHolder(StateHolder holder) {
         return new StateHolderElement(holder);
     }
 
