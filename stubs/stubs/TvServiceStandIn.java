@@ -437,7 +437,7 @@ public final class TvServiceStandIn implements AutoCloseable {
                 .key("device").object()
                 .field("device_id", caller.deviceId != null ? caller.deviceId : headerDeviceId)
                 .field("name", caller.deviceName)
-                .field("trial_ends_at", "2026-01-31")
+                .field("trial_ends_at", "2026-01-31T00:00:00Z")
                 .end()
                 .key("account").object().field("id", "acc-1").field("email", "viewer@example.test").end()
                 .key("entitlement").object().field("active", false).field("status", licenceReason).end()

@@ -5,6 +5,7 @@
  */
 package unnamed
 
+import android.app.Activity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -15,12 +16,14 @@ import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
@@ -50,7 +53,10 @@ fun AppRoot(app: IptvApp) {
             val status by app.subscription.status.collectAsState()
             when (val state = status) {
                 null -> Message(stringResource(R.string.licence_checking))
-                is InactiveState -> Message(state.reason)
+                is InactiveState -> {
+                    val activity = LocalContext.current as Activity
+                    AppHelpers.BlockedLicenseContent(state, { activity.finish() }, currentComposer, 0)
+                }
                 is ActiveState -> MainScreen(container)
             }
         }

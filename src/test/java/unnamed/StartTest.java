@@ -56,6 +56,17 @@ public class StartTest {
         assertEquals("trial_ended", blocked.reason);
         StandInRule.idleFor(Duration.ofMillis(200));
         StandInRule.screenshot(root, "2-licence");
+        // with the view out of touch mode, down and left reach the link button and centre shows the link
+        android.view.ViewGroup content = controller.get().findViewById(android.R.id.content);
+        ((android.view.ViewGroup) content.getChildAt(0)).getChildAt(0).requestFocusFromTouch();
+        StandInRule.idleFor(Duration.ofMillis(200));
+        for (int key : new int[]{android.view.KeyEvent.KEYCODE_DPAD_DOWN, android.view.KeyEvent.KEYCODE_DPAD_LEFT,
+                android.view.KeyEvent.KEYCODE_DPAD_CENTER}) {
+            root.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, key));
+            root.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, key));
+            StandInRule.idleFor(Duration.ofMillis(200));
+        }
+        StandInRule.screenshot(root, "3-licence-link");
 
         // the check runs again 20 s later and sees the new reason
         server.setLicenceReason("none");
