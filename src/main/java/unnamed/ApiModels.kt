@@ -48,7 +48,7 @@ data class EntitlementInfo(val active: Boolean, val status: String? = null, val 
 
 @Serializable
 data class SourceInfo(
-    val id: String,
+    @JvmField val id: String,
     val name: String = "",
     val type: String = "m3u",
     val url: String? = null,

@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,6 +17,10 @@ public final class CollectionUtils {
 
     public static String joinWith(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
         return CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", transform);
+    }
+
+    public static HashSet toHashSet(Iterable items) {
+        return CollectionsKt.toHashSet(items);
     }
 
     public static String longest(List list) {

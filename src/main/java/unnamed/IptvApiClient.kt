@@ -168,15 +168,15 @@ class IptvApiClient(
         execute(client, Request.Builder().apply { url(buildUrl("sources")) }.build())
             .let { withContext(Dispatchers.IO) { it.toModel<SourcesResponse>() } }
 
-    suspend fun getSourceLayout(sourceId: String): Any? =
+    suspend fun getSourceLayout(sourceId: String): LayoutMode =
         execute(client, Request.Builder().apply { url(buildUrl("sources/$sourceId/layout")) }.build())
-            .let { withContext(Dispatchers.IO) { it.toModel<JsonElement>() } }
+            .let { withContext(Dispatchers.IO) { it.toModel<LayoutMode>() } }
 
     /**
      * This is a PUT whose body looks like {"hash":"h","groups":[{"name":"News","count":3}]}, with
      * groups kept in the list's order.
      */
-    suspend fun setGroupLayout(sourceId: String, hash: String, groups: List<CountSpec>): Any? {
+    suspend fun setGroupLayout(sourceId: String, hash: String, groups: List<CountSpec>): LayoutMode {
         val body = JsonObject(
             mapOf(
                 "hash" to JsonPrimitive(hash),
@@ -194,14 +194,14 @@ class IptvApiClient(
         return execute(client, Request.Builder().apply {
             url(buildUrl("sources/$sourceId/layout/groups"))
             put(body.toRequestBody(JSON_MEDIA_TYPE))
-        }.build()).let { withContext(Dispatchers.IO) { it.toModel<JsonElement>() } }
+        }.build()).let { withContext(Dispatchers.IO) { it.toModel<LayoutMode>() } }
     }
 
     /**
      * Same shape as setGroupLayout, but each group carries its channel names in order, for example
      * {"name":"News","channels":["A","B"]}.
      */
-    suspend fun setChannelLayout(sourceId: String, hash: String, groups: List<GroupSpec>): Any? {
+    suspend fun setChannelLayout(sourceId: String, hash: String, groups: List<GroupSpec>): LayoutMode {
         val body = JsonObject(
             mapOf(
                 "hash" to JsonPrimitive(hash),
@@ -222,16 +222,16 @@ class IptvApiClient(
                 url(buildUrl("sources/$sourceId/layout/channels"))
                 put(body.toRequestBody(JSON_MEDIA_TYPE))
             }.build(),
-        ).let { withContext(Dispatchers.IO) { it.toModel<JsonElement>() } }
+        ).let { withContext(Dispatchers.IO) { it.toModel<LayoutMode>() } }
     }
 
-    suspend fun getSourceFavorites(sourceId: String): Any? =
+    suspend fun getSourceFavorites(sourceId: String): Favorites =
         execute(
             client,
             Request.Builder().apply {
                 url(buildUrl("sources/$sourceId/favorites"))
             }.build()
-        ).let { withContext(Dispatchers.IO) { it.toModel<JsonElement>() } }
+        ).let { withContext(Dispatchers.IO) { it.toModel<Favorites>() } }
 
     /**
      * ifEmpty is forwarded as "if_empty", and channels are encoded with ChannelRef's serializer
@@ -242,7 +242,7 @@ class IptvApiClient(
         name: String,
         channels: List<ChannelRef>,
         ifEmpty: Boolean
-    ): Any? {
+    ): Favorites {
         val payload = JsonObject(
             mapOf(
                 "name" to JsonPrimitive(name),
@@ -254,7 +254,7 @@ class IptvApiClient(
         return execute(
             client = client,
             request = buildPostRequest("sources/$sourceId/favorites", payload)
-        ).let { withContext(Dispatchers.IO) { it.toModel<JsonElement>() } }
+        ).let { withContext(Dispatchers.IO) { it.toModel<Favorites>() } }
     }
 
     /**
@@ -322,13 +322,13 @@ class IptvApiClient(
         ).let { withContext(Dispatchers.IO) { it.toModel<JsonElement>() } }
     }
 
-    suspend fun getParentalSettings(sourceId: String): Any? =
+    suspend fun getParentalSettings(sourceId: String): ParentalControl =
         execute(
             client,
             Request.Builder().apply {
                 url(buildUrl("sources/$sourceId/parental"))
             }.build()
-        ).let { withContext(Dispatchers.IO) { it.toModel<JsonElement>() } }
+        ).let { withContext(Dispatchers.IO) { it.toModel<ParentalControl>() } }
 
     /**
      * A null pin is sent as an explicit JSON null, not left out of the object.
@@ -337,7 +337,7 @@ class IptvApiClient(
         sourceId: String,
         pin: String?,
         lockedGroups: ArrayList<String>
-    ): Any? {
+    ): ParentalControl {
         val payload = JsonObject(
             mapOf(
                 "pin" to (pin?.let { JsonPrimitive(it) } ?: JsonNull),
@@ -351,7 +351,7 @@ class IptvApiClient(
                 url(buildUrl("sources/$sourceId/parental"))
                 put(payload.toRequestBody(JSON_MEDIA_TYPE))
             }.build()
-        ).let { withContext(Dispatchers.IO) { it.toModel<JsonElement>() } }
+        ).let { withContext(Dispatchers.IO) { it.toModel<ParentalControl>() } }
     }
 
     /**
@@ -380,32 +380,32 @@ class IptvApiClient(
     /**
      * A single ChannelRef is encoded as the POST body.
      */
-    suspend fun setFavoriteChannels(id: String, channels: ChannelRef): Any? {
+    suspend fun setFavoriteChannels(id: String, channels: ChannelRef): Favorites {
         val body = apiJson.encodeToString(ChannelRef.serializer(), channels)
         val response = execute(client, buildPostRequest("favorite-lists/$id/channels", body))
-        return withContext(Dispatchers.IO) { response.toModel<JsonElement>() }
+        return withContext(Dispatchers.IO) { response.toModel<Favorites>() }
     }
 
     /**
      * id and channel are inserted into the path as they are before it is resolved against baseUrl.
      */
-    suspend fun removeFavoriteChannel(id: String, channel: String): Any? {
+    suspend fun removeFavoriteChannel(id: String, channel: String): Favorites {
         val request = Request.Builder().apply {
             url(buildUrl("favorite-lists/$id/channels/$channel"))
             delete()
         }.build()
         val response = execute(client, request)
-        return withContext(Dispatchers.IO) { response.toModel<JsonElement>() }
+        return withContext(Dispatchers.IO) { response.toModel<Favorites>() }
     }
 
-    suspend fun lookupEpg(lookup: EpgLookup): Any? =
+    suspend fun lookupEpg(lookup: EpgLookup): EpgLookupResponse =
         execute(client, buildPostRequest("epg/lookup", apiJson.encodeToString(EpgLookup.serializer(), lookup)))
-            .let { withContext(Dispatchers.IO) { it.toModel<JsonElement>() } }
+            .let { withContext(Dispatchers.IO) { it.toModel<EpgLookupResponse>() } }
 
     /**
      * addQueryParameter percent-encodes the query, so "a b" is sent as q=a%20b.
      */
-    suspend fun searchEpg(query: String): Any? =
+    suspend fun searchEpg(query: String): EpgSearchResponse =
         execute(
             client = client,
             request = Request.Builder().apply {
@@ -413,7 +413,7 @@ class IptvApiClient(
                     addQueryParameter("q", query)
                 }.build())
             }.build()
-        ).let { withContext(Dispatchers.IO) { it.toModel<JsonElement>() } }
+        ).let { withContext(Dispatchers.IO) { it.toModel<EpgSearchResponse>() } }
 
     suspend fun deleteDevice() {
         val request = Request.Builder().apply {

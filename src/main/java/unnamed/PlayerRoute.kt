@@ -7,6 +7,7 @@ package unnamed
 
 import android.app.Application
 import android.content.SharedPreferences
+import kotlinx.coroutines.flow.MutableStateFlow
 import okhttp3.OkHttpClient
 
 class PlayerRoute(app: Application, @JvmField val client: OkHttpClient) {
@@ -17,4 +18,12 @@ class PlayerRoute(app: Application, @JvmField val client: OkHttpClient) {
     @JvmField val settings = JsonConfig(prefs, store)
     @JvmField val api = IptvApiClient(settings, DeviceSession(app, settings), client, store)
     @JvmField val cache = SubscriptionCache(prefs)
+
+    /** When the TV service last failed with a server or network error; 0 until it does. */
+    @JvmField val unavailableSince = MutableStateFlow(0L)
+
+    /** Records that the TV service could not serve a call just now. */
+    fun notifyUnavailable() {
+        unavailableSince.value = System.currentTimeMillis()
+    }
 }

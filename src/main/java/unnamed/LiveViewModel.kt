@@ -21,15 +21,21 @@ import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import com.voliver.lunetplayer.direct.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
 import java.io.IOException
 import java.util.regex.Pattern
 
@@ -39,7 +45,7 @@ import java.util.regex.Pattern
  */
 class LiveViewModel(
     application: Application,
-    private val container: ArchiveInfo,
+    @JvmField val container: Repositories,
     private val sessionManager: PlayerRoute,
 ) : ViewModel() {
 
@@ -49,7 +55,7 @@ class LiveViewModel(
      * Initial state starts with sources loading and nothing selected; only video fit and per-group
      * unlock come from saved preferences, and an unknown stored fit name falls back to FIT.
      */
-    private val _uiState = MutableStateFlow(
+    @JvmField val _uiState = MutableStateFlow(
         LiveUiState(
             loadingSources = true,
             sourcesError = false,
@@ -113,12 +119,12 @@ class LiveViewModel(
     private val dismissedIds = HashSet<String>()
 
     private var loadJob: Job? = null
-    private var lastKey: String? = null
-    private var manualSelection = false
-    private var fallbackPending = false
-    private var channelWatchJob: Job? = null
+    @JvmField var lastKey: String? = null
+    @JvmField var manualSelection = false
+    @JvmField var fallbackPending = false
+    @JvmField var channelWatchJob: Job? = null
     private var playbackJob: Job? = null
-    private var sourceTag: String? = null
+    @JvmField var sourceTag: String? = null
     private var infoJob: Job? = null
     private var queryJob: Job? = null
     private var programmeSearchJob: Job? = null
@@ -162,19 +168,19 @@ class LiveViewModel(
      */
     suspend fun syncGroupSettings(source: SourceInfo) {
         try {
-            var settings = container.api.groupSettings(source.id)
+            var settings = container.api.getSourceLayout(source.id)
             applyGroupSettings(source, settings)
             val playlist = loadedPlaylist?.takeIf { it.sourceId == source.id } ?: return
             val (groups, groupsHash) = withContext(Dispatchers.Default) { playlist.groupSnapshot() }
             if (groupsHash != settings.groupsHash && groups.isNotEmpty()) {
                 // The saved result is cached but not applied to the UI state here.
-                settings = container.api.saveGroupOrder(source.id, groupsHash, groups)
+                settings = container.api.setGroupLayout(source.id, groupsHash, groups)
                 container.groupSettingsCache.put(source.id, settings)
             }
             if (!settings.channelOrderSync) return
             val (channels, channelsHash) = withContext(Dispatchers.Default) { playlist.channelSnapshot() }
             if (channelsHash == settings.channelsHash || channels.isEmpty()) return
-            container.groupSettingsCache.put(source.id, container.api.saveChannelOrder(source.id, channelsHash, channels))
+            container.groupSettingsCache.put(source.id, container.api.setChannelLayout(source.id, channelsHash, channels))
         } catch (e: ApiException) {
             Log.w("LiveViewModel", "Grup d\u00fczeni al\u0131namad\u0131", e)
         } catch (e: IOException) {
@@ -188,7 +194,7 @@ class LiveViewModel(
      */
     suspend fun fetchParentalSettings(source: SourceInfo) {
         try {
-            val parental = container.api.parentalSettings(source.id)
+            val parental = container.api.getParentalSettings(source.id)
             container.parentalCache.put(source.id, parental)
             if (_uiState.value.source?.id == source.id) {
                 setGroupState(parental)
@@ -540,7 +546,7 @@ class LiveViewModel(
         val previous = _uiState.value.parental
         setGroupState(previous.copy(locks = locks))
         try {
-            val saved = container.api.saveParentalLocks(source.id, parentalPin, locks)
+            val saved = container.api.setParentalLockedGroups(source.id, parentalPin, locks)
             container.parentalCache.put(source.id, saved)
             if (_uiState.value.source?.id == source.id) {
                 setGroupState(saved)
@@ -666,7 +672,7 @@ class LiveViewModel(
         val playlist = _uiState.value.playlist ?: return emptyList()
         val index = channelIndex?.takeIf { it.playlist === playlist } ?: return emptyList()
         val hits = try {
-            val result = container.api.searchProgrammes(query)
+            val result = container.api.searchEpg(query)
             withContext(Dispatchers.Default) { index.resolveHits(result) }
         } catch (e: ApiException) {
             return null
@@ -775,7 +781,7 @@ class LiveViewModel(
      * header if it has one. It is marked as HLS when the flag is set or the URL ends in .m3u8,
      * ignoring case.
      */
-    private fun fetchPlayback(channel: ChannelInfo, url: String, hls: Boolean) {
+    fun fetchPlayback(channel: ChannelInfo, url: String, hls: Boolean) {
         val dataSourceFactory = OkHttpDataSource.Factory(container.httpClient)
         dataSourceFactory.setUserAgent(channel.userAgent ?: container.userAgent)
         val referer = channel.referer
@@ -826,6 +832,300 @@ class LiveViewModel(
         lastRefreshTime = now
         refreshJob?.cancel()
         refreshJob = viewModelScope.launch { refreshEpg(source) }
+    }
+
+    /**
+     * Loads the account's sources and the TV's name. The shown source stays while it is listed,
+     * and its playlist is reloaded quietly when forced or when the source changed; otherwise the
+     * saved last_source, or the first source, is switched to. 5xx and network failures mark the
+     * app offline and report the service unavailable.
+     */
+    private suspend fun syncSources(showLoading: Boolean, force: Boolean) {
+        _uiState.update { it.copy(loadingSources = showLoading || it.loadingSources, checkingSources = true) }
+        val response = try {
+            container.api.getSources()
+        } catch (e: ApiException) {
+            val offline = e.isServerError() || e.isNetworkError()
+            if (offline) sessionManager.notifyUnavailable()
+            _uiState.update { it.copy(loadingSources = false, checkingSources = false, sourcesError = true, offline = offline) }
+            return
+        } catch (e: IOException) {
+            _uiState.update { it.copy(loadingSources = false, checkingSources = false, sourcesError = true, offline = true) }
+            return
+        }
+        val sources = response.sources
+        _uiState.update {
+            it.copy(
+                loadingSources = false, checkingSources = false, sourcesError = false, offline = false,
+                sources = sources, tvName = response.tvName, tvUuid = container.api.deviceId.value,
+                accountPlaylistCount = sources.size,
+            )
+        }
+        val current = _uiState.value.source
+        val kept = current?.let { shown -> sources.find { it.id == shown.id } }
+        if (current != null && kept != null) {
+            if (kept != current) _uiState.update { it.copy(source = kept) }
+            if (force || kept.version != current.version || kept.url != current.url) loadPlaylist(kept, true, true)
+            syncGroupSettings(kept)
+            return
+        }
+        val last = container.prefs.getString("last_source", null)
+        val next = sources.find { it.id == last } ?: sources.firstOrNull()
+        if (next == null) {
+            loadJob?.cancel()
+            loadedPlaylist = null
+            channelIndex = null
+            _uiState.update { it.copy(source = null, playlist = null, channels = emptyList(), loadingPlaylist = false) }
+            return
+        }
+        switchSource(next)
+    }
+
+    /** Fetches the parental settings of each source as it becomes the shown one. */
+    private suspend fun loadParentalLock() {
+        _uiState.map { it.source }.filterNotNull().distinctUntilChanged { a, b -> a.id == b.id }
+            .collect { fetchParentalSettings(it) }
+    }
+
+    /** While the app is offline, asks for the sources again every 30 seconds. */
+    private suspend fun checkConnection() {
+        while (true) {
+            delay(30_000L)
+            if (_uiState.value.offline) syncSources(false, false)
+        }
+    }
+
+    /**
+     * Reads the source's playlist, then shows it regrouped by the source's layout with its recent
+     * channels, reports its guide addresses, replays the channel last watched on it, loads the
+     * favourites and syncs the group layout. A quiet reload keeps a shown playlist on failure.
+     */
+    private suspend fun loadPlaylistData(source: SourceInfo, force: Boolean, silent: Boolean) {
+        if (!silent) _uiState.update { it.copy(loadingPlaylist = true, playlistError = null) }
+        val playlist = try {
+            container.playlists.load(source, force)
+        } catch (e: Exception) {
+            if (e !is ApiException && e !is IOException) throw e
+            val message = when ((e as? ApiException)?.kind) {
+                ErrorKind.HTTP -> R.string.playlist_error_http
+                ErrorKind.EMPTY -> R.string.playlist_error_empty
+                ErrorKind.INVALID -> R.string.playlist_error_invalid
+                ErrorKind.XTREAM_AUTH -> R.string.playlist_error_xtream
+                else -> R.string.playlist_error_network
+            }
+            if (_uiState.value.source?.id == source.id) {
+                _uiState.update {
+                    it.copy(loadingPlaylist = false, playlistError = if (silent && it.playlist != null) it.playlistError else PlaylistErrorState(message))
+                }
+            }
+            return
+        }
+        if (_uiState.value.source?.id != source.id) return
+        loadedPlaylist = playlist
+        val recent = container.prefs.getString("recent_channels:${source.id}", null)?.let { text ->
+            runCatching { Json.decodeFromString(ListSerializer(RecentChannel.serializer()), text) }.getOrNull()
+        } ?: emptyList()
+        _uiState.update { it.copy(playlist = null, recent = recent) }
+        applyGroupSettings(source, _uiState.value.groupSettings)
+        _uiState.update { it.copy(loadingPlaylist = false, playlistError = null) }
+        playlist.epgUrl?.let { checkEpgUrls(it) }
+        if (_uiState.value.playing == null) {
+            val lastId = container.prefs.getString("last_channel:${source.id}", null)
+            val channel = lastId?.let { channelIndex?.byId?.get(it) }
+            if (channel != null && !_uiState.value.isLocked(channel)) selectChannel(channel)
+        }
+        try {
+            val favorites = container.api.getSourceFavorites(source.id)
+            if (_uiState.value.source?.id == source.id) setFavorites(favorites)
+        } catch (e: ApiException) {
+            Log.w("LiveViewModel", "favorites", e)
+        } catch (e: IOException) {
+            // Favourites stay as they were while offline.
+        }
+        syncGroupSettings(source)
+    }
+
+    /** Plays the archive address of the programme, or stops with ARCHIVE_URL when there is none. */
+    private suspend fun resolveCatchup(channel: ChannelInfo, programme: Programme?, offsetMs: Long) {
+        val url = withContext(Dispatchers.Default) {
+            container.cache.catchupUrl(channel, programme, offsetMs, System.currentTimeMillis())
+        }
+        if (url == null) {
+            player.stop()
+            _uiState.update { it.copy(playerError = "ARCHIVE_URL") }
+            return
+        }
+        lastKey = url
+        fetchPlayback(channel, url, false)
+    }
+
+    private suspend fun loadEpg(source: SourceInfo, channels: List<ChannelInfo>, startMs: Long, endMs: Long, force: Boolean) {
+        try {
+            container.epg.load(source.id, channels, startMs, endMs, force)
+        } catch (e: ApiException) {
+            Log.w("LiveViewModel", "epg", e)
+        } catch (e: IOException) {
+            // The guide stays as it was while offline.
+        }
+    }
+
+    /**
+     * After five seconds of playback without error the channel goes first in the source's recent
+     * channels, at most 30 and each once.
+     */
+    private suspend fun recordRecent(source: SourceInfo, channel: ChannelInfo) {
+        delay(5_000L)
+        val state = _uiState.value
+        if (state.playing?.uid != channel.uid || state.playerError != null || state.source?.id != source.id) return
+        val entry = RecentChannel(channel.id, channel.name)
+        val updated = (listOf(entry) + state.recent.filter { it.id != entry.id }).take(30)
+        container.prefs.edit()
+            .putString("recent_channels:${source.id}", Json.encodeToString(ListSerializer(RecentChannel.serializer()), updated))
+            .apply()
+        _uiState.update { it.copy(recent = updated) }
+        if (_uiState.value.filter == ChannelFilter.Recent) reemitFilter()
+    }
+
+    /** Waits for typing to pause, then searches the stored query. */
+    private suspend fun requestSearch(query: String) {
+        delay(250L)
+        applyFilterState(ChannelFilter.Search(query))
+    }
+
+    private suspend fun searchChannels(filter: ChannelFilter.Search, playlist: Playlist, index: ChannelIndex) {
+        val found = withContext(Dispatchers.Default) { index.search(filter.query) }
+        if (channelIndex !== index || _uiState.value.playlist !== playlist) return
+        _uiState.update { it.copy(filter = filter, channels = filterHidden(found, it.hiddenGroups)) }
+    }
+
+    private suspend fun searchProgrammeHits(query: String, index: ChannelIndex) {
+        _uiState.update { it.copy(programmeSearch = SearchStatus.LOADING) }
+        delay(300L)
+        val hits = searchProgrammes(query, DEFAULT_LIMIT)
+        if (channelIndex !== index) return
+        _uiState.update {
+            it.copy(programmeHits = hits ?: emptyList(), programmeSearch = if (hits == null) SearchStatus.FAILED else SearchStatus.DONE)
+        }
+    }
+
+    /** Resolves each list's entries to the playlist's channels, by key and then by name. */
+    private suspend fun applyFavorites(favorites: FavoriteLists, index: ChannelIndex) {
+        val resolved = withContext(Dispatchers.Default) {
+            favorites.lists.associate { list ->
+                list.id to list.entries.mapNotNull { index.byId[it.key] ?: index.byName[it.name] }.distinctBy { it.uid }
+            }
+        }
+        if (channelIndex !== index) return
+        _uiState.update {
+            it.copy(favorites = favorites, favoriteChannels = resolved, favoriteKeys = resolved.values.flatten().mapTo(HashSet()) { ch -> ch.uid })
+        }
+        if (_uiState.value.filter is ChannelFilter.Favorites) reemitFilter()
+    }
+
+    /**
+     * Sends the toggle to the TV service and shows its answer. On failure the lists go back to
+     * the snapshot; a full list or no connection says so, and a conflict reloads the lists.
+     */
+    private suspend fun commitFavoriteChange(
+        source: SourceInfo, favorites: FavoriteLists, removed: Boolean, existing: ChannelRef?, list: FavoriteList, entry: ChannelRef,
+    ) {
+        try {
+            val saved = if (removed) {
+                container.api.removeFavoriteChannel(list.id, (existing ?: entry).key)
+            } else {
+                container.api.setFavoriteChannels(list.id, existing ?: entry)
+            }
+            if (_uiState.value.source?.id == source.id) setFavorites(saved)
+        } catch (e: ApiException) {
+            if (_uiState.value.source?.id == source.id) setFavorites(favorites)
+            if (e.reason == "favorite_list_full") {
+                showMessage(R.string.favorite_full, list.name)
+            } else if (e.isConflict() || e.isRejected()) {
+                try {
+                    val fresh = container.api.getSourceFavorites(source.id)
+                    if (_uiState.value.source?.id == source.id) setFavorites(fresh)
+                } catch (again: ApiException) {
+                    Log.w("LiveViewModel", "favorites", again)
+                } catch (again: IOException) {
+                    showMessage(R.string.favorite_offline)
+                }
+            }
+        } catch (e: IOException) {
+            if (_uiState.value.source?.id == source.id) setFavorites(favorites)
+            showMessage(R.string.favorite_offline)
+        }
+    }
+
+    private suspend fun commitNewFavoriteList(source: SourceInfo, favorites: FavoriteLists, title: String, channel: ChannelInfo) {
+        try {
+            val saved = container.api.saveSourceFavorites(source.id, title, listOf(channel.toFavoriteEntry()), false)
+            if (_uiState.value.source?.id == source.id) setFavorites(saved)
+            showMessage(R.string.favorite_list_created, title, channel.name)
+        } catch (e: ApiException) {
+            if (_uiState.value.source?.id == source.id) setFavorites(favorites)
+            if (e.reason == "favorite_list_limit") showMessage(R.string.favorite_list_limit)
+        } catch (e: IOException) {
+            showMessage(R.string.favorite_offline)
+        }
+    }
+
+    private suspend fun saveGroupLock(source: SourceInfo, group: String, locked: Boolean) {
+        val locks = ArrayList(_uiState.value.parental.locks.filter { it != group })
+        if (locked) locks.add(group)
+        saveParentalLocks(source, locks)
+    }
+
+    /** A channel's lock is kept among the locks as channel:<id>. */
+    private suspend fun saveChannelLock(source: SourceInfo, channelId: String, locked: Boolean) {
+        val key = "channel:$channelId"
+        val locks = ArrayList(_uiState.value.parental.locks.filter { it != key })
+        if (locked) locks.add(key)
+        saveParentalLocks(source, locks)
+    }
+
+    /** Sets the new PIN, then keeps the locks when the lock stays enabled and clears them when not. */
+    private suspend fun changeParentalPin(source: SourceInfo, currentPin: String, newPin: String, enabled: Boolean) {
+        try {
+            container.api.setParentalPin(newPin, currentPin.ifEmpty { null })
+        } catch (e: ApiException) {
+            showMessage(R.string.parental_save_failed)
+            return
+        } catch (e: IOException) {
+            showMessage(R.string.favorite_offline)
+            return
+        }
+        parentalPin = newPin
+        val locks = if (enabled) ArrayList(_uiState.value.parental.locks) else ArrayList()
+        if (saveParentalLocks(source, locks)) showMessage(R.string.parental_pin_saved)
+    }
+
+    private suspend fun fetchArchiveInfo(channels: List<ChannelInfo>) {
+        withContext(Dispatchers.Default) { container.cache.index(channels) }
+    }
+
+    /** Reloads the guide of the playing channel and the first listed ones, an hour back and three ahead. */
+    private suspend fun refreshEpg(source: SourceInfo) {
+        val now = System.currentTimeMillis()
+        val channels = (listOfNotNull(_uiState.value.playing) + _uiState.value.channels.take(DEFAULT_LIMIT)).distinctBy { it.uid }
+        loadEpg(source, channels, now - 3_600_000L, now + 10_800_000L, true)
+    }
+
+    /** Reports the playlist's guide addresses; accepted or refused (422) ones are not sent again. */
+    private suspend fun reportEpg(urls: List<String>) {
+        try {
+            container.api.detectEpgSources(urls)
+        } catch (e: ApiException) {
+            if (!e.isRejected()) return
+        } catch (e: IOException) {
+            return
+        }
+        val editor = container.prefs.edit()
+        urls.forEach { editor.putBoolean("epg_reported:${it.hashCode()}", true) }
+        editor.apply()
+    }
+
+    private suspend fun clearSearchCache(index: ChannelIndex) {
+        index.clearCache()
     }
 
     companion object {

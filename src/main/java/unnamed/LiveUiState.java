@@ -13,8 +13,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.EmptySet;
+
 public final class LiveUiState {
-    public final List channels;
+    public final List<ChannelInfo> channels;
     public final boolean checkingSources;
     public final boolean fullScreenRequest;
     public final Map vodCategories;
@@ -41,7 +43,7 @@ public final class LiveUiState {
      */
     public final ReminderState reminderDue;
     public final String searchQuery;
-    public final ChannelSearchRequest filter;
+    public final ChannelFilter filter;
     /**
      * Derived in the constructor, never passed in, so it is absent from copy$default, equals,
      * hashCode and toString.
@@ -52,7 +54,7 @@ public final class LiveUiState {
      * Compared with == in equals, so two distinct but equal instances make states unequal.
      */
     public final ProgrammeSearchState programmeSearch;
-    public final List recent;
+    public final List<RecentChannel> recent;
     public final String tvName;
     public final String tvUuid;
     public final List programmeHits;
@@ -68,18 +70,18 @@ public final class LiveUiState {
      */
     public final Set unlockedGroups;
     public final PlaylistErrorState playlistError;
-    public final ChannelSource source;
+    public final SourceInfo source;
     /**
      * When true, lockedGroups is empty regardless of the parental groups.
      */
     public final boolean unlocked;
-    public final Map favoriteChannels;
+    public final Map<String, List<ChannelInfo>> favoriteChannels;
     public static final int STABILITY_BITS;
 
     static {
-        LayoutModeCompanion layoutModeCompanion = LayoutMode.Companion;
-        ParentalControlCompanion parentalControlCompanion = ParentalControl.Companion;
-        FavoritesCompanion favoritesCompanion = Favorites.Companion;
+        LayoutMode.Companion layoutModeCompanion = LayoutMode.Companion;
+        ParentalControl.Companion parentalControlCompanion = ParentalControl.Companion;
+        Favorites.Companion favoritesCompanion = Favorites.Companion;
         STABILITY_BITS = 8;
     }
 
@@ -89,7 +91,7 @@ public final class LiveUiState {
      * (bit 18, value 262144), pass i = -1 ^ 262144 and i2 = 1. The new searchQuery is then taken
      * from str3, and every other argument is ignored.
      */
-    public static LiveUiState copy$default(LiveUiState liveUiState, boolean z, boolean z2, boolean z3, List list, String str, String str2, Integer num, boolean z4, ChannelSource channelSource, boolean z5, PlaylistErrorState playlistErrorState, PlaylistData playlistData, ChannelSearchRequest channelSearchRequest, List list2, Favorites favorites, Map map, Set keySet, List list3, String str3, ChannelInfo channelInfo, String str4, Archive archive, List list4, ProgrammeSearchState programmeSearchState, FitMode fitMode, ParentalControl parentalControl, boolean z6, Set set, boolean z7, LayoutMode layoutMode, Map map2, ReminderState reminderState, boolean z8, int i, int i2) {
+    public static LiveUiState copy$default(LiveUiState liveUiState, boolean z, boolean z2, boolean z3, List list, String str, String str2, Integer num, boolean z4, SourceInfo channelSource, boolean z5, PlaylistErrorState playlistErrorState, PlaylistData playlistData, ChannelFilter channelSearchRequest, List list2, Favorites favorites, Map map, Set keySet, List list3, String str3, ChannelInfo channelInfo, String str4, Archive archive, List list4, ProgrammeSearchState programmeSearchState, FitMode fitMode, ParentalControl parentalControl, boolean z6, Set set, boolean z7, LayoutMode layoutMode, Map map2, ReminderState reminderState, boolean z8, int i, int i2) {
         boolean z10 = (i & 1) != 0 ? liveUiState.loadingSources : z;
         boolean z11 = (i & 2) != 0 ? liveUiState.sourcesError : z2;
         boolean z12 = (i & 4) != 0 ? liveUiState.offline : z3;
@@ -98,11 +100,11 @@ public final class LiveUiState {
         String str7 = (i & 32) != 0 ? liveUiState.tvUuid : str2;
         Integer num2 = (i & 64) != 0 ? liveUiState.accountPlaylistCount : num;
         boolean z13 = (i & 128) != 0 ? liveUiState.checkingSources : z4;
-        ChannelSource channelSource2 = (i & 256) != 0 ? liveUiState.source : channelSource;
+        SourceInfo channelSource2 = (i & 256) != 0 ? liveUiState.source : channelSource;
         boolean z14 = (i & 512) != 0 ? liveUiState.loadingPlaylist : z5;
         PlaylistErrorState playlistErrorState2 = (i & 1024) != 0 ? liveUiState.playlistError : playlistErrorState;
         PlaylistData playlistData2 = (i & 2048) != 0 ? liveUiState.playlist : playlistData;
-        ChannelSearchRequest channelSearchRequest3 = (i & 4096) != 0 ? liveUiState.filter : channelSearchRequest;
+        ChannelFilter channelSearchRequest3 = (i & 4096) != 0 ? liveUiState.filter : channelSearchRequest;
         List list8 = (i & 8192) != 0 ? liveUiState.channels : list2;
         Favorites favorites2 = (i & 16384) != 0 ? liveUiState.favorites : favorites;
         Map map6 = (i & 32768) != 0 ? liveUiState.favoriteChannels : map;
@@ -133,7 +135,7 @@ public final class LiveUiState {
      * Stores all 33 fields, then derives lockedGroups. Because it reads them, parentalControl must
      * already be valid at this point.
      */
-    public LiveUiState(boolean z, boolean z2, boolean z3, List list, String str, String str2, Integer num, boolean z4, ChannelSource channelSource, boolean z5, PlaylistErrorState playlistErrorState, PlaylistData playlistData, ChannelSearchRequest channelSearchRequest, List list2, Favorites favorites, Map map, Set keySet, List list3, String str3, ChannelInfo channelInfo, String str4, Archive archive, List list4, ProgrammeSearchState programmeSearchState, FitMode fitMode, ParentalControl parentalControl, boolean z6, Set set, boolean z7, LayoutMode layoutMode, Map map2, ReminderState reminderState, boolean z8) {
+    public LiveUiState(boolean z, boolean z2, boolean z3, List list, String str, String str2, Integer num, boolean z4, SourceInfo channelSource, boolean z5, PlaylistErrorState playlistErrorState, PlaylistData playlistData, ChannelFilter channelSearchRequest, List list2, Favorites favorites, Map map, Set keySet, List list3, String str3, ChannelInfo channelInfo, String str4, Archive archive, List list4, ProgrammeSearchState programmeSearchState, FitMode fitMode, ParentalControl parentalControl, boolean z6, Set set, boolean z7, LayoutMode layoutMode, Map map2, ReminderState reminderState, boolean z8) {
         this.loadingSources = z;
         this.sourcesError = z2;
         this.offline = z3;
@@ -173,7 +175,7 @@ public final class LiveUiState {
         // C}. When parental control is off or unlocked is true, lockedGroups is EmptySet.INSTANCE
         // instead.
         if (parentalControl.enabled && !z6) {
-            HashSet hashSet = CollectionUtils.toHashSet(parentalControl.groups);
+            HashSet hashSet = CollectionUtils.toHashSet(parentalControl.locks);
             locked = hashSet;
             hashSet.removeAll(set);
         } else {
@@ -204,7 +206,7 @@ public final class LiveUiState {
             return false;
         }
         LiveUiState liveUiState = (LiveUiState) obj;
-        return this.loadingSources == liveUiState.loadingSources && this.sourcesError == liveUiState.sourcesError && this.offline == liveUiState.offline && this.sources.equals(liveUiState.sources) && HandlerFactory.equal(this.tvName, liveUiState.tvName) && HandlerFactory.equal(this.tvUuid, liveUiState.tvUuid) && HandlerFactory.equal(this.accountPlaylistCount, liveUiState.accountPlaylistCount) && this.checkingSources == liveUiState.checkingSources && HandlerFactory.equal(this.source, liveUiState.source) && this.loadingPlaylist == liveUiState.loadingPlaylist && HandlerFactory.equal(this.playlistError, liveUiState.playlistError) && HandlerFactory.equal(this.playlist, liveUiState.playlist) && this.filter.equals(liveUiState.filter) && this.channels.equals(liveUiState.channels) && this.favorites.equals(liveUiState.favorites) && this.favoriteChannels.equals(liveUiState.favoriteChannels) && this.favoriteKeys.equals(liveUiState.favoriteKeys) && this.recent.equals(liveUiState.recent) && this.searchQuery.equals(liveUiState.searchQuery) && HandlerFactory.equal(this.playing, liveUiState.playing) && HandlerFactory.equal(this.playerError, liveUiState.playerError) && HandlerFactory.equal(this.archive, liveUiState.archive) && this.programmeHits.equals(liveUiState.programmeHits) && this.programmeSearch == liveUiState.programmeSearch && this.fit == liveUiState.fit && this.parental.equals(liveUiState.parental) && this.unlocked == liveUiState.unlocked && this.unlockedGroups.equals(liveUiState.unlockedGroups) && this.perGroupUnlock == liveUiState.perGroupUnlock && this.layout.equals(liveUiState.layout) && this.vodCategories.equals(liveUiState.vodCategories) && HandlerFactory.equal(this.reminderDue, liveUiState.reminderDue) && this.fullScreenRequest == liveUiState.fullScreenRequest;
+        return this.loadingSources == liveUiState.loadingSources && this.sourcesError == liveUiState.sourcesError && this.offline == liveUiState.offline && this.sources.equals(liveUiState.sources) && HandlerFactory.areEqual(this.tvName, liveUiState.tvName) && HandlerFactory.areEqual(this.tvUuid, liveUiState.tvUuid) && HandlerFactory.areEqual(this.accountPlaylistCount, liveUiState.accountPlaylistCount) && this.checkingSources == liveUiState.checkingSources && HandlerFactory.areEqual(this.source, liveUiState.source) && this.loadingPlaylist == liveUiState.loadingPlaylist && HandlerFactory.areEqual(this.playlistError, liveUiState.playlistError) && HandlerFactory.areEqual(this.playlist, liveUiState.playlist) && this.filter.equals(liveUiState.filter) && this.channels.equals(liveUiState.channels) && this.favorites.equals(liveUiState.favorites) && this.favoriteChannels.equals(liveUiState.favoriteChannels) && this.favoriteKeys.equals(liveUiState.favoriteKeys) && this.recent.equals(liveUiState.recent) && this.searchQuery.equals(liveUiState.searchQuery) && HandlerFactory.areEqual(this.playing, liveUiState.playing) && HandlerFactory.areEqual(this.playerError, liveUiState.playerError) && HandlerFactory.areEqual(this.archive, liveUiState.archive) && this.programmeHits.equals(liveUiState.programmeHits) && this.programmeSearch == liveUiState.programmeSearch && this.fit == liveUiState.fit && this.parental.equals(liveUiState.parental) && this.unlocked == liveUiState.unlocked && this.unlockedGroups.equals(liveUiState.unlockedGroups) && this.perGroupUnlock == liveUiState.perGroupUnlock && this.layout.equals(liveUiState.layout) && this.vodCategories.equals(liveUiState.vodCategories) && HandlerFactory.areEqual(this.reminderDue, liveUiState.reminderDue) && this.fullScreenRequest == liveUiState.fullScreenRequest;
     }
 
     /**
@@ -224,7 +226,7 @@ public final class LiveUiState {
         int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
         Integer num = this.accountPlaylistCount;
         int combineBoolean2 = HashCombiner.combineBoolean((hashCode2 + (num == null ? 0 : num.hashCode())) * 31, 31, this.checkingSources);
-        ChannelSource channelSource = this.source;
+        SourceInfo channelSource = this.source;
         int combineBoolean3 = HashCombiner.combineBoolean((combineBoolean2 + (channelSource == null ? 0 : channelSource.hashCode())) * 31, 31, this.loadingPlaylist);
         PlaylistErrorState playlistErrorState = this.playlistError;
         int hashCode3 = (combineBoolean3 + (playlistErrorState == null ? 0 : playlistErrorState.hashCode())) * 31;

@@ -6,22 +6,43 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
 
 public final class PreferenceListStore {
    public final SharedPreferences prefs;
 
-   public static final ListSerializer serializer;
+   public static final KSerializer serializer;
 
    public PreferenceListStore(SharedPreferences prefs) {
       prefs.getClass();
       this.prefs = prefs;
+      this.items = StateFlowKt.MutableStateFlow(loadList(KEY));
+   }
+
+   /** The preference key of the saved programmes. */
+   public static final String KEY = "saved_programmes";
+
+   /** The saved programmes, as last loaded or saved. */
+   public final MutableStateFlow<List<ReminderState>> items;
+
+   /** Stores the list under KEY and publishes it. */
+   public final void save(List<ReminderState> list) {
+      List<ReminderState> copy = new ArrayList<>(list);
+      prefs.edit().putString(KEY, Json.Default.encodeToString(serializer, copy)).apply();
+      items.setValue(copy);
    }
 
    static {
-      KSerializer ks = ChannelSerializers.Companion.serializer();
+      KSerializer ks = ReminderState.Companion.serializer();
       ks.getClass();
-      serializer = new ListSerializer(ks);
+      serializer = BuiltinSerializersKt.ListSerializer(ks);
    }
 
    /**
@@ -35,9 +56,9 @@ public final class PreferenceListStore {
       if (listEncoded != null) {
          Object result;
          try {
-            Json json = Json.DEFAULT;
+            Json json = Json.Default;
             // Any Throwable from decoding is caught, wrapped in ResultFailure and then discarded.
-            result = (List) json.decode(serializer, listEncoded);
+            result = (List) json.decodeFromString(serializer, listEncoded);
          } catch (Throwable e) {
             result = new ResultFailure(e);
          }
@@ -47,7 +68,7 @@ public final class PreferenceListStore {
          value = result;
       }
       if (value == null) {
-         value = EmptyLists.INSTANCE;
+         value = EmptyLists.EMPTY;
       }
       return (List) value;
    }

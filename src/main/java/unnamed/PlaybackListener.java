@@ -8,7 +8,12 @@
  */
 package unnamed;
 
-public final class PlaybackListener implements PlayerEventListener {
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class PlaybackListener implements Player.Listener {
     public final LiveViewModel owner;
 
     public PlaybackListener(LiveViewModel liveViewModel) {
@@ -16,49 +21,49 @@ public final class PlaybackListener implements PlayerEventListener {
     }
 
     @Override
-    public final void onEvent(PlayerEvent event) {
+    public final void onPlayerError(PlaybackException event) {
         event.getClass();
-        int code = event.code;
+        int code = event.errorCode;
         LiveViewModel liveViewModel = this.owner;
-        Player player = liveViewModel.player;
-        StateFlowImpl stateFlowImpl = liveViewModel.uiState;
-        ChannelInfo channelInfo = ((LiveUiState) stateFlowImpl.getValue()).channel;
+        Player player = liveViewModel.getPlayer();
+        MutableStateFlow stateFlowImpl = liveViewModel._uiState;
+        ChannelInfo channelInfo = ((LiveUiState) stateFlowImpl.getValue()).playing;
         // With no current channel, every event is ignored.
         if (channelInfo != null) {
-            CatchupTarget catchupTarget = ((LiveUiState) stateFlowImpl.getValue()).catchup;
+            Archive catchupTarget = ((LiveUiState) stateFlowImpl.getValue()).archive;
             if (catchupTarget == null && code == 1002) {
                 // Seeks within the current item to a fixed position constant and prepares again,
                 // leaving the UI state unchanged.
-                player.seekTo(player.getCurrentIndex(), -9223372036854775807L, false);
+                player.seekTo(player.getCurrentMediaItemIndex(), -9223372036854775807L);
                 player.prepare();
                 return;
             }
-            if (!liveViewModel.fallbackAttempted && code == 3003) {
-                String str = liveViewModel.alternateUrl;
+            if (!liveViewModel.fallbackPending && code == 3003) {
+                String str = liveViewModel.lastKey;
                 // Only the alternate-URL path sets fallbackAttempted. Otherwise the channel is
                 // replayed and the flag stays false, so a later 3003 replays it again.
                 if (catchupTarget != null && str != null) {
-                    liveViewModel.fallbackAttempted = true;
-                    liveViewModel.playWithUrl(channelInfo, str, true);
+                    liveViewModel.fallbackPending = true;
+                    liveViewModel.fetchPlayback(channelInfo, str, true);
                     return;
                 } else {
-                    liveViewModel.playChannel(channelInfo, true, false);
+                    liveViewModel.selectChannel(channelInfo, true, false);
                     return;
                 }
             }
             // restartScheduled is set before launching and is not cleared here, so later live
             // errors fall through to recording the metadata.
-            if (catchupTarget == null && !liveViewModel.restartScheduled) {
-                liveViewModel.restartScheduled = true;
-                liveViewModel.restartJob = WithContext.launch(LifecycleUtils.viewModelScope(liveViewModel), null, new StartPlaybackAction(liveViewModel, channelInfo, null, (byte) 13), 3);
+            if (catchupTarget == null && !liveViewModel.manualSelection) {
+                liveViewModel.manualSelection = true;
+                liveViewModel.channelWatchJob = WithContext.launch(LifecycleUtils.viewModelScope(liveViewModel), null, new StartPlaybackAction(liveViewModel, channelInfo, null, (byte) 13), 3);
                 return;
             }
             Object value;
             // Compare-and-set loop: each retry copies the latest value, so a concurrent update is
             // not lost. The copy carries event.getAsMetadata().
             while (!stateFlowImpl.compareAndSet(value = stateFlowImpl.getValue(),
-                    LiveUiState.copy((LiveUiState) value, false, false, false, null, null, null, null, false, null, false, null, null,
-                    null, null, null, null, null, null, null, null, event.getAsMetadata(), null, null, null, null, null, false, null,
+                    LiveUiState.copy$default((LiveUiState) value, false, false, false, null, null, null, null, false, null, false, null, null,
+                    null, null, null, null, null, null, null, null, event.getErrorCodeName(), null, null, null, null, null, false, null,
                     false, null, null, null, false, -1048577, 1))) {
             }
             // Source refresh applies only to live playback.
@@ -70,51 +75,51 @@ public final class PlaybackListener implements PlayerEventListener {
                 return;
             }
             String str2 = sourceInfo.id;
-            SyncStatus syncStatus = ((LiveUiState) stateFlowImpl.getValue()).syncStatus;
+            PlaylistData syncStatus = ((LiveUiState) stateFlowImpl.getValue()).playlist;
             // Refresh the source at most once, and only if the last sync is at least 10 minutes old.
-            if (syncStatus != null && syncStatus.autoRefresh && !HandlerFactory.areEqual(liveViewModel.refreshedSourceId, str2) && System.currentTimeMillis() - syncStatus.lastUpdated >= 600000L) {
-                liveViewModel.refreshedSourceId = str2;
-                liveViewModel.refreshSource(sourceInfo, true, true);
+            if (syncStatus != null && syncStatus.autoRefresh && !HandlerFactory.areEqual(liveViewModel.sourceTag, str2) && System.currentTimeMillis() - syncStatus.lastUpdated >= 600000L) {
+                liveViewModel.sourceTag = str2;
+                liveViewModel.loadPlaylist(sourceInfo, true, true);
             }
         }
     }
 
     @Override
-    public final void onPlaybackState(int state) {
+    public final void onPlaybackStateChanged(int state) {
         LiveViewModel liveViewModel = this.owner;
-        StateFlowImpl stateFlowImpl = liveViewModel.uiState;
-        if (state == 4 && ((LiveUiState) stateFlowImpl.getValue()).catchup != null) {
-            Repositories repositories = liveViewModel.repositories;
-            CatchupTarget catchupTarget = ((LiveUiState) stateFlowImpl.getValue()).catchup;
+        MutableStateFlow stateFlowImpl = liveViewModel._uiState;
+        if (state == 4 && ((LiveUiState) stateFlowImpl.getValue()).archive != null) {
+            Repositories repositories = liveViewModel.container;
+            Archive catchupTarget = ((LiveUiState) stateFlowImpl.getValue()).archive;
             if (catchupTarget != null) {
                 ChannelInfo channel = catchupTarget.channel;
-                EpgEvent epgEvent = catchupTarget.event;
+                EpgEvent epgEvent = catchupTarget.programme;
                 SourceInfo sourceInfo = ((LiveUiState) stateFlowImpl.getValue()).source;
                 if (sourceInfo == null) {
                     // With no source to query for EPG events, playback returns to live at once.
-                    LiveViewModel.returnToLive(liveViewModel, channel, 6);
+                    liveViewModel.selectChannel(channel, false, false);
                     return;
                 }
-                long end = epgEvent.endMs;
+                long end = epgEvent.end;
                 // Searches the six hours (21600000 ms) after the current event ends and takes the
                 // first match in iteration order.
-                Iterable events = repositories.epgRepository.getEvents(sourceInfo.id, catchupTarget.channel, end, end + 21600000L);
+                Iterable events = repositories.epg.programmes(sourceInfo.id, catchupTarget.channel, end, end + 21600000L);
                 EpgEvent next = null;
                 if (events != null) {
                     for (Object candidate : events) {
-                        long start = ((EpgEvent) candidate).startMs;
+                        long start = ((EpgEvent) candidate).start;
                         // Next programme: starts at most a minute before the current one ends.
-                        if (start >= end - 60000L && start > epgEvent.startMs) {
+                        if (start >= end - 60000L && start > epgEvent.start) {
                             next = (EpgEvent) candidate;
                             break;
                         }
                     }
                 }
                 if (next != null) {
-                    CatchupPolicy policy = repositories.catchupPolicy;
-                    long now = ((Number) policy.clock.invoke()).longValue();
+                    ArchiveIndex policy = repositories.cache;
+                    long now = System.currentTimeMillis();
                     channel.getClass();
-                    CatchupWindow window = policy.windowFor(channel);
+                    ArchiveInfo window = policy.archiveFor(channel);
                     // The next event plays from position 0 only if the channel's catchup window
                     // contains it at the policy clock's time. If it does not, or if no event
                     // matched, playback returns to live.
@@ -123,7 +128,7 @@ public final class PlaybackListener implements PlayerEventListener {
                         return;
                     }
                 }
-                LiveViewModel.returnToLive(liveViewModel, channel, 6);
+                liveViewModel.selectChannel(channel, false, false);
             }
         }
     }

@@ -1,0 +1,42 @@
+/*
+ * The guide of the live channels as the TV service's epg/lookup gives it, kept in memory per
+ * source and channel with the time span already asked for, so a window that was loaded is not
+ * asked for again unless forced.
+ */
+package unnamed
+
+import java.util.concurrent.ConcurrentHashMap
+
+class EpgRepository(private val api: IptvApiClient) {
+    private class Entry(val programmes: List<EpgEvent>, val from: Long, val to: Long)
+
+    private val entries = ConcurrentHashMap<String, Entry>()
+
+    private fun key(sourceId: String, channel: ChannelInfo) = "$sourceId\u001f${channel.id}"
+
+    /** The cached programmes that overlap the span, or null when the channel was never loaded. */
+    fun programmes(sourceId: String, channel: ChannelInfo, from: Long, to: Long): List<EpgEvent>? =
+        entries[key(sourceId, channel)]?.programmes?.filter { it.end > from && it.start < to }
+
+    /** Loads the span for the channels that do not have it yet, or for all of them when forced. */
+    suspend fun load(sourceId: String, channels: List<ChannelInfo>, from: Long, to: Long, force: Boolean) {
+        val missing = channels.filter { channel ->
+            val entry = entries[key(sourceId, channel)]
+            force || entry == null || entry.from > from || entry.to < to
+        }
+        if (missing.isEmpty()) return
+        val answer = api.lookupEpg(EpgLookup(sourceId, missing.map { it.toFavoriteEntry() }, from, to))
+        val byKey = answer.channels.associateBy { it.key }
+        missing.forEach { channel ->
+            val programmes = byKey[channel.id]?.programmes ?: return@forEach
+            val old = entries[key(sourceId, channel)]
+            val merged = if (old == null || force) programmes
+            else (old.programmes.filter { p -> programmes.none { it.start == p.start } } + programmes)
+            entries[key(sourceId, channel)] = Entry(
+                merged.sortedBy { it.start },
+                if (old == null || force) from else minOf(old.from, from),
+                if (old == null || force) to else maxOf(old.to, to),
+            )
+        }
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * What the live TV view model works with, built from the app's container: the preferences, the TV
+ * service's client, the shared HTTP client and user agent, the per-source caches of group layout
+ * and parental settings, the catch-up index, the guide and the playlist reader.
+ */
+package unnamed
+
+import android.content.SharedPreferences
+import okhttp3.OkHttpClient
+
+class Repositories(route: PlayerRoute) {
+    @JvmField val prefs: SharedPreferences = route.prefs
+    @JvmField val api: IptvApiClient = route.api
+    @JvmField val httpClient: OkHttpClient = route.client
+    @JvmField val userAgent: String = route.userAgent
+    @JvmField val groupSettingsCache = HashMap<String, LayoutMode>()
+    @JvmField val parentalCache = HashMap<String, ParentalControl>()
+    @JvmField val cache = ArchiveIndex()
+    @JvmField val epg = EpgRepository(api)
+    @JvmField val playlists = M3uPlaylistReader(httpClient, userAgent)
+}
