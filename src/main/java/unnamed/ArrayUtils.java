@@ -1,7 +1,16 @@
 /*
- * Array helpers: the element at an index, or null when the index is outside the array.
+ * Array helpers: the element at an index, or null when the index is outside the array; a set of
+ * an array's elements.
+ * Also a MutableStateFlow holding a first value, made through kotlinx.coroutines.
+ * Also an array as a list.
  */
 package unnamed;
+
+import java.util.Set;
+
+import kotlin.collections.SetsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class ArrayUtils {
     private ArrayUtils() {
@@ -9,5 +18,18 @@ public final class ArrayUtils {
 
     public static Object getOrNull(int index, Object[] array) {
         return index >= 0 && index < array.length ? array[index] : null;
+    }
+
+    /** A set of the given elements, in their order. */
+    public static Set setOf(Object[] elements) {
+        return SetsKt.setOf(elements);
+    }
+
+    public static MutableStateFlow createStateFlow(Object value) {
+        return StateFlowKt.MutableStateFlow(value);
+    }
+
+    public static java.util.List asList(Object[] array) {
+        return kotlin.collections.ArraysKt.asList(array);
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Size helpers of lazy list items: the item's extent along the list's main axis; a background in a
  * packed colour and shape; composable lambdas remembered at a call site.
+ * Also closing a resource after a failure, a failure of the close added to the pending one.
  */
 package unnamed;
 
@@ -9,6 +10,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import java.io.Closeable;
+import kotlin.io.CloseableKt;
 
 public final class CloseUtil {
     private CloseUtil() {
@@ -26,5 +29,9 @@ public final class CloseUtil {
     /** The composable lambda for block under key, remembered at the caller's place in the composition. */
     public static ComposableLambda b0(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
+
+    public static void closeSuppressed(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
     }
 }

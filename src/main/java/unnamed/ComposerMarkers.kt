@@ -11,4 +11,7 @@ object ComposerMarkers {
 
     @JvmField
     val a: Any = Composer.Empty
+
+    @JvmField
+    val empty: Any = Composer.Empty
 }

@@ -1,8 +1,11 @@
 /*
- * Node updates from Java composables (w sets a value on the current layout node, s checks that the
- * node is built through an applier) and the app's clickable card (f): a box drawn in the card's
+ * Node updates from Java composables (w, or set, writes a value on the current layout node; s, or
+ * applyKeyHash or syncNode, checks that the node is built through an applier), the view model of a
+ * store, the app's clickable card (f): a box drawn in the card's
  * colours and shape, scaled and bordered while focused, that runs onClick on select or tap and
- * onLongClick on a long press, and provides its content colour to what it holds.
+ * onLongClick on a long press, and provides its content colour to what it holds; and the player's
+ * video surface: a media3 PlayerView in a resize mode, dimmed by a black layer while the controls
+ * are up.
  */
 package unnamed
 
@@ -27,6 +30,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.reflect.KClass
 
 object ComposerSetter {
     @JvmStatic
@@ -83,5 +95,64 @@ object ComposerSetter {
         }
         @Suppress("UNCHECKED_CAST")
         (card as (Composer, Int) -> kotlin.Unit).invoke(composer, 0)
+    }
+
+    @JvmStatic
+    fun set(setter: Function2<Any?, Any?, kotlin.Unit>, composer: Composer, value: Any?) {
+        w(setter, composer, value)
+    }
+
+    @JvmStatic
+    fun applyKeyHash(composer: Composer) {
+        s(composer)
+    }
+
+    @JvmStatic
+    fun syncNode(composer: Composer) {
+        s(composer)
+    }
+
+    /**
+     * The view model of the given class stored under key in the owner's store, made by factory
+     * with extras when the store holds none yet.
+     */
+    @JvmStatic
+    fun resolveViewModel(
+        modelClass: KClass<ViewModel>, owner: ViewModelStoreOwner, key: String?,
+        factory: ViewModelProvider.Factory, extras: CreationExtras, composer: Composer,
+    ): ViewModel {
+        val provider = ViewModelProvider.create(owner.viewModelStore, factory, extras)
+        return if (key != null) provider[key, modelClass] else provider[modelClass]
+    }
+
+    /**
+     * Draws the player's video filling modifier; resizeMode is one of PlayerView's resize modes.
+     * With dimAlpha set, a black layer of that alpha covers the video.
+     */
+    @JvmStatic
+    fun playerSurface(player: ExoPlayer, modifier: Modifier, dimAlpha: Float?, resizeMode: Byte, composer: Composer,
+            changed: Int, defaults: Int) {
+        val content: @Composable () -> kotlin.Unit = {
+            Box(modifier) {
+                AndroidView(
+                    factory = { context ->
+                        PlayerView(context).apply {
+                            useController = false
+                            this.player = player
+                        }
+                    },
+                    modifier = Modifier.fillMaxSize(),
+                    update = { view ->
+                        view.player = player
+                        view.resizeMode = resizeMode.toInt()
+                    },
+                )
+                if (dimAlpha != null) {
+                    Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = dimAlpha)))
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> kotlin.Unit).invoke(composer, 0)
     }
 }

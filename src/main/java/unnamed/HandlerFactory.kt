@@ -23,4 +23,10 @@ object HandlerFactory {
 
     @JvmStatic
     fun c(width: Float, color: Long): BorderStroke = BorderStroke(width.dp, Color(color.toULong()))
+
+    @JvmStatic
+    fun valuesEqual(first: Any?, second: Any?): Boolean = first == second
+
+    @JvmStatic
+    fun safeEquals(first: Any?, second: Any?): Boolean = first == second
 }

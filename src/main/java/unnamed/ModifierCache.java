@@ -1,12 +1,16 @@
 /*
  * Materializes a modifier for the current composition: composed modifiers are resolved and
  * composition-local reads bound, before the modifier is set on a layout node.
+ * Also a read-only view of a MutableStateFlow, through kotlinx.coroutines.
  */
 package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class ModifierCache {
     private ModifierCache() {
@@ -14,5 +18,17 @@ public final class ModifierCache {
 
     public static Modifier C(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    public static Modifier compose(Composer composer, Modifier modifier) {
+        return C(composer, modifier);
+    }
+
+    public static StateFlow toReadOnly(MutableStateFlow flow) {
+        return FlowKt.asStateFlow(flow);
+    }
+
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return C(composer, modifier);
     }
 }

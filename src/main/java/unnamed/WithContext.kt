@@ -1,5 +1,6 @@
 /*
- * Coroutine helpers for the app's Java classes: launch in a scope, with an optional context.
+ * Helpers for the app's Java classes: launch in a scope, with an optional context; the
+ * fill-max-size modifier, a fixed width in dp, and attaching a suppressed exception.
  */
 package unnamed
 
@@ -8,10 +9,22 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 object WithContext {
     /** Bit 0 of defaults leaves the context empty. */
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, defaults: Int): Job =
         scope.launch(if (defaults and 1 != 0 || context == null) EmptyCoroutineContext else context, block = block)
+
+    @JvmField val FILL_MAX_SIZE: Modifier = Modifier.fillMaxSize()
+
+    @JvmStatic fun width(modifier: Modifier, widthDp: Float): Modifier = modifier.width(widthDp.dp)
+
+    @JvmStatic fun addSuppressed(target: Throwable, suppressed: Throwable) {
+        target.addSuppressed(suppressed)
+    }
 }
