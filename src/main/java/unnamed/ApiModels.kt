@@ -8,6 +8,7 @@ package unnamed
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.Transient
 
 @Serializable
@@ -53,7 +54,12 @@ data class SourceInfo(
     val type: String = "m3u",
     val url: String? = null,
     val version: Long = 0,
+    /** Per-source options: disable_groups (true) and logos ("disable"). */
+    val extras: JsonObject = JsonObject(emptyMap()),
 )
+
+/** What the playlist loader fetches: the source's id, version, address and options. */
+typealias PlaylistRequest = SourceInfo
 
 @Serializable
 class SourcesResponse(val sources: List<SourceInfo> = emptyList(), val tvName: String? = null)

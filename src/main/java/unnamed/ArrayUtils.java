@@ -2,7 +2,7 @@
  * Array helpers: the element at an index, or null when the index is outside the array; a set of
  * an array's elements.
  * Also a MutableStateFlow holding a first value, made through kotlinx.coroutines.
- * Also an array as a list.
+ * Also an array as a list, and a set of an array's elements in their order.
  */
 package unnamed;
 
@@ -31,5 +31,9 @@ public final class ArrayUtils {
 
     public static java.util.List asList(Object[] array) {
         return kotlin.collections.ArraysKt.asList(array);
+    }
+
+    public static Set toSet(Object[] elements) {
+        return kotlin.collections.ArraysKt.toSet(elements);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Static helpers that the app's classes share: value equality that allows nulls, padding in dp
- * and border strokes.
+ * and border strokes, and a Compose colour value as an ARGB int.
  */
 package unnamed
 
@@ -8,9 +8,13 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
 
 object HandlerFactory {
+    @JvmStatic
+    fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
+
     @JvmStatic
     fun areEqual(first: Any?, second: Any?): Boolean = first == second
 

@@ -39,6 +39,11 @@ data class ChannelInfo(
     fun toFavoriteEntry(): ChannelRef = ChannelRef(id, name)
 }
 
+typealias Channel = ChannelInfo
+
+/** How the playlist loader reads a playlist's entries. */
+typealias PlaylistOptions = ParseOptions
+
 /** A programme of the guide; start and end in milliseconds. */
 @Serializable
 data class EpgEvent(

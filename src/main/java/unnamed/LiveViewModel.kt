@@ -903,7 +903,7 @@ class LiveViewModel(
     private suspend fun loadPlaylistData(source: SourceInfo, force: Boolean, silent: Boolean) {
         if (!silent) _uiState.update { it.copy(loadingPlaylist = true, playlistError = null) }
         val playlist = try {
-            container.playlists.load(source, force)
+            container.playlistLoader.loadPlaylist(source, app.getString(R.string.ungrouped), force)
         } catch (e: Exception) {
             if (e !is ApiException && e !is IOException) throw e
             val message = when ((e as? ApiException)?.kind) {
@@ -943,6 +943,8 @@ class LiveViewModel(
             // Favourites stay as they were while offline.
         }
         syncGroupSettings(source)
+        // A playlist served from the cache more than six hours old is fetched again in the background.
+        if (playlist.fromCache && System.currentTimeMillis() - playlist.loadedAt > 21_600_000L) loadPlaylist(source, true, true)
     }
 
     /** Plays the archive address of the programme, or stops with ARCHIVE_URL when there is none. */

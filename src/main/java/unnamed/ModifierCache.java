@@ -1,7 +1,8 @@
 /*
  * Materializes a modifier for the current composition: composed modifiers are resolved and
  * composition-local reads bound, before the modifier is set on a layout node.
- * Also a read-only view of a MutableStateFlow, through kotlinx.coroutines.
+ * Also a read-only view of a MutableStateFlow, through kotlinx.coroutines, and a Compose blend
+ * mode's platform PorterDuff mode.
  */
 package unnamed;
 
@@ -30,5 +31,9 @@ public final class ModifierCache {
 
     public static Modifier materialize(Composer composer, Modifier modifier) {
         return C(composer, modifier);
+    }
+
+    public static android.graphics.PorterDuff.Mode toPorterDuffMode(int blendMode) {
+        return BlendModes.toPorterDuffMode(blendMode);
     }
 }

@@ -1,5 +1,6 @@
 /*
- * Text checks: whether a string contains another.
+ * Text checks: whether a string contains another or starts with a prefix, and a string's
+ * integer or null.
  */
 package unnamed;
 
@@ -11,5 +12,13 @@ public final class NumberParser {
 
     public static boolean contains(String text, String other) {
         return StringsKt.contains(text, other, false);
+    }
+
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    public static Integer parseIntOrNull(String text) {
+        return StringsKt.toIntOrNull(text);
     }
 }

@@ -2,7 +2,8 @@
  * The app's container, built once by the Application: the preferences (and a flow of their
  * values), the shared OkHttpClient and user agent, the device's settings and credentials, the TV
  * service's client, the subscription cache, the user's video-on-demand lists and the catalogs of
- * the Xtream servers.
+ * the Xtream servers, and the live playlists' loader with its cache (`channels.db`) and its
+ * entry indexes in the Application's files.
  */
 package unnamed
 
@@ -11,6 +12,11 @@ import android.content.SharedPreferences
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.voliver.iptv.IptvApp
 import okhttp3.OkHttpClient
+import com.voliver.iptv.playlist.ChannelDatabase_Impl
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 class PlayerRoute(private val app: Application, @JvmField val client: OkHttpClient) {
     @JvmField val prefs: SharedPreferences = app.getSharedPreferences("iptv_prefs", Application.MODE_PRIVATE)
@@ -36,5 +42,13 @@ class PlayerRoute(private val app: Application, @JvmField val client: OkHttpClie
     /** Opened on first use: the index's database lives in the Application's files. */
     val catalogRepository: CatalogRepository by lazy {
         CatalogRepository(xtreamApi, XtreamCatalogIndex(app as IptvApp, this, xtreamApi))
+    }
+
+    /** Opened on first use, like the catalog. */
+    val playlistLoader: PlaylistLoader by lazy {
+        PlaylistLoader(
+            api, client, PlaylistStorage(File(app.filesDir, "playlists")), PlaylistDao(ChannelDatabase_Impl.open(app)),
+            CoroutineScope(SupervisorJob() + Dispatchers.IO),
+        )
     }
 }

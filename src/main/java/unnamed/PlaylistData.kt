@@ -1,21 +1,41 @@
 /*
  * A loaded live playlist: its source, the channels in order, the group names in order, the guide
- * address the playlist names, and when it was fetched. It regroups itself by a source's group
- * layout (renames, merges, order) and gives the snapshots of its group and channel order that
- * are sent to the TV service, each with a SHA-256 hash of its content.
+ * address the playlist names, how many movie and series entries it held beside the channels,
+ * whether its channels were taken from video files for want of live ones, when it was fetched,
+ * whether it came from the database cache and whether it keeps the playlist's own groups. It
+ * regroups itself by a source's group layout (renames, merges, order) and gives the snapshots of
+ * its group and channel order that are sent to the TV service, each with a SHA-256 hash of its
+ * content.
  */
 package unnamed
 
 import java.security.MessageDigest
 
-class PlaylistData(
+data class PlaylistData(
     @JvmField val sourceId: String,
     @JvmField val channels: List<ChannelInfo>,
     @JvmField val groups: List<String>,
     @JvmField val epgUrl: String?,
-    @JvmField val lastUpdated: Long,
-    @JvmField val autoRefresh: Boolean,
+    @JvmField val movieCount: Int = 0,
+    @JvmField val seriesCount: Int = 0,
+    @JvmField val guessed: Boolean = false,
+    @JvmField val loadedAt: Long = 0L,
+    @JvmField val fromCache: Boolean = false,
+    @JvmField val grouped: Boolean = true,
+    @JvmField val autoRefresh: Boolean = true,
 ) {
+    /** The form the M3U parser builds; the mask names the arguments left at their defaults (bit 7: loadedAt). */
+    constructor(
+        sourceId: String, channels: List<ChannelInfo>, groups: List<String>, epgUrl: String?,
+        movieCount: Int, seriesCount: Int, guessed: Boolean, loadedAt: Long, defaults: Int,
+    ) : this(sourceId, channels, groups, epgUrl, movieCount, seriesCount, guessed, if (defaults and 128 != 0) 0L else loadedAt)
+
+    /** The source's id under the name the playlist loader uses. */
+    val id: String get() = sourceId
+
+    /** When the playlist was fetched, in milliseconds. */
+    @JvmField val lastUpdated: Long = loadedAt
+
     /** Groups in order with their channel counts, and the hash of that list. */
     fun groupSnapshot(): Pair<List<CountSpec>, String> {
         val counts = channels.groupingBy { it.group }.eachCount()
@@ -52,7 +72,7 @@ class PlaylistData(
         val rank = ordered.withIndex().associate { it.value to it.index }
         val sorted = moved.sortedBy { rank[it.group] ?: Int.MAX_VALUE }
         val playing = playingId?.let { id -> sorted.firstOrNull { it.id == id } }
-        return PlaylistData(sourceId, sorted, ordered, epgUrl, lastUpdated, autoRefresh) to playing
+        return copy(channels = sorted, groups = ordered) to playing
     }
 
     private fun sha256(text: String): String =
@@ -60,3 +80,5 @@ class PlaylistData(
 }
 
 typealias Playlist = PlaylistData
+
+typealias PlaylistResult = PlaylistData

@@ -1,7 +1,7 @@
 /*
  * What the live TV view model works with, built from the app's container: the preferences, the TV
  * service's client, the shared HTTP client and user agent, the per-source caches of group layout
- * and parental settings, the catch-up index, the guide and the playlist reader.
+ * and parental settings, the catch-up index, the guide and the playlist loader.
  */
 package unnamed
 
@@ -17,5 +17,5 @@ class Repositories(route: PlayerRoute) {
     @JvmField val parentalCache = HashMap<String, ParentalControl>()
     @JvmField val cache = ArchiveIndex()
     @JvmField val epg = EpgRepository(api)
-    @JvmField val playlists = M3uPlaylistReader(httpClient, userAgent)
+    val playlistLoader: PlaylistLoader by lazy { route.playlistLoader }
 }

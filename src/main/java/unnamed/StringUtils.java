@@ -1,6 +1,7 @@
 /*
  * String helpers over the Kotlin standard library: blank checks, case-insensitive equality,
- * splitting on characters and trimming.
+ * splitting on characters and trimming, the parts of a string before or after a delimiter, prefix
+ * removal, search for a character and containment.
  */
 package unnamed;
 
@@ -26,5 +27,34 @@ public final class StringUtils {
 
     public static CharSequence trim(String s) {
         return StringsKt.trim((CharSequence) s);
+    }
+
+    public static String substringBefore(String s, char delimiter) {
+        return StringsKt.substringBefore(s, delimiter, s);
+    }
+
+    public static String substringAfter(String s, char delimiter, String missing) {
+        return StringsKt.substringAfter(s, delimiter, missing);
+    }
+
+    public static String substringAfterText(String s, String delimiter, String missing) {
+        return StringsKt.substringAfter(s, delimiter, missing);
+    }
+
+    public static String substringAfterLast(String s, char delimiter, String missing) {
+        return StringsKt.substringAfterLast(s, delimiter, missing);
+    }
+
+    public static String removePrefix(String s, String prefix) {
+        return StringsKt.removePrefix(s, prefix);
+    }
+
+    public static boolean contains(String s, String other, boolean ignoreCase) {
+        return StringsKt.contains(s, other, ignoreCase);
+    }
+
+    /** The defaults mask is that of the Kotlin call: bit 1 start index, bit 2 ignoreCase. */
+    public static int indexOf(String s, char c, int startIndex, int defaults) {
+        return StringsKt.indexOf(s, c, (defaults & 2) != 0 ? 0 : startIndex, false);
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Helpers for the app's Java classes: launch in a scope, with an optional context; the
- * fill-max-size modifier, a fixed width in dp, and attaching a suppressed exception.
+ * fill-max-size modifier, a fixed width in dp, attaching a suppressed exception, and whether a
+ * newly loaded playlist differs from the one before it.
  */
 package unnamed
 
@@ -27,4 +28,8 @@ object WithContext {
     @JvmStatic fun addSuppressed(target: Throwable, suppressed: Throwable) {
         target.addSuppressed(suppressed)
     }
+
+    /** Whether the channels, groups or guide address differ. */
+    @JvmStatic fun hasChanges(old: PlaylistData, new: PlaylistData): Boolean =
+        old.channels != new.channels || old.groups != new.groups || old.epgUrl != new.epgUrl
 }

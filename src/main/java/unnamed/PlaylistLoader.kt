@@ -12,9 +12,11 @@ import android.database.sqlite.SQLiteException
 import android.util.Log
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
+import java.io.BufferedWriter
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
+import java.security.MessageDigest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,8 +26,9 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.contentOrNull
+import okhttp3.OkHttpClient
 
-class PlaylistLoader(private val client: IptvApiClient, private val settings: HttpClient, private val storage: PlaylistStorage, private val source: PlaylistDao, private val scope: CoroutineScope) {
+class PlaylistLoader(private val client: IptvApiClient, private val settings: OkHttpClient, private val storage: PlaylistStorage, private val source: PlaylistDao, private val scope: CoroutineScope) {
 
     private val clock: () -> Long = { System.currentTimeMillis() }
 
@@ -91,7 +94,7 @@ class PlaylistLoader(private val client: IptvApiClient, private val settings: Ht
         val logos = (request.extras["logos"] as? JsonPrimitive)?.contentOrNull
         val c = PlaylistOptions(playlistId, disableGroups, logos == "disable")
         val result = withContext(Dispatchers.IO) {
-            openStream(request.url).use { stream -> saveToCache(playlistId, stream, c) }
+            openStream(request.url).use { stream -> saveToCache(request.id, stream, c) }
         }
         // A result with no channels, movies or series is raised as EMPTY rather than returned.
         if (result.channels.isEmpty() && result.movieCount + result.seriesCount == 0) {
@@ -120,10 +123,10 @@ class PlaylistLoader(private val client: IptvApiClient, private val settings: Ht
         // The parser writes rows into this file while it reads, so both catch blocks close the
         // writer and delete the partial file before rethrowing.
         val q = PaintWrapper(File(directory, "$playlistId.tsv"))
-        val w = q.file
-        val b = q.writer
+        val w = q.paint as File
+        val b = q.writer as BufferedWriter
         val parsed = try {
-            M3uParser.parse(playlistId, stream.bufferedReader(), options, q)
+            M3uParser.parsePlaylist(playlistId, stream.bufferedReader(), options, q)
         } catch (e: IOException) {
             try {
                 b.close()
@@ -144,7 +147,7 @@ class PlaylistLoader(private val client: IptvApiClient, private val settings: Ht
         b.close()
         // The hash is the lowercase hex of the digest, for example bytes 0x0a 0xff give "0aff",
         // with "+g" appended when the result is not grouped.
-        val hash = q.digest.digest().joinToString("") { "%02x".format(it) } + if (!parsed.grouped) "+g" else ""
+        val hash = (q.shader as MessageDigest).digest().joinToString("") { "%02x".format(it) } + if (!parsed.grouped) "+g" else ""
         // The commit runs on the storage scope, so saveToCache returns before it finishes.
         storage.scope.launch {
             storage.commit(playlistId, q, hash, !parsed.grouped)

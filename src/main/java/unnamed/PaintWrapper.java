@@ -71,7 +71,7 @@ public final class PaintWrapper {
         return rep2;
     }
 
-    public final void writeEntry(IndexEntry entry) throws IOException {
+    public final void writeEntry(ChannelEntry entry) throws IOException {
         // Each line has six tab-separated fields ending in a newline: S or M, 1 or 0, key, group
         // (empty when null), label and value. For example, an active series with key a and no
         // group starts S, 1, a, then an empty field.

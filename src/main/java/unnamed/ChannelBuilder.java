@@ -161,7 +161,7 @@ public final class ChannelBuilder {
             // A days value of zero or less, for example "0" or "-1", leaves the channel without
             // archive data.
             if (days > 0) {
-                Pattern2 pattern = XtreamApi.URL_PATTERN;
+                TextPattern pattern = XtreamApi.STREAM_URL_PATTERN;
                 boolean hasHost = UrlUtils.extractHost(url) != null;
 
                 CatchupMode mode = null;

@@ -20,13 +20,16 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+
 public abstract class M3uParser {
     /**
      * Matches key="value" with optional spaces around '='. Group 1 is the key (letters, digits,
      * underscore, hyphen) and group 2 is the quoted value, which cannot itself contain a double
      * quote.
      */
-    public static final Pattern2 ATTRIBUTE_PATTERN = new Pattern2("([A-Za-z0-9_-]+)\\s*=\\s*\"([^\"]*)\"");
+    public static final Regex ATTRIBUTE_PATTERN = new Regex("([A-Za-z0-9_-]+)\\s*=\\s*\"([^\"]*)\"");
 
     /**
      * Lower-case extensions without the dot; a URL whose file name ends in one of these is
@@ -45,19 +48,17 @@ public abstract class M3uParser {
         if (input.length() < 0) {
             throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + input.length());
         }
-        FirstMatchSupplier firstMatch = new FirstMatchSupplier(ATTRIBUTE_PATTERN, input, (byte) 0);
         // Walks successive regex matches lazily, starting from the first match of the pattern in
         // input.
-        GeneratorSequence matches = new GeneratorSequence(firstMatch, NextMatchFunction.INSTANCE, (byte) 3);
         LinkedHashMap map = new LinkedHashMap();
-        GeneratorIterator iterator = new GeneratorIterator(matches);
+        Iterator iterator = ATTRIBUTE_PATTERN.findAll(input, 0).iterator();
         while (iterator.hasNext()) {
-            RegexMatch match = (RegexMatch) iterator.next();
-            String key = ((String) ((MatchGroups) match.getMatches()).get(1));
+            MatchResult match = (MatchResult) iterator.next();
+            String key = match.getGroupValues().get(1);
             String lowercase = key.toLowerCase(Locale.ROOT);
             // A repeated key overwrites the earlier value but keeps its first insertion position,
             // so a="1" A="2" yields {a=2}.
-            map.put(lowercase, StringUtils.trim(((String) ((MatchGroups) match.getMatches()).get(2))).toString());
+            map.put(lowercase, StringUtils.trim(match.getGroupValues().get(2)).toString());
         }
         return map;
     }
@@ -94,7 +95,7 @@ public abstract class M3uParser {
      * Reads the reader to the end and closes it, also when parsing fails. Live channels are
      * returned in the playlist, while movie and series entries reach only output.
      */
-    public static ChannelPlaylist parsePlaylist(String profileId, BufferedReader reader, PlaylistContext context, PaintWrapper output) {
+    public static PlaylistData parsePlaylist(String profileId, BufferedReader reader, ParseOptions context, PaintWrapper output) {
 
         List channels = new ArrayList();
         // Insertion-ordered set, so a key seen twice appears once in ids while both channels stay
@@ -106,7 +107,7 @@ public abstract class M3uParser {
         String epgUrl = null;
         // Stays empty until an #EXTM3U header is read; a later header replaces it for the entries
         // after it.
-        Map catchupAttrs = EmptyHolder.INSTANCE;
+        Map catchupAttrs = MapDefaults.EMPTY_MAP;
 
         String group = null;
         String ua = null;
@@ -115,7 +116,7 @@ public abstract class M3uParser {
         // line.
         String rawEntry = null;
         try {
-            Iterator lines = (new LineIterable(new LineSequence(reader, (byte) 1))).iterator();
+            Iterator lines = kotlin.io.TextStreamsKt.lineSequence(reader).iterator();
 
             while (lines.hasNext()) {
                 String line = (String) lines.next();
@@ -185,7 +186,7 @@ public abstract class M3uParser {
                             // The number passed is the channel's 1-based position among the live
                             // channels.
                             ChannelInfo channelInfo = builder.buildChannel(channels.size() + 1, context);
-                            ids.add(channelInfo.key);
+                            ids.add(channelInfo.group);
                             channels.add(channelInfo);
                             break;
                         case XTREAM_MOVIE:
@@ -235,7 +236,7 @@ public abstract class M3uParser {
 
                 ChannelBuilder builder = (ChannelBuilder) item;
                 ChannelInfo channelInfo = builder.buildChannel(channels.size() + 1, context);
-                ids.add(channelInfo.key);
+                ids.add(channelInfo.group);
                 channels.add(channelInfo);
             }
 
@@ -245,7 +246,7 @@ public abstract class M3uParser {
             movieCount -= virtualBuilders.size();
         }
 
-        return new ChannelPlaylist(profileId, channels, Collections2.toList(ids), epgUrl, movieCount, seriesCount, usedVirtuals, 0L, 896);
+        return new PlaylistData(profileId, channels, Collections2.toList(ids), epgUrl, movieCount, seriesCount, usedVirtuals, 0L, 896);
     }
 
     /**

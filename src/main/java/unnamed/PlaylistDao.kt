@@ -1,0 +1,78 @@
+/*
+ * Reads and writes the live playlist cache in `channels.db`: a source's summary row, its channel
+ * rows in number order on a connection the caller holds, and updates of cached channels by their
+ * key. Values always go in as statement parameters.
+ */
+package unnamed
+
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import com.voliver.iptv.playlist.ChannelDatabase_Impl
+
+class PlaylistDao(@JvmField val database: ChannelDatabase_Impl) {
+
+    suspend fun findPlaylist(id: String): PlaylistRow? = performSuspending(database, true, false) { connection ->
+        connection.prepare(
+            "SELECT cache_key, loaded_at, groups, epg_url, skipped_movies, skipped_series, guessed, channel_count FROM playlists WHERE source_id = ?"
+        ).use { statement ->
+            statement.bindText(1, id)
+            if (!statement.step()) return@use null
+            PlaylistRow(
+                id, statement.getText(0), statement.getLong(1), statement.getText(2).split(PlaylistRow.GROUP_SEPARATOR).filter { it.isNotEmpty() },
+                statement.textOrNull(3), statement.getInt(4), statement.getInt(5), statement.getBoolean(6), statement.getInt(7),
+            )
+        }
+    }
+
+    fun readChannels(connection: SQLiteConnection, id: String): List<ChannelInfo> =
+        connection.prepare(
+            "SELECT channel_key, number, name, group_name, logo, url, tvg_id, user_agent, referrer, catchup_type, catchup_days, catchup_source FROM channels WHERE source_id = ? ORDER BY number"
+        ).use { statement ->
+            statement.bindText(1, id)
+            val channels = ArrayList<ChannelInfo>()
+            while (statement.step()) {
+                val mode = statement.textOrNull(9)?.let { name -> CatchupMode.entries.firstOrNull { it.name == name } }
+                channels.add(
+                    ChannelInfo(
+                        statement.getText(0), statement.getInt(1), statement.getText(2), statement.getText(3),
+                        statement.textOrNull(4), statement.getText(5), statement.textOrNull(6), statement.textOrNull(7),
+                        statement.textOrNull(8), mode?.let { ArchiveInfo(it, statement.getInt(10), statement.textOrNull(11)) },
+                    )
+                )
+            }
+            channels
+        }
+
+    /** Writes the channels' current data over the cached rows holding the same channel key. */
+    suspend fun insertChannels(list: List<ChannelInfo>) {
+        performSuspending(database, false, true) { connection ->
+            connection.prepare(
+                "UPDATE channels SET name = ?, group_name = ?, logo = ?, url = ?, tvg_id = ?, user_agent = ?, referrer = ?, catchup_type = ?, catchup_days = ?, catchup_source = ? WHERE channel_key = ?"
+            ).use { statement ->
+                for (channel in list) {
+                    statement.bindText(1, channel.name)
+                    statement.bindText(2, channel.group)
+                    statement.bindTextOrNull(3, channel.logoUrl)
+                    statement.bindText(4, channel.url)
+                    statement.bindTextOrNull(5, channel.tvgId)
+                    statement.bindTextOrNull(6, channel.userAgent)
+                    statement.bindTextOrNull(7, channel.referer)
+                    statement.bindTextOrNull(8, channel.archive?.mode?.name)
+                    statement.bindLong(9, (channel.archive?.days ?: 0).toLong())
+                    statement.bindTextOrNull(10, channel.archive?.source)
+                    statement.bindText(11, channel.id)
+                    statement.step()
+                    statement.reset()
+                    statement.clearBindings()
+                }
+            }
+        }
+    }
+
+    private fun SQLiteStatement.textOrNull(index: Int): String? = if (isNull(index)) null else getText(index)
+
+    private fun SQLiteStatement.bindTextOrNull(index: Int, value: String?) {
+        if (value == null) bindNull(index) else bindText(index, value)
+    }
+}
