@@ -10,8 +10,8 @@ package unnamed
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-/** How a channel's archive address is built from its stream address. */
-enum class CatchupMode { DEFAULT, APPEND, SHIFT, XTREAM, FLUSSONIC }
+/** How a channel's archive address is built from its stream address; DEFAULT and APPEND (ordinals 1 and 2) use a source template. */
+enum class CatchupMode { XTREAM, DEFAULT, APPEND, SHIFT, FLUSSONIC }
 
 /** A channel's catch-up data: the address form, the days kept and the source template, if any. */
 data class ArchiveInfo(@JvmField val mode: CatchupMode, @JvmField val days: Int, @JvmField val source: String?) {

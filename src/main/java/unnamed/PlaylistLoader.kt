@@ -28,7 +28,7 @@ import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.contentOrNull
 import okhttp3.OkHttpClient
 
-class PlaylistLoader(private val client: IptvApiClient, private val settings: OkHttpClient, private val storage: PlaylistStorage, private val source: PlaylistDao, private val scope: CoroutineScope) {
+class PlaylistLoader(private val client: IptvApiClient, private val settings: OkHttpClient, private val storage: PlaylistStorage, internal val source: PlaylistDao, private val scope: CoroutineScope) {
 
     private val clock: () -> Long = { System.currentTimeMillis() }
 
@@ -42,7 +42,7 @@ class PlaylistLoader(private val client: IptvApiClient, private val settings: Ok
     /**
      * Serializes database cache reads so that readFromCache calls never overlap.
      */
-    private val lock = Mutex()
+    internal val lock = Mutex()
 
     suspend fun loadPlaylist(request: PlaylistRequest, playlistId: String, forceRefresh: Boolean): PlaylistResult {
         // For id "abc", version 3 and playlist "p1" the key is "abc@3@p1".
@@ -78,11 +78,11 @@ class PlaylistLoader(private val client: IptvApiClient, private val settings: Ok
         // The previous result is used for comparison only when it belongs to the same request id.
         val old = cachedResult?.second?.takeIf { it.id == request.id }
         cachedResult = Pair(key, result)
-        // Channels are written to the database only when a previous result existed and hasChanges
-        // reports a difference; the list is copied before the coroutine launches.
+        // The cache writer stores the whole playlist, unless a previous result existed without
+        // changes and the stored row has the same key, when only the load time is renewed.
         val changed = old != null && WithContext.hasChanges(old, result)
         scope.launch {
-            if (changed) saveChannels(ArrayList(result.channels))
+            PlaylistCacheWriter(this@PlaylistLoader, result, key, old != null && !changed)(this)
         }
         return result
     }

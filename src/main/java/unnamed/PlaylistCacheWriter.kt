@@ -14,7 +14,7 @@ import kotlinx.coroutines.sync.withLock
 
 internal class PlaylistCacheWriter(
     private val source: PlaylistLoader,
-    private val parsedInput: ParsedPlaylist,
+    private val parsedInput: PlaylistData,
     private val sourceUrl: String,
     private val replaceExisting: Boolean,
 ) {
@@ -27,26 +27,23 @@ internal class PlaylistCacheWriter(
                 // Group names are flattened into one string, joined by a control-character
                 // separator, so the entry stores them in a single column.
                 val entry = CacheEntry(
-                    zoneId = parsed.id,
-                    sourceUrl = sourceUrl,
-                    contentHash = parsed.contentHash,
+                    sourceId = parsed.id,
+                    key = sourceUrl,
+                    loadedAt = parsed.loadedAt,
                     groups = parsed.groups.joinToString("\u001f"),
-                    language = parsed.language,
-                    country = parsed.country,
                     epgUrl = parsed.epgUrl,
-                    logoCount = parsed.logoCount,
+                    skippedMovies = parsed.movieCount,
+                    skippedSeries = parsed.seriesCount,
+                    guessed = parsed.guessed,
                     channelCount = parsed.channels.size,
                 )
                 // The existing row is read inside the lock, so writers sharing this lock cannot
                 // change it between this check and the write.
-                if (replaceExisting && source.store.read(parsed.id)?.sourceUrl == sourceUrl) {
+                if (replaceExisting && source.source.findPlaylist(parsed.id)?.key == sourceUrl) {
                     // Same source already cached: the channels are not written again.
-                    DatabaseCalls.execute(ZoneEntry(parsed.contentHash, parsed.id), source.store.dispatcher, false, true)
+                    source.source.touchPlaylist(parsed.id, parsed.loadedAt)
                 } else {
-                    val rows = PlaylistRows.channelRows(parsed)
-                    DatabaseCalls.transaction(source.store.dispatcher) {
-                        source.store.write(entry, rows)
-                    }
+                    source.source.writePlaylist(entry, parsed.channels)
                 }
                 // Elapsed time uses integer division of nanoseconds, so 2,700,000 ns is logged as
                 // 2 ms.
