@@ -15,6 +15,9 @@ enum class CatchupMode { XTREAM, DEFAULT, APPEND, SHIFT, FLUSSONIC }
 
 /** A channel's catch-up data: the address form, the days kept and the source template, if any. */
 data class ArchiveInfo(@JvmField val mode: CatchupMode, @JvmField val days: Int, @JvmField val source: String?) {
+    /** An Xtream stream's archive as its server lists it: the days kept. */
+    constructor(days: Int) : this(CatchupMode.XTREAM, days, null)
+
     /** Whether the programme started inside the archive window that ends now. */
     fun contains(programme: EpgEvent, now: Long): Boolean =
         programme.start < now && programme.start >= now - days * 86400000L

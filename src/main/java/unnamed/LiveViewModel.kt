@@ -400,7 +400,7 @@ class LiveViewModel(
      */
     fun archiveProgrammeAt(channel: ChannelInfo, time: Long): Programme? {
         val source = _uiState.value.source ?: return null
-        val archive = container.cache.archiveFor(channel) ?: return null
+        val archive = container.cache.getCachedOffset(channel) ?: return null
         // Only programmes in the one-minute window starting at the time are requested.
         val programmes = container.epg.programmes(source.id, channel, time, time + 60000L)
         if (programmes != null) {
@@ -682,7 +682,7 @@ class LiveViewModel(
         return hits.filter { !_uiState.value.isLocked(it.channel) }.take(limit)
     }
 
-    fun getEpgCache(): ArchiveIndex = container.cache
+    fun getEpgCache(): ArchiveRepository = container.cache
 
     /**
      * Does nothing without a current source or with no channels.
@@ -751,7 +751,7 @@ class LiveViewModel(
         }
         // The force flag is passed on as fetchPlayback's HLS hint.
         fetchPlayback(channel, channel.url, force)
-        if (container.cache.archiveFor(channel) == null) {
+        if (container.cache.getCachedOffset(channel) == null) {
             loadArchiveInfo()
         }
     }
@@ -949,9 +949,8 @@ class LiveViewModel(
 
     /** Plays the archive address of the programme, or stops with ARCHIVE_URL when there is none. */
     private suspend fun resolveCatchup(channel: ChannelInfo, programme: Programme?, offsetMs: Long) {
-        val url = withContext(Dispatchers.Default) {
-            container.cache.catchupUrl(channel, programme, offsetMs, System.currentTimeMillis())
-        }
+        // Without a programme the offset is the archive time itself, played up to now.
+        val url = container.cache.buildTimeshiftUrl(channel, programme ?: EpgEvent(offsetMs, System.currentTimeMillis()), if (programme != null) offsetMs else 0L)
         if (url == null) {
             player.stop()
             _uiState.update { it.copy(playerError = "ARCHIVE_URL") }
@@ -1102,7 +1101,7 @@ class LiveViewModel(
     }
 
     private suspend fun fetchArchiveInfo(channels: List<ChannelInfo>) {
-        withContext(Dispatchers.Default) { container.cache.index(channels) }
+        container.cache.fetchArchive(channels)
     }
 
     /** Reloads the guide of the playing channel and the first listed ones, an hour back and three ahead. */

@@ -1,6 +1,6 @@
 /*
  * Text checks: whether a string contains another or starts with a prefix, and a string's
- * integer or null.
+ * integer or long, or null.
  */
 package unnamed;
 
@@ -20,5 +20,9 @@ public final class NumberParser {
 
     public static Integer parseIntOrNull(String text) {
         return StringsKt.toIntOrNull(text);
+    }
+
+    public static Long toLongOrNull(String text) {
+        return StringsKt.toLongOrNull(text);
     }
 }

@@ -116,10 +116,10 @@ public final class PlaybackListener implements Player.Listener {
                     }
                 }
                 if (next != null) {
-                    ArchiveIndex policy = repositories.cache;
+                    ArchiveRepository policy = repositories.cache;
                     long now = System.currentTimeMillis();
                     channel.getClass();
-                    ArchiveInfo window = policy.archiveFor(channel);
+                    ArchiveInfo window = policy.getCachedOffset(channel);
                     // The next event plays from position 0 only if the channel's catchup window
                     // contains it at the policy clock's time. If it does not, or if no event
                     // matched, playback returns to live.

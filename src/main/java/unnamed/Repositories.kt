@@ -1,7 +1,7 @@
 /*
  * What the live TV view model works with, built from the app's container: the preferences, the TV
  * service's client, the shared HTTP client and user agent, the per-source caches of group layout
- * and parental settings, the catch-up index, the guide and the playlist loader.
+ * and parental settings, the archive repository, the guide and the playlist loader.
  */
 package unnamed
 
@@ -15,7 +15,7 @@ class Repositories(route: PlayerRoute) {
     @JvmField val userAgent: String = route.userAgent
     @JvmField val groupSettingsCache = HashMap<String, LayoutMode>()
     @JvmField val parentalCache = HashMap<String, ParentalControl>()
-    @JvmField val cache = ArchiveIndex()
+    @JvmField val cache = ArchiveRepository(route.xtreamApi)
     @JvmField val epg = EpgRepository(api)
     val playlistLoader: PlaylistLoader by lazy { route.playlistLoader }
 }

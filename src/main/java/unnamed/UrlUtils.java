@@ -1,8 +1,13 @@
 /*
- * Address helpers through OkHttp: the host of an http(s) address, or null when it has none.
+ * Address helpers through OkHttp: the host of an http(s) address, or null when it has none; an
+ * address parsed, or null; and an Xtream live stream address split into its account (server,
+ * username, password) and stream id.
  */
 package unnamed;
 
+import java.util.regex.Matcher;
+
+import kotlin.Pair;
 import okhttp3.HttpUrl;
 
 public final class UrlUtils {
@@ -12,5 +17,18 @@ public final class UrlUtils {
     public static String extractHost(String url) {
         HttpUrl parsed = HttpUrl.parse(url);
         return parsed != null ? parsed.host() : null;
+    }
+
+    public static HttpUrl toHttpUrl(String url) {
+        return HttpUrl.parse(url);
+    }
+
+    /** For http://host:80/live/u/p/12.ts, the account http://host:80 with u and p, and "12"; null for other forms. */
+    public static Pair<Account, String> parseStreamUrl(String url) {
+        Matcher matcher = XtreamApi.STREAM_URL_PATTERN.pattern.matcher(url);
+        if (!matcher.matches()) {
+            return null;
+        }
+        return new Pair<>(new Account(matcher.group(1), matcher.group(2), matcher.group(3)), matcher.group(4));
     }
 }

@@ -7,10 +7,12 @@
 package unnamed;
 
 import java.util.TimeZone;
-import java.util.regex.Matcher;
+
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 public abstract class TemplateFormatter {
-    public static final Pattern2 PLACEHOLDER_PATTERN = new Pattern2("\\$?\\{([A-Za-z]+)(?::([^}]*))?\\}");
+    public static final Regex PLACEHOLDER_PATTERN = new Regex("\\$?\\{([A-Za-z]+)(?::([^}]*))?\\}");
 
     public static String formatElapsed(long millis, String scale) {
         // Only a positive scale is used as divisor, otherwise 1.
@@ -47,8 +49,7 @@ public abstract class TemplateFormatter {
         input.getClass();
         DateTokenResolver resolver = new DateTokenResolver(startMillis, timeZone, elapsedMillis, nowMillis);
         PLACEHOLDER_PATTERN.getClass();
-        Matcher matcher = PLACEHOLDER_PATTERN.nativePattern.matcher(input);
-        RegexMatchResult match = matcher.find(0) ? new RegexMatchResult(matcher, input) : null;
+        MatchResult match = PLACEHOLDER_PATTERN.find(input, 0);
         if(match == null) {
             // Without any match the input is returned as is.
             return input.toString();
@@ -58,11 +59,11 @@ public abstract class TemplateFormatter {
         StringBuilder builder = new StringBuilder(length);
         int position = 0;
         do {
-            builder.append(input, position, match.getRange().k);
-            builder.append((CharSequence) resolver.resolve(match));
+            builder.append(input, position, match.getRange().getFirst());
+            builder.append((CharSequence) resolver.apply(match));
             // The next copy starts just after the match. The loop ends at the end of the input or
             // when no match remains, and any tail is appended below.
-            position = match.getRange().l + 1;
+            position = match.getRange().getLast() + 1;
             match = match.next();
         }
         while(position < length && match != null);

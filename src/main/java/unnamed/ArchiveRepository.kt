@@ -104,7 +104,7 @@ class ArchiveRepository(val client: XtreamApi) {
     suspend fun fetchServerOffset(channel: ChannelInfo, nowMs: Long): Int {
         // An unparseable URL returns 0 directly, without the device-zone fallback below.
         val account = UrlUtils.parseStreamUrl(channel.url)?.first ?: return 0
-        val key = account.server
+        val key = account.baseUrl
 
         val cached = synchronized(serverTimeCache) { serverTimeCache.containsKey(key) }
         val serverTime: ServerTime? = if (cached) {
@@ -155,7 +155,7 @@ class ArchiveRepository(val client: XtreamApi) {
         // Only the Xtream kind pays for a server-time fetch. The offset is taken at the shifted
         // start, so a zone's daylight-saving rule applies at that instant.
         val serverOffsetMinutes =
-            if (offset.kind != ArchiveKind.XTREAM) 0 else fetchServerOffset(channel, start)
+            if (offset.mode != CatchupMode.XTREAM) 0 else fetchServerOffset(channel, start)
         // Only the start is moved by shiftMs and end stays at the program's end, so a positive
         // shift shortens the span.
         val end = program.end
@@ -166,17 +166,17 @@ class ArchiveRepository(val client: XtreamApi) {
         val now = clock()
         val tz = TimeZone.getDefault()
 
-        return when (offset.kind) {
-            ArchiveKind.XTREAM -> {
+        return when (offset.mode) {
+            CatchupMode.XTREAM -> {
                 val parsed = UrlUtils.parseStreamUrl(channel.url) ?: return null
                 val (account, streamId) = parsed
-                val base = UrlUtils.toHttpUrl(account.server) ?: return null
+                val base = UrlUtils.toHttpUrl(account.baseUrl) ?: return null
                 // Rounds up to whole minutes with a minimum of 1. For example, 90_001 ms gives
                 // (90_001 + 59_999) / 60_000 = 2, and an end at or before start gives 1.
                 val durationMin = ((end - start + 59_999) / 60_000).coerceAtLeast(1)
                 // Adds the server offset to the UTC start so the stamp reads as server wall-clock
                 // time; an offset of 180 adds 10_800_000 ms.
-                val stamp = HandlerFactory.formatIsoUtc(serverOffsetMinutes * 60_000L + start)
+                val stamp = TimeFormats.toIsoString(serverOffsetMinutes * 60_000L + start)
                 // Joins the stamp's first ten characters, a colon, characters 11–12, a hyphen and
                 // characters 14–15. A stamp shorter than 16 characters makes substring throw.
                 val startTs = "${stamp.substring(0, 10)}:${stamp.substring(11, 13)}-${stamp.substring(14, 16)}"
@@ -189,21 +189,21 @@ class ArchiveRepository(val client: XtreamApi) {
                 builder.addPathSegment(durationMin.toString())
                 builder.addPathSegment(startTs)
                 builder.addPathSegment("$streamId.ts")
-                builder.build().url
+                builder.build().toString()
             }
 
             // A missing template yields null. Placeholders are filled with the raw start and end
             // millis, the current clock and the device zone.
-            ArchiveKind.TEMPLATE ->
-                offset.template?.let { CatchupTemplate.replacePlaceholders(it, startS, endS, now, tz) }
+            CatchupMode.DEFAULT ->
+                offset.source?.let { TemplateFormatter.replacePlaceholders(it, startS, endS, now, tz) }
 
-            ArchiveKind.TEMPLATE_PREFIXED -> {
-                val raw = offset.template ?: return null
+            CatchupMode.APPEND -> {
+                val raw = offset.source ?: return null
                 // The filled template is appended to the channel URL as it stands.
-                channel.url + CatchupTemplate.replacePlaceholders(raw, startS, endS, now, tz)
+                channel.url + TemplateFormatter.replacePlaceholders(raw, startS, endS, now, tz)
             }
 
-            ArchiveKind.QUERY_UTC -> {
+            CatchupMode.SHIFT -> {
                 // ?utc=<başlangıç sn>&lutc=<şu an sn>
                 val sep = if ('?' in channel.url) "&" else "?"
                 val startSec = startS / 1000
@@ -211,7 +211,7 @@ class ArchiveRepository(val client: XtreamApi) {
                 "${channel.url}${sep}utc=$startSec&lutc=$nowSec"
             }
 
-            ArchiveKind.PATH_SUFFIX -> {
+            CatchupMode.FLUSSONIC -> {
                 // /<hls>-<başlangıç sn>-<süre sn>.m3u8 ve /timeshift_abs-<başlangıç sn>.ts
                 // kalıpları. Sorgu korunur.
                 val query = channel.url.substringAfter('?', "")
@@ -244,6 +244,6 @@ class ArchiveRepository(val client: XtreamApi) {
         /**
          * The same server with a different username gets a separate entry.
          */
-        fun cacheKey(account: Account): String = "${account.server}|${account.username}"
+        fun cacheKey(account: Account): String = "${account.baseUrl}|${account.username}"
     }
 }

@@ -10,6 +10,9 @@ package unnamed;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+
 public final class DateTokenResolver implements ResponseMapper {
     public final long start;
     public final TimeZone timezone;
@@ -25,15 +28,15 @@ public final class DateTokenResolver implements ResponseMapper {
     }
 
     @Override
-    public final Object resolve(Object value) {
-        RegexMatchResult match = (RegexMatchResult) value;
-        TextPattern pattern = TemplateFormatter.PLACEHOLDER_PATTERN;
-        String input = (String) ((GroupValueList) match.groupValues()).get(1);
-        Object secondValue = ((GroupValueList) match.groupValues()).get(2);
+    public final Object apply(Object value) {
+        MatchResult match = (MatchResult) value;
+        Regex pattern = TemplateFormatter.PLACEHOLDER_PATTERN;
+        String input = match.getGroupValues().get(1);
+        Object secondValue = match.getGroupValues().get(2);
         String formatted = (String) secondValue;
         // arg is null whenever group 2 did not take part in the match, so the later branches can
         // tell a missing argument from a present one.
-        String arg = match.groups.group(2) != null ? secondValue == null ? null : (String) secondValue : null;
+        String arg = match.getGroups().get(2) != null ? secondValue == null ? null : (String) secondValue : null;
         long baseTime = start;
         // getOffset returns milliseconds, so with start 0 in a zone at UTC+2, utcTimestamp is
         // 7200000.
@@ -87,6 +90,6 @@ public final class DateTokenResolver implements ResponseMapper {
                 return TemplateFormatter.formatTimeTokens(timestamp, arg);
         }
         // Unknown tokens are left as they were written.
-        return match.matcher.group();
+        return match.getValue();
     }
 }
