@@ -1,5 +1,6 @@
 /*
- * Static helpers that model and state code calls: the serialization error for missing fields.
+ * Static helpers that model and state code calls: the serialization error for missing fields, and
+ * the error for an enum value a when has no branch for.
  */
 package unnamed
 
@@ -12,4 +13,7 @@ object ApiUtils {
     @JvmStatic
     fun throwMissingFields(seen: Int, goldenMask: Int, descriptor: SerialDescriptor) =
         throwMissingFieldException(seen, goldenMask, descriptor)
+
+    @JvmStatic
+    fun unsupported(value: Any?) = Checks.unexpected(value)
 }

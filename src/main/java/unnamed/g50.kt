@@ -1,5 +1,6 @@
 /*
- * Border modifier in dp and a packed colour, for the app's Java composables.
+ * Border modifier in dp and a packed colour, for the app's Java composables; a read-only list of
+ * the given elements.
  */
 package unnamed
 
@@ -13,4 +14,7 @@ object g50 {
     @JvmStatic
     fun h(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
         modifier.border(width.dp, Color(color.toULong()), shape)
+
+    @JvmStatic
+    fun <T> A(elements: Array<out T>): List<T> = listOf(*elements)
 }

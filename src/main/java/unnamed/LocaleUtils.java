@@ -21,6 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class LocaleUtils {
 
     public static final List<String> supportedLanguages;
@@ -88,7 +90,7 @@ public abstract class LocaleUtils {
         // is used instead.
         List enabled = string != null ? d23.p0(string, new char[]{','}) : null;
         if (enabled == null) {
-            enabled = og0.k;
+            enabled = CollectionsKt.emptyList();
         }
         ArrayList arrayList = new ArrayList();
         // The result follows the order of supportedLanguages, not the stored order, and unknown

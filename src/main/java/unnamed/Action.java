@@ -1,0 +1,16 @@
+/*
+ * A callback without arguments as the app's classes write it (run); it is a Function0, so it goes
+ * straight into library calls, invoke calling run.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public interface Action extends Function0<Object> {
+    Object run();
+
+    @Override
+    default Object invoke() {
+        return run();
+    }
+}
