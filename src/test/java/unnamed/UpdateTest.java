@@ -1,12 +1,21 @@
 /*
  * The update check (J31) and the download (J32) against the stand-in: an optional update is shown
  * and can be snoozed, a required one can't; the APK is downloaded with its size and SHA-256
- * checked, a verified copy is reused, and a damaged one fails.
+ * checked, a verified copy is reused, and a damaged one fails. The permission screen's action
+ * (DispatchTask kind 20) opens the unknown-sources settings, or when those can't be used hands the
+ * APK to an installer session.
  */
 package unnamed;
 
 import static org.junit.Assert.*;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInstaller;
 import com.voliver.iptv.IptvApp;
 import java.io.File;
 import java.nio.file.Files;
@@ -16,7 +25,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import stubs.TvServiceStandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,5 +112,50 @@ public class UpdateTest {
         assertEquals(FailureReason.CORRUPT, ((UpdateFailure) updater.statusFlow.getValue()).reason);
         assertFalse(new File(updater.context.getCacheDir(), "updates/update-0.5.0.apk").exists());
         server.corruptUpdate(false);
+    }
+
+    @Test
+    public void permissionActionOpensSettingsOrInstalls() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UiState updater = ((IptvApp) app).updater;
+        server.corruptUpdate(false);
+        server.offerUpdate(APK, 44, "0.6.0", false);
+        check(updater, true);
+        updater.download();
+        StandInRule.waitUntil(() -> updater.statusFlow.getValue() instanceof OptionalUpdateStatus);
+        OptionalUpdateStatus asked = (OptionalUpdateStatus) updater.statusFlow.getValue();
+
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        new DispatchTask(asked, updater, screen, (byte) 20).run();
+        Intent settings = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals("android.settings.MANAGE_UNKNOWN_APP_SOURCES", settings.getAction());
+        assertEquals("package:" + app.getPackageName(), settings.getDataString());
+
+        OptionalUpdateStatus manual = new OptionalUpdateStatus(asked.info, asked.file, true);
+        updater.statusFlow.setValue(manual);
+        PackageInstaller installer = app.getPackageManager().getPackageInstaller();
+        new DispatchTask(manual, updater, screen, (byte) 20).run();
+        StandInRule.waitUntil(() -> !installer.getAllSessions().isEmpty());
+        PackageInstaller.SessionInfo session = installer.getAllSessions().get(0);
+        assertEquals(app.getPackageName(), session.getAppPackageName());
+
+        boolean[] answered = {false};
+        app.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                answered[0] = true;
+            }
+        }, new IntentFilter(app.getPackageName() + UiState.INSTALL_RESULT_ACTION), Context.RECEIVER_NOT_EXPORTED);
+        // the installer answers once the session is committed
+        StandInRule.waitUntil(() -> {
+            try {
+                Shadows.shadowOf(installer).setSessionSucceeds(session.getSessionId());
+                return true;
+            } catch (RuntimeException notCommittedYet) {
+                return false;
+            }
+        });
+        StandInRule.waitUntil(() -> answered[0]);
+        assertSame("the install did not fail", manual, updater.statusFlow.getValue());
     }
 }
