@@ -15,6 +15,7 @@ import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -54,6 +55,7 @@ fun AppRoot(app: IptvApp) {
                 is ActiveState -> MainScreen(container)
             }
         }
+        AppUi.showUpdateState(app.updater, currentComposer, 0)
     }
 }
 

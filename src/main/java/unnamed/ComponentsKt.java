@@ -974,4 +974,14 @@ public abstract class ComponentsKt {
         return g50.h(CloseUtil.k(modifier, -66406001191944192L, zn2.a(radius)), 1.0F, -62167310852423680L,
                 zn2.a(radius));
     }
+
+    /** The title of a section of a sheet, in small capitals above its list. */
+    public static final void SectionHeader(String title, Modifier modifier, Composer composer, int changed) {
+        UiUtils.sectionHeader(title, modifier, composer);
+    }
+
+    /** A dot filled with color, as big as modifier makes it. */
+    public static final void ColorDot(Modifier modifier, long color, Composer composer, int changed) {
+        UiUtils.colorDot(modifier, color, composer);
+    }
 }

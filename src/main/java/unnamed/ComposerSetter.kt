@@ -112,6 +112,11 @@ object ComposerSetter {
         s(composer)
     }
 
+    @JvmStatic
+    fun endNode(composer: Composer) {
+        s(composer)
+    }
+
     /**
      * The view model of the given class stored under key in the owner's store, made by factory
      * with extras when the store holds none yet.

@@ -1,12 +1,14 @@
 /*
  * Back handling of a screen: while enabled (bit 0 of defaults: on), the system back press runs
  * onBack instead of leaving the activity.
- * Also an array seen as a list, through the Kotlin standard library.
+ * Also an array seen as a list, through the Kotlin standard library, the pop of a node stack and the
+ * index overflow error of counted loops.
  */
 package unnamed;
 
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.collection.MutableVector;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,11 +19,23 @@ public final class Dispatch {
     private Dispatch() {
     }
 
-    public static void backHandler(boolean enabled, Function0<Unit> onBack, Composer composer, int changed, int defaults) {
+    public static void backHandler(boolean enabled, Function0 onBack, Composer composer, int changed, int defaults) {
         BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);
     }
 
     public static List asList(Object[] array) {
         return ArraysKt.asList(array);
+    }
+
+    /** Takes the last item off the stack, or null when there is no stack or it is empty. */
+    public static Object pop(MutableVector stack) {
+        if (stack == null || stack.getSize() == 0) {
+            return null;
+        }
+        return stack.removeAt(stack.getSize() - 1);
+    }
+
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
     }
 }

@@ -10,6 +10,10 @@ import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
 import androidx.compose.ui.platform.LocalContext
 
 object LocalResources {
+    /** The context of the composition, for what reads resources through it. */
+    @JvmField
+    val provides = LocalContext
+
     @JvmField
     val RESOURCES: CompositionLocal<Resources> = compositionLocalWithComputedDefaultOf { LocalContext.currentValue.resources }
 }

@@ -1183,4 +1183,9 @@ public abstract class PlayerHelpersKt {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable th) throws T {
         throw (T) th;
     }
+
+    /** A snapshot state holding value, compared by equality. */
+    public static final MutableState createMutableState(Object value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
 }

@@ -5,9 +5,16 @@ package unnamed
 
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.ui.unit.dp
 
 object Shapes {
+    @JvmField val defaultShape: Shape = RectangleShape
+
+    @JvmStatic
+    fun corner(radius: Float): CornerSize = CornerSize(radius.dp)
+
     @JvmStatic
     fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
 }

@@ -52,4 +52,15 @@ object StringFormat {
             inner.apply(hash, setter as Any.(Int) -> Unit)
         }
     }
+
+    @JvmStatic
+    fun newFocusModifier(composer: Composer): FocusRequester = createFocusModifier(composer)
+
+    @JvmStatic
+    fun getStringResource(composer: Composer, key: Int, resId: Int, inner: Composer, unused: Boolean): String =
+        groupedString(composer, key, resId, inner, unused)
+
+    @JvmStatic
+    fun applyKeyHash(hash: Int, composer: Composer, setter: Function2<*, *, *>, inner: Composer) =
+        applyCompoundKeyHash(hash, composer, setter, inner)
 }

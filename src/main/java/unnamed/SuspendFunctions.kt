@@ -15,6 +15,9 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -55,5 +58,13 @@ object SuspendFunctions {
         }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /** The flow's current value as state that follows the flow while the caller stays composed. */
+    @JvmStatic
+    fun collectState(flow: StateFlow<*>, composer: Composer): State<*> {
+        val read: @Composable () -> State<*> = { flow.collectAsState() }
+        @Suppress("UNCHECKED_CAST")
+        return (read as (Composer, Int) -> State<*>).invoke(composer, 0)
     }
 }

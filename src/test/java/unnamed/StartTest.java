@@ -1,7 +1,8 @@
 /*
  * The start (J1), pairing (J27) and the licence check (J28), from MainActivity against the
  * TV-service stand-in; each screen reached is saved under target/screens. The licence check stays
- * in force: the stand-in's /me always refuses, so the run ends on the licence screen.
+ * in force: the stand-in's /me always refuses, so the run ends on the licence screen, where a
+ * required update offered by the service comes up over it.
  */
 package unnamed;
 
@@ -56,6 +57,13 @@ public class StartTest {
         assertEquals("trial_ended", blocked.reason);
         StandInRule.idleFor(Duration.ofMillis(200));
         StandInRule.screenshot(root, "2-licence");
+
+        // a required update offered by the service comes up over the licence screen
+        server.offerUpdate(new byte[1000], 99, "0.9.0", true);
+        app.updater.check(true);
+        StandInRule.waitUntil(() -> app.updater.statusFlow.getValue() instanceof UpdateDecision);
+        StandInRule.idleFor(Duration.ofMillis(300));
+        StandInRule.screenshot(root, "3-update");
 
         // the check runs again 20 s later and sees the new reason
         server.setLicenceReason("none");

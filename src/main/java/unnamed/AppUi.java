@@ -17,8 +17,40 @@ import android.text.Spannable;
 import android.text.format.Formatter;
 import android.view.Display;
 
+import androidx.collection.MutableIntList;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsInfo;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProviderKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.node.PointerInputModifierNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.window.DialogProperties;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.util.Consumer;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.extractor.text.CuesWithTiming;
+import androidx.media3.extractor.text.Subtitle;
+import androidx.media3.extractor.text.SubtitleParser;
 
 import com.voliver.lunetplayer.direct.R;
 
@@ -31,6 +63,19 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import com.google.common.base.Supplier;
+
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.JobNode;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.Job;
+
 /**
  * Only the static helpers and the two abstract lifecycle hooks at the bottom are defined here; a
  * concrete subclass must supply release and onDestroy.
@@ -42,23 +87,23 @@ public abstract class AppUi implements UiHost {
      * = 1 gives start 100 and length 150. Nothing is sent when no item covers the start or when
      * the length is not positive.
      */
-    public static void emitPeriod(Timeline tl, int i, Consumer2 out) {
-        long start = tl.periodStartTime(i);
-        List covering = tl.periodsAt(start);
+    public static void emitPeriod(Subtitle tl, int i, Consumer out) {
+        long start = tl.getEventTime(i);
+        List covering = tl.getCues(start);
         // Coverage is checked first, so a last period with no covering items returns quietly and
         // never reaches the failure call below.
         if (covering.isEmpty()) return;
         // The last period has no following start, so i + 1 would be past the end; this path
         // reports a failed state and sends nothing.
-        if (i == tl.getPeriodCount() - 1) {
+        if (i == tl.getEventTimeCount() - 1) {
             Assertions.failState();
             return;
         }
-        long len = tl.periodStartTime(i + 1) - tl.periodStartTime(i);
+        long len = tl.getEventTime(i + 1) - tl.getEventTime(i);
         // Two periods with equal starts, or starts out of order, give a length of zero or less; no
         // range is sent for them.
         if (len <= 0) return;
-        out.accept(new PeriodRange(start, len, covering));
+        out.accept(new CuesWithTiming(covering, start, len));
     }
 
     /** Stores the raw float bits in the low 32 bits of {@code acc}. */
@@ -140,31 +185,31 @@ public abstract class AppUi implements UiHost {
      * position of 170, and firstInRange resolving to 2: first (170, 80), then the periods from
      * index 2 on; with includePrevious, period 0, then (100, 70).
      */
-    public static void emitPeriodsFrom(Timeline tl, SeekPosition pp, Consumer2 out) {
+    public static void emitPeriodsFrom(Subtitle tl, SubtitleParser.OutputOptions pp, Consumer out) {
         int firstInRange;
         boolean hasTail;
-        long from = pp.positionUs;
+        long from = pp.startTimeUs;
         // For the sentinel value the walk starts at period 0, and no split piece is sent.
         if (from == -9223372036854775807L) {
             firstInRange = 0;
         } else {
-            firstInRange = tl.indexOf(from);
+            firstInRange = tl.getNextEventTimeIndex(from);
             // A position that isn't found sets the start index to the period count. The forward
             // loop then sends nothing, and only the includePrevious pass can send anything.
-            if (firstInRange == -1) firstInRange = tl.getPeriodCount();
+            if (firstInRange == -1) firstInRange = tl.getEventTimeCount();
             // When the previous period starts exactly at the position, stepping back makes
             // groupEnd equal the position. The check below then fails, so the whole period is sent
             // by the loop and no zero-length piece is produced.
-            if (firstInRange > 0 && tl.periodStartTime(firstInRange - 1) == from) firstInRange--;
+            if (firstInRange > 0 && tl.getEventTime(firstInRange - 1) == from) firstInRange--;
         }
-        if (from != -9223372036854775807L && firstInRange < tl.getPeriodCount()) {
-            List covering = tl.periodsAt(from);
-            long groupEnd = tl.periodStartTime(firstInRange);
+        if (from != -9223372036854775807L && firstInRange < tl.getEventTimeCount()) {
+            List covering = tl.getCues(from);
+            long groupEnd = tl.getEventTime(firstInRange);
             // A split piece is sent only when something covers the position and the position lies
             // before the next group boundary. hasTail records that the matching tail piece is
             // still owed.
-            if (!covering.isEmpty() && pp.positionUs < groupEnd) {
-                out.accept(new PeriodRange(pp.positionUs, groupEnd - pp.positionUs, covering));
+            if (!covering.isEmpty() && pp.startTimeUs < groupEnd) {
+                out.accept(new CuesWithTiming(covering, pp.startTimeUs, groupEnd - pp.startTimeUs));
                 hasTail = true;
             } else {
                 hasTail = false;
@@ -172,10 +217,10 @@ public abstract class AppUi implements UiHost {
         } else {
             hasTail = false;
         }
-        for (int i = firstInRange; i < tl.getPeriodCount(); i++) {
+        for (int i = firstInRange; i < tl.getEventTimeCount(); i++) {
             emitPeriod(tl, i, out);
         }
-        if (!pp.includePrevious) return;
+        if (!pp.outputAllCues) return;
         // After a split, the period at firstInRange - 1 holds the position; it is left out here
         // because its two pieces are sent separately.
         int before = hasTail ? firstInRange - 1 : firstInRange;
@@ -183,10 +228,10 @@ public abstract class AppUi implements UiHost {
             emitPeriod(tl, i, out);
         }
         if (!hasTail) return;
-        List covering = tl.periodsAt(from);
+        List covering = tl.getCues(from);
         // The tail piece runs from the start of the period that holds the position up to the
         // position itself, so together the two pieces cover that period exactly once.
-        out.accept(new PeriodRange(tl.periodStartTime(before), from - tl.periodStartTime(before), covering));
+        out.accept(new CuesWithTiming(covering, tl.getEventTime(before), from - tl.getEventTime(before)));
     }
 
     /**
@@ -203,7 +248,7 @@ public abstract class AppUi implements UiHost {
         // 0x93 keeps the force bit and the three "unchanged" bits; a value of 146 (2 + 16 + 128)
         // means every argument is known unchanged and nothing forces a run, so the body is
         // skipped.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             Context context = (Context) $composer.consume(LocalResources.provides);
             String title;
             // A required update uses a fixed title. Otherwise the title is formatted with
@@ -215,7 +260,7 @@ public abstract class AppUi implements UiHost {
                 String versionName = info.versionName;
                 title = PlayerHelpersKt.getFormattedString(R.string.update_available_title,
                         new Object[]{versionName == null ? String.valueOf(info.versionCode) : versionName}, $composer);
-                $composer.endReplaceableGroup(false);
+                $composer.endReplaceableGroup();
             }
             showTitle(0, $composer, title);
             // Both branches open a replaceable group with a different key, so the composer can
@@ -227,16 +272,16 @@ public abstract class AppUi implements UiHost {
             } else {
                 $composer.startReplaceableGroup(-1443584662);
             }
-            $composer.endReplaceableGroup(false);
+            $composer.endReplaceableGroup();
             Object[] metaArgs = new Object[2];
             metaArgs[0] = "0.1.11";
             // formatShortFileSize turns the byte count into a short, locale-aware size string for
             // the meta line.
             metaArgs[1] = Formatter.formatShortFileSize(context, info.sizeBytes);
             String meta = PlayerHelpersKt.getFormattedString(R.string.update_meta, metaArgs, $composer);
-            CornerShape spacing = ComponentsKt.smallSpacing;
-            CompositionLocalKey typography = TypographyKt.localTypography;
-            ThemeKt.Text(meta, null, -32779104503726080L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            RoundedCornerShape spacing = ComponentsKt.smallSpacing;
+            ProvidableCompositionLocal typography = TypographyKt.localTypography;
+            x63.b(meta, null, -32779104503726080L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((ThemeTextStyles) $composer.consume(typography)).body, $composer, 0, 0, 65530);
             String notes = info.releaseNotes;
             // A blank notes string is treated like a missing one, so no empty notes text is drawn.
@@ -245,12 +290,12 @@ public abstract class AppUi implements UiHost {
             }
             if (notes == null) {
                 $composer.startReplaceableGroup(-1443323519);
-                $composer.endReplaceableGroup(false);
+                $composer.endReplaceableGroup();
             } else {
                 $composer.startReplaceableGroup(-1443323518);
-                ThemeKt.Text(notes, null, -12150874797244416L, 0L, null, null, 0L, null, null, 0L, 2, false, 10, 0, null,
+                x63.b(notes, null, -12150874797244416L, 0L, null, null, 0L, null, null, 0L, 2, false, 10, 0, null,
                         ((ThemeTextStyles) $composer.consume(typography)).caption, $composer, 0, 3120, 55290);
-                $composer.endReplaceableGroup(false);
+                $composer.endReplaceableGroup();
             }
             // onUpdate's bits stay in the second slot (0x70). onLater's bits move from the third
             // slot (0x380) to the fourth (0x1c00) by a shift of 3, which matches the onSecondary
@@ -265,7 +310,7 @@ public abstract class AppUi implements UiHost {
         if (endRestartGroup != null) {
             // The restarter keeps the original arguments and $changed, so a recomposition re-runs
             // this function with the same inputs.
-            endRestartGroup.block = new ComposableRestarter(info, onUpdate, onLater, $changed, (byte) 15);
+            endRestartGroup.updateScope(new ComposableRestarter(info, onUpdate, onLater, $changed, (byte) 15));
         }
     }
 
@@ -277,17 +322,17 @@ public abstract class AppUi implements UiHost {
     public static final void showBodyText(int $changed, Composer $composer, String text) {
         $composer.startRestartGroup(1382427141);
         int $dirty = ($composer.changed(text) ? 4 : 2) | $changed;
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             TextStyle caption = ((ThemeTextStyles) $composer.consume(TypographyKt.localTypography)).caption;
-            CornerShape spacing = ComponentsKt.smallSpacing;
-            ThemeKt.Text(text, null, -12150874797244416L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, caption,
+            RoundedCornerShape spacing = ComponentsKt.smallSpacing;
+            x63.b(text, null, -12150874797244416L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, caption,
                     $composer, $dirty & 0xe, 0, 65530);
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TextRestarter(text, $changed, (byte) 2);
+            endRestartGroup.updateScope(new TextRestarter(text, $changed, (byte) 2));
         }
     }
 
@@ -309,33 +354,33 @@ public abstract class AppUi implements UiHost {
         int $dirty2 = ($changed & 0xc00) == 0 ? $dirty | ($composer.changedInstance(onSecondary) ? 2048 : 1024) : $dirty;
         // 0x493 covers the force bit and the four "unchanged" bits; 1170 means all four arguments
         // are known unchanged.
-        if ($composer.shouldExecute($dirty2 & 1, ($dirty2 & 0x493) != 1170)) {
+        if ($composer.shouldExecute(($dirty2 & 0x493) != 1170, $dirty2 & 1)) {
             Object remembered = $composer.rememberedValue();
-            EmptySlot empty = ComposerCompanion.empty;
+            Object empty = Composer.Companion.getEmpty();
             // Reuses the remembered focus requester; only on the first composition, when the slot
             // is empty, is a new one made.
-            FocusModifier focusRequester = (FocusModifier) (remembered == empty ? StringFormat.newFocusModifier($composer) : remembered);
-            BorderSpec spacing = new BorderSpec(12.0F, true, new Logger2((byte) 7));
-            Modifier base = ModifierCompanion.Default;
+            FocusRequester focusRequester = (FocusRequester) (remembered == empty ? StringFormat.newFocusModifier($composer) : remembered);
+            SpacedArrangement spacing = new SpacedArrangement(12.0F, true, new AlignLambda((byte) 7));
+            Modifier base = Modifier.Companion;
             Modifier rowModifier = LayoutUtils.paddingEdges(base, 0.0F, 6.0F, 0.0F, 0.0F, 13);
-            RowPolicy rowPolicy = RowLayouts.measurePolicy(spacing, UiKeys.top, $composer, 6);
-            int hashCode = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap locals = $composer.currentLocalScope();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, ThemeTokens.top, $composer, 6);
+            int hashCode = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCache.materialize($composer, rowModifier);
             // Creates a layout node on first insertion and reuses the existing one afterwards; the
             // measure policy, locals, key hash and modifier are then set on it in this order.
             $composer.startReusableNode();
-            if ($composer.inserting) {
-                $composer.createNode(ComposerConstants.Constructor);
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposerConstants.nodeConstructor);
             } else {
                 $composer.useNode();
             }
-            ComposerSetter.set(UiKeys.SetMeasurePolicy, $composer, rowPolicy);
-            ComposerSetter.set(UiKeys.SetDensity, $composer, locals);
+            ComposerSetter.set(ThemeTokens.setMeasurePolicy, $composer, rowPolicy);
+            ComposerSetter.set(ThemeTokens.setCompositionLocals, $composer, locals);
             Integer hashValue = hashCode;
-            ComposerSetter.set(UiKeys.SetCompositeKeyHash, $composer, hashValue);
+            ComposerSetter.set(ThemeTokens.setCompositeKeyHash, $composer, hashValue);
             ComposerSetter.endNode($composer);
-            ComposerSetter.set(UiKeys.SetModifier, $composer, materialized);
+            ComposerSetter.set(ThemeTokens.setModifier, $composer, materialized);
             ComponentsKt.InfoCard(primaryText, onPrimary, FocusExtensions.focusable(base, focusRequester), true, false, false, null,
                     $composer, $dirty2 & 0xe | 0xc00 | $dirty2 & 0x70, 112);
             if (secondaryText != null && onSecondary != null) {
@@ -345,24 +390,24 @@ public abstract class AppUi implements UiHost {
             } else {
                 $composer.startReplaceableGroup(-1921058133);
             }
-            $composer.endReplaceableGroup(false);
+            $composer.endReplaceableGroup();
             // Closes the row node; each startReusableNode in this file is matched by an
             // endReplaceableGroup(true).
-            $composer.endReplaceableGroup(true);
+            $composer.endNode();
             Object focusEffect = $composer.rememberedValue();
             if (focusEffect == empty) {
-                focusEffect = new FocusRequestEffect(focusRequester, null, (byte) 2);
+                focusEffect = new FocusEffect(focusRequester, null, (byte) 2);
                 $composer.updateRememberedValue(focusEffect);
             }
             // The effect is remembered once and restarts whenever primaryText changes, so
             // switching button labels runs it again with the same requester.
-            EffectsKt.LaunchedEffect((BinaryOperation) focusEffect, $composer, primaryText);
+            Effects.launchedEffect((Function2) focusEffect, $composer, primaryText);
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ButtonsRestarter(primaryText, onPrimary, secondaryText, onSecondary, $changed);
+            endRestartGroup.updateScope(new ButtonsRestarter(primaryText, onPrimary, secondaryText, onSecondary, $changed));
         }
     }
 
@@ -373,7 +418,7 @@ public abstract class AppUi implements UiHost {
     public static final void showDownloadProgress(DownloadProgress status, Action onCancel, Composer $composer, int $changed) {
         $composer.startRestartGroup(-564944442);
         int $dirty = $changed | ($composer.changed(status) ? 4 : 2) | ($composer.changedInstance(onCancel) ? 32 : 16);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             Context context = (Context) $composer.consume(LocalResources.provides);
             long downloaded = status.downloadedBytes;
             long total = status.info.sizeBytes;
@@ -385,13 +430,13 @@ public abstract class AppUi implements UiHost {
             // total of 0 the divisor is 1, so any downloaded bytes clamp to 1.0.
             float progress = UiUtils.coerceIn(downloadedFloat / divisor, 0.0F, 1.0F);
             showTitle(0, $composer, PlayerHelpersKt.getStringRes(R.string.update_downloading, $composer));
-            ComponentsKt.ProgressBar(progress, SizeKt.height(SizeKt.fillMaxWidth(ModifierCompanion.Default, 1.0F), 6.0F), 0L,
+            ComponentsKt.ProgressBar(progress, SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 6.0F), 0L,
                     $composer, 48, 4);
             // The int cast truncates, so 0.999 shows as 99 and 100 appears only at a full ratio.
             progressArgs[0] = (int) (progress * 100.0F);
             progressArgs[1] = Formatter.formatShortFileSize(context, status.downloadedBytes);
             progressArgs[2] = Formatter.formatShortFileSize(context, total);
-            ThemeKt.Text(PlayerHelpersKt.getFormattedString(R.string.update_progress, progressArgs, $composer), null,
+            x63.b(PlayerHelpersKt.getFormattedString(R.string.update_progress, progressArgs, $composer), null,
                     -32779104503726080L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((ThemeTextStyles) $composer.consume(TypographyKt.localTypography)).body, $composer, 0, 0, 65530);
             if (onCancel != null) {
@@ -403,13 +448,13 @@ public abstract class AppUi implements UiHost {
             } else {
                 $composer.startReplaceableGroup(1717705404);
             }
-            $composer.endReplaceableGroup(false);
+            $composer.endReplaceableGroup();
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new PairRestarter((byte) 23, $changed, status, onCancel);
+            endRestartGroup.updateScope(new PairRestarter((byte) 23, $changed, status, onCancel));
         }
     }
 
@@ -421,7 +466,7 @@ public abstract class AppUi implements UiHost {
         $composer.startRestartGroup(1915748238);
         int $dirty = $changed | ($composer.changed(status) ? 4 : 2) | ($composer.changedInstance(onRetry) ? 32 : 16)
                 | ($composer.changedInstance(onClose) ? 256 : 128);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             showTitle(0, $composer, PlayerHelpersKt.getStringRes(R.string.update_failed_title, $composer));
             FailureReason reason = status.reason;
             int messageRes;
@@ -446,7 +491,7 @@ public abstract class AppUi implements UiHost {
                 default:
                     // If throwUnexpected ever returns, the throw still ends this path with an
                     // exception, so messageRes is always assigned after the switch.
-                    ApiUtils.throwUnexpected(reason);
+                    ApiUtils.unsupported(reason);
                     throw null;
             }
             showBodyText(0, $composer, PlayerHelpersKt.getStringRes(messageRes, $composer));
@@ -457,13 +502,13 @@ public abstract class AppUi implements UiHost {
             }
             if (detail == null) {
                 $composer.startReplaceableGroup(531020652);
-                $composer.endReplaceableGroup(false);
+                $composer.endReplaceableGroup();
             } else {
                 $composer.startReplaceableGroup(531020653);
-                CornerShape spacing = ComponentsKt.smallSpacing;
-                ThemeKt.Text(detail, null, -32779104503726080L, 0L, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
+                RoundedCornerShape spacing = ComponentsKt.smallSpacing;
+                x63.b(detail, null, -32779104503726080L, 0L, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
                         ((ThemeTextStyles) $composer.consume(TypographyKt.localTypography)).body, $composer, 0, 3120, 55290);
-                $composer.endReplaceableGroup(false);
+                $composer.endReplaceableGroup();
             }
             // onRetry's bits stay in the second slot, and onClose's bits move to the fourth slot
             // through the shift of 3, as in showUpdateDialog.
@@ -475,7 +520,7 @@ public abstract class AppUi implements UiHost {
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposableRestarter(status, onRetry, onClose, $changed, (byte) 13);
+            endRestartGroup.updateScope(new ComposableRestarter(status, onRetry, onClose, $changed, (byte) 13));
         }
     }
 
@@ -490,7 +535,7 @@ public abstract class AppUi implements UiHost {
         // status and ctrl are compared by identity (changedInstance), not by equality.
         int $dirty = $changed | ($composer.changedInstance(status) ? 4 : 2) | ($composer.changedInstance(ctrl) ? 32 : 16)
                 | ($composer.changedInstance(onLater) ? 256 : 128);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             Context context = (Context) $composer.consume(LocalResources.provides);
             showTitle(0, $composer, PlayerHelpersKt.getStringRes(R.string.update_permission_title, $composer));
             showBodyText(0, $composer, PlayerHelpersKt.getStringRes(
@@ -503,8 +548,8 @@ public abstract class AppUi implements UiHost {
             boolean invalid = (($dirty & 0xe) == 4 || $composer.changedInstance(status))
                     | (($dirty & 0x70) == 32 || $composer.changedInstance(ctrl)) | $composer.changedInstance(context);
             Object action = $composer.rememberedValue();
-            if (invalid || action == ComposerCompanion.empty) {
-                action = new PermissionAction(status, ctrl, context, (byte) 20);
+            if (invalid || action == Composer.Companion.getEmpty()) {
+                action = new DispatchTask(status, ctrl, context, (byte) 20);
                 $composer.updateRememberedValue(action);
             }
             // Only onLater's bits are passed, moved to the fourth slot. The primary action is a
@@ -516,7 +561,7 @@ public abstract class AppUi implements UiHost {
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposableRestarter(status, ctrl, onLater, $changed, (byte) 14);
+            endRestartGroup.updateScope(new ComposableRestarter(status, ctrl, onLater, $changed, (byte) 14));
         }
     }
 
@@ -530,13 +575,13 @@ public abstract class AppUi implements UiHost {
     public static final void showPlayerTracksSheet(ExoPlayer player, int host, Action onDismiss, Modifier modifier,
             boolean isPortrait, ArrayList pictureOptions, int pictureSelected, Function1 onSelectPicture, Composer $composer,
             int $changed, int $default) {
-        ModifierSetter setModifier = UiKeys.SetModifier;
-        NodeSetter setKeyHash = UiKeys.SetCompositeKeyHash;
-        NodeSetter setDensity = UiKeys.SetDensity;
-        NodeSetter setPolicy = UiKeys.SetMeasurePolicy;
-        HorizontalAlignment start = UiKeys.start;
+        Function2 setModifier = ThemeTokens.setModifier;
+        Function2 setKeyHash = ThemeTokens.setCompositeKeyHash;
+        Function2 setDensity = ThemeTokens.setCompositionLocals;
+        Function2 setPolicy = ThemeTokens.setMeasurePolicy;
+        Alignment.Horizontal start = ThemeTokens.start;
         $composer.startRestartGroup(739092655);
-        int $dirty = ($composer.changedInstance(player) ? 4 : 2) | $changed | ($composer.changedInt(host) ? 32 : 16)
+        int $dirty = ($composer.changedInstance(player) ? 4 : 2) | $changed | ($composer.changed(host) ? 32 : 16)
                 | ($composer.changed(modifier) ? 2048 : 1024);
         // Bit 0x10 of $default means isPortrait was left to its default. Its slot is then marked
         // fixed (0x6000), and the value is forced to false inside the body.
@@ -544,19 +589,19 @@ public abstract class AppUi implements UiHost {
         if (portraitDefault != 0) {
             $dirty |= 0x6000;
         } else if (($changed & 0x6000) == 0) {
-            $dirty |= $composer.changedBoolean(isPortrait) ? 16384 : 8192;
+            $dirty |= $composer.changed(isPortrait) ? 16384 : 8192;
         }
         int $dirty2 = $dirty | ($composer.changed(pictureOptions) ? 131072 : 65536)
-                | ($composer.changedInt(pictureSelected) ? 1048576 : 524288)
+                | ($composer.changed(pictureSelected) ? 1048576 : 524288)
                 | ($composer.changedInstance(onSelectPicture) ? 8388608 : 4194304);
         // 0x492493 keeps the force bit and the "unchanged" bit of all eight slots; the body is
         // skipped only when every one of them is set, giving 4793490.
         boolean shouldRun = ($dirty2 & 0x492493) != 4793490;
-        if ($composer.shouldExecute($dirty2 & 1, shouldRun)) {
+        if ($composer.shouldExecute(shouldRun, $dirty2 & 1)) {
             if (portraitDefault != 0) {
                 isPortrait = false;
             }
-            ComposeHelpers.BackHandler(false, onDismiss, $composer, 48, 1);
+            Dispatch.backHandler(false, onDismiss, $composer, 48, 1);
             String offLabel = PlayerHelpersKt.getStringRes(R.string.player_off, $composer);
             String trackPrefix = StringsKt.padStart(PlayerHelpersKt.getFormattedString(R.string.player_track, new Object[]{0}, $composer), '0');
             // The track lists are rebuilt whenever the host value changes.
@@ -565,7 +610,7 @@ public abstract class AppUi implements UiHost {
             // run in the same order on every composition; adding one inside a condition or
             // reordering them would mix up the stored values.
             Object audioRemembered = $composer.rememberedValue();
-            EmptySlot empty = ComposerCompanion.empty;
+            Object empty = Composer.Companion.getEmpty();
             // hostBits == 32 means the caller reported host as changed. The audio list is then
             // rebuilt from the player, so host serves as the signal to refresh the track lists.
             if (hostBits == 32 || audioRemembered == empty) {
@@ -575,7 +620,7 @@ public abstract class AppUi implements UiHost {
             List audioTracks = (List) audioRemembered;
             Object hasTextRemembered = $composer.rememberedValue();
             if (hostBits == 32 || hasTextRemembered == empty) {
-                TrackGroupList groups = ((PlayerHolder) player).getCurrentTracks().groups;
+                List<Tracks.Group> groups = player.getCurrentTracks().getGroups();
                 boolean hasText = false;
                 // Scans the current track groups for a format with type 3, the type code that is
                 // also passed for the subtitle list. Without one, the subtitle list is a shared
@@ -583,7 +628,7 @@ public abstract class AppUi implements UiHost {
                 if (!groups.isEmpty()) {
                     int size = groups.size();
                     for (int index = 0; index < size; index++) {
-                        if (((TrackGroupInfo) groups.get(index)).format.trackType == 3) {
+                        if (groups.get(index).getType() == 3) {
                             hasText = true;
                             break;
                         }
@@ -595,13 +640,13 @@ public abstract class AppUi implements UiHost {
             boolean hasText = (Boolean) hasTextRemembered;
             Object textRemembered = $composer.rememberedValue();
             if (hostBits == 32 || textRemembered == empty) {
-                textRemembered = hasText ? PlayerHelpersKt.buildTrackOptions(player, 3, offLabel, trackPrefix) : EmptyLists.instance;
+                textRemembered = hasText ? PlayerHelpersKt.buildTrackOptions(player, 3, offLabel, trackPrefix) : EmptyLists.INSTANCE;
                 $composer.updateRememberedValue(textRemembered);
             }
             List textTracks = (List) textRemembered;
             $composer.startReplaceableGroup(1598463165);
-            ListBuilder sections = Dispatch.newListBuilder();
-            ArrayList audioLabels = new ArrayList<>(CollectionUtil.collectionSizeOrDefault(audioTracks, 10));
+            List sections = CollectionsKt.createListBuilder();
+            ArrayList audioLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(audioTracks, 10));
             Iterator audioIterator = audioTracks.iterator();
             while (audioIterator.hasNext()) {
                 audioLabels.add(((TrackOption) audioIterator.next()).label);
@@ -632,7 +677,7 @@ public abstract class AppUi implements UiHost {
             }
             Function1 onSelectAudio = (Function1) audioHandler;
             sections.add(new TrackSection(R.string.player_audio, R.string.player_no_audio, audioLabels, audioSelected, onSelectAudio));
-            ArrayList textLabels = new ArrayList<>(CollectionUtil.collectionSizeOrDefault(textTracks, 10));
+            ArrayList textLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(textTracks, 10));
             Iterator textIterator = textTracks.iterator();
             while (textIterator.hasNext()) {
                 textLabels.add(((TrackOption) textIterator.next()).label);
@@ -663,15 +708,15 @@ public abstract class AppUi implements UiHost {
                 sections.add(new TrackSection(R.string.player_picture, R.string.player_no_audio, pictureOptions, pictureSelected,
                         onSelectPicture));
             }
-            ListBuilder frozenSections = Dispatch.freeze(sections);
-            $composer.endReplaceableGroup(false);
+            List frozenSections = CollectionsKt.build(sections);
+            $composer.endReplaceableGroup();
             Object focusRemembered = $composer.rememberedValue();
-            FocusModifier focusRequester = (FocusModifier) (focusRemembered == empty ? StringFormat.newFocusModifier($composer) : focusRemembered);
+            FocusRequester focusRequester = (FocusRequester) (focusRemembered == empty ? StringFormat.newFocusModifier($composer) : focusRemembered);
             // Index of the first section that has options; it receives the initial focus.
             ListIterator firstIterator = frozenSections.listIterator(0);
             int firstNonEmpty = 0;
             while (true) {
-                BuilderIterator iterator = (BuilderIterator) firstIterator;
+                ListIterator iterator = firstIterator;
                 if (!iterator.hasNext()) {
                     firstNonEmpty = -1;
                     break;
@@ -686,17 +731,17 @@ public abstract class AppUi implements UiHost {
                 focusEffect = new FocusEffect(focusRequester, null, (byte) 4);
                 $composer.updateRememberedValue(focusEffect);
             }
-            BinaryOperation effectBlock = (BinaryOperation) focusEffect;
+            Function2 effectBlock = (Function2) focusEffect;
             Unit unit = Unit.INSTANCE;
             // Keyed on Unit, this effect starts once when the sheet enters composition and does
             // not restart on recomposition.
-            EffectsKt.LaunchedEffect(effectBlock, $composer, unit);
+            Effects.launchedEffect(effectBlock, $composer, unit);
             Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
-            CornerShape defaultShape = Shapes.defaultShape;
+            Shape defaultShape = Shapes.defaultShape;
             // Only the top two corners are rounded (22), so the sheet sits flush against the
             // bottom edge.
-            Modifier withBackground = EffectsKt.background(fullWidth, -1005415358246420480L,
-                    new CornerShape(new CornerSize(22.0F), new CornerSize(22.0F), new CornerSize(0.0F), new CornerSize(0.0F)));
+            Modifier withBackground = PlayerEffects.background(fullWidth, -1005415358246420480L,
+                    new RoundedCornerShape(Shapes.corner(22.0F), Shapes.corner(22.0F), Shapes.corner(0.0F), Shapes.corner(0.0F)));
             // The pointer handler and click handler are remembered on first composition and
             // reused, so the modifier chain keeps the same instances across recompositions.
             Object touchHandler = $composer.rememberedValue();
@@ -713,13 +758,13 @@ public abstract class AppUi implements UiHost {
             Modifier sheetModifier = LayoutUtils.paddingValues(SizeKt.clipped(ComposeHelpers.clickable(withPointer, (Function1) keyHandler)),
                     44.0F, 18.0F, 44.0F, 22.0F);
             // The outer column stacks the title above the row of sections with 6 of spacing.
-            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new BorderSpec(6.0F, true, new Logger2((byte) 7)), start, $composer, 6);
-            int hashCode = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap locals = $composer.currentLocalScope();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(6.0F, true, new AlignLambda((byte) 7)), start, $composer, 6);
+            int hashCode = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCache.materialize($composer, sheetModifier);
             $composer.startReusableNode();
-            boolean inserting = $composer.inserting;
-            NodeFactory constructor = ComposerConstants.Constructor;
+            boolean inserting = $composer.getInserting();
+            Function0 constructor = ComposerConstants.nodeConstructor;
             if (inserting) {
                 $composer.createNode(constructor);
             } else {
@@ -731,15 +776,15 @@ public abstract class AppUi implements UiHost {
             ComposerSetter.set(setModifier, $composer, materialized);
             String settingsTitle = PlayerHelpersKt.getStringRes(R.string.player_settings_short, $composer);
             TextStyle subtitle = ((ThemeTextStyles) $composer.consume(TypographyKt.localTypography)).subtitle;
-            ThemeKt.Text(settingsTitle, null, -4294967296L, 0L, FontWeights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            x63.b(settingsTitle, null, -4294967296L, 0L, FontWeights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     subtitle, $composer, 196992, 0, 65498);
-            RowPolicy rowPolicy = RowLayouts.measurePolicy(new BorderSpec(28.0F, true, new Logger2((byte) 7)), UiKeys.top, $composer, 6);
-            int rowHashCode = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap rowLocals = $composer.currentLocalScope();
-            Modifier base = ModifierCompanion.Default;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(28.0F, true, new AlignLambda((byte) 7)), ThemeTokens.top, $composer, 6);
+            int rowHashCode = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier base = Modifier.Companion;
             Modifier rowModifier = ModifierCache.materialize($composer, base);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -752,7 +797,7 @@ public abstract class AppUi implements UiHost {
             ListIterator sectionIterator = frozenSections.listIterator(0);
             int sectionIndex = 0;
             while (true) {
-                BuilderIterator iterator = (BuilderIterator) sectionIterator;
+                ListIterator iterator = sectionIterator;
                 if (!iterator.hasNext()) {
                     break;
                 }
@@ -767,13 +812,13 @@ public abstract class AppUi implements UiHost {
                 TrackSection section = (TrackSection) next;
                 // Each section's column gets weight 1, so all sections share the row width
                 // equally.
-                LayoutWeight weight = new LayoutWeight(1.0F, true);
-                ColumnPolicy sectionPolicy = ColumnLayouts.measurePolicy(DialogDefaults.topArrangement, start, $composer, 0);
-                int sectionHashCode = Long.hashCode($composer.compoundKeyHash);
-                CompositionLocalMap sectionLocals = $composer.currentLocalScope();
+                LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+                MeasurePolicy sectionPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, $composer, 0);
+                int sectionHashCode = Long.hashCode($composer.getCompoundKeyHash());
+                CompositionLocalMap sectionLocals = $composer.getCurrentCompositionLocalMap();
                 Modifier sectionModifier = ModifierCache.materialize($composer, weight);
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(constructor);
                 } else {
                     $composer.useNode();
@@ -787,9 +832,9 @@ public abstract class AppUi implements UiHost {
                     $composer.startReplaceableGroup(-889870806);
                     String emptyText = PlayerHelpersKt.getStringRes(section.emptyRes, $composer);
                     TextStyle body = ((ThemeTextStyles) $composer.consume(TypographyKt.localTypography)).body;
-                    ThemeKt.Text(emptyText, LayoutUtils.paddingSymmetric(base, 12.0F, 6.0F), -32779104503726080L, 0L, null, null, 0L,
+                    x63.b(emptyText, LayoutUtils.paddingSymmetric(base, 12.0F, 6.0F), -32779104503726080L, 0L, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, body, $composer, 48, 0, 65528);
-                    $composer.endReplaceableGroup(false);
+                    $composer.endReplaceableGroup();
                 } else {
                     $composer.startReplaceableGroup(-889665307);
                     int selected = section.selectedIndex;
@@ -800,11 +845,11 @@ public abstract class AppUi implements UiHost {
                     }
                     // The list height is capped at 168, and longer lists scroll.
                     Modifier listModifier = SizeKt.heightIn(base, 0.0F, 168.0F, 1);
-                    BorderSpec listSpacing = new BorderSpec(2.0F, true, new Logger2((byte) 7));
+                    SpacedArrangement listSpacing = new SpacedArrangement(2.0F, true, new AlignLambda((byte) 7));
                     // The list content is rebuilt when the section instance, its position, the
                     // first non-empty index or the clamped selection changes.
-                    boolean contentInvalid = $composer.changedInstance(section) | $composer.changedInt(sectionIndex)
-                            | $composer.changedInt(firstNonEmpty) | $composer.changedInt(selected);
+                    boolean contentInvalid = $composer.changedInstance(section) | $composer.changed(sectionIndex)
+                            | $composer.changed(firstNonEmpty) | $composer.changed(selected);
                     Object content = $composer.rememberedValue();
                     if (contentInvalid || content == empty) {
                         content = new TrackContent(section, sectionIndex, firstNonEmpty, selected, focusRequester);
@@ -812,16 +857,16 @@ public abstract class AppUi implements UiHost {
                     }
                     LazyColumnKt.LazyColumn(listModifier, null, null, listSpacing, null, null, false, null, null, (Function1) content,
                             $composer, 24582, 1006);
-                    $composer.endReplaceableGroup(false);
+                    $composer.endReplaceableGroup();
                 }
-                $composer.endReplaceableGroup(true);
+                $composer.endNode();
                 sectionIndex = nextIndex;
             }
             // Closes the section loop's group, then the row node, then the outer column node, in
             // the reverse order they were opened.
-            $composer.endReplaceableGroup(false);
-            $composer.endReplaceableGroup(true);
-            $composer.endReplaceableGroup(true);
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
@@ -829,8 +874,8 @@ public abstract class AppUi implements UiHost {
         if (endRestartGroup != null) {
             // The restarter also carries $default, so a re-run applies the same defaulting of
             // isPortrait.
-            endRestartGroup.block = new TracksSheetRestarter(player, host, onDismiss, modifier, isPortrait, pictureOptions,
-                    pictureSelected, onSelectPicture, $changed, $default);
+            endRestartGroup.updateScope(new TracksSheetRestarter(player, host, onDismiss, modifier, isPortrait, pictureOptions,
+                    pictureSelected, onSelectPicture, $changed, $default));
         }
     }
 
@@ -841,45 +886,45 @@ public abstract class AppUi implements UiHost {
     public static final void showReminderCard(Reminder reminder, long dueLabel, Action onWatch, Action onDismiss, Modifier modifier,
             Composer $composer, int $changed) {
         $composer.startRestartGroup(433204192);
-        int $dirty = $changed | ($composer.changed(reminder) ? 4 : 2) | ($composer.changedLong(dueLabel) ? 32 : 16)
+        int $dirty = $changed | ($composer.changed(reminder) ? 4 : 2) | ($composer.changed(dueLabel) ? 32 : 16)
                 | ($composer.changedInstance(onWatch) ? 256 : 128) | ($composer.changedInstance(onDismiss) ? 2048 : 1024)
                 | ($composer.changed(modifier) ? 16384 : 8192);
         // 0x2493 keeps the force bit and the five "unchanged" bits, so the card is skipped only
         // when all five arguments report unchanged (9362).
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
+        if ($composer.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
             Modifier cardModifier = LayoutUtils.paddingSymmetric(ComponentsKt.padded(SizeKt.width(modifier, 380.0F), 16), 20.0F, 16.0F);
-            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new BorderSpec(6.0F, true, new Logger2((byte) 7)), UiKeys.start,
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(6.0F, true, new AlignLambda((byte) 7)), ThemeTokens.start,
                     $composer, 6);
-            int hashCode = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap locals = $composer.currentLocalScope();
+            int hashCode = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCache.materialize($composer, cardModifier);
             $composer.startReusableNode();
-            boolean inserting = $composer.inserting;
-            NodeFactory constructor = ComposerConstants.Constructor;
+            boolean inserting = $composer.getInserting();
+            Function0 constructor = ComposerConstants.nodeConstructor;
             if (inserting) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setPolicy = UiKeys.SetMeasurePolicy;
+            Function2 setPolicy = ThemeTokens.setMeasurePolicy;
             ComposerSetter.set(setPolicy, $composer, columnPolicy);
-            NodeSetter setDensity = UiKeys.SetDensity;
+            Function2 setDensity = ThemeTokens.setCompositionLocals;
             ComposerSetter.set(setDensity, $composer, locals);
             Integer hashValue = hashCode;
-            NodeSetter setKeyHash = UiKeys.SetCompositeKeyHash;
+            Function2 setKeyHash = ThemeTokens.setCompositeKeyHash;
             ComposerSetter.set(setKeyHash, $composer, hashValue);
             ComposerSetter.endNode($composer);
-            ModifierSetter setModifier = UiKeys.SetModifier;
+            Function2 setModifier = ThemeTokens.setModifier;
             ComposerSetter.set(setModifier, $composer, materialized);
-            VerticalAlignment centerVertically = UiKeys.centerVertically;
-            RowPolicy rowPolicy = RowLayouts.measurePolicy(new BorderSpec(8.0F, true, new Logger2((byte) 7)), centerVertically,
+            Alignment.Vertical centerVertically = ThemeTokens.centerVertically;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignLambda((byte) 7)), centerVertically,
                     $composer, 54);
-            int rowHashCode = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap rowLocals = $composer.currentLocalScope();
-            Modifier base = ModifierCompanion.Default;
+            int rowHashCode = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier base = Modifier.Companion;
             Modifier rowModifier = ModifierCache.materialize($composer, base);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -893,46 +938,46 @@ public abstract class AppUi implements UiHost {
             // later value selects "started".
             String statusText = PlayerHelpersKt.getStringRes(
                     dueLabel < reminder.startTime ? R.string.reminder_starts_in : R.string.reminder_started, $composer);
-            CompositionLocalKey typography = TypographyKt.localTypography;
+            ProvidableCompositionLocal typography = TypographyKt.localTypography;
             TextStyle label = ((ThemeTextStyles) $composer.consume(typography)).label;
-            ThemeKt.Text(statusText, null, -1197213543825408L, 0L, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            x63.b(statusText, null, -1197213543825408L, 0L, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     label, $composer, 196608, 0, 65498);
             // Closes the status row node; the card column node is closed after the action row.
-            $composer.endReplaceableGroup(true);
+            $composer.endNode();
             String title = reminder.title;
             TextStyle subtitle = ((ThemeTextStyles) $composer.consume(typography)).subtitle;
-            ThemeKt.Text(title, null, -4294967296L, 0L, FontWeights.medium, null, 0L, null, null, 0L, 2, false, 2, 0, null, subtitle,
+            x63.b(title, null, -4294967296L, 0L, FontWeights.medium, null, 0L, null, null, 0L, 2, false, 2, 0, null, subtitle,
                     $composer, 196992, 3120, 55258);
             // Channel and time are joined with two spaces into a single line.
-            ThemeKt.Text(reminder.channel + "  " + reminder.time, null, -12150874797244416L, 0L, null, null, 0L, null, null, 0L, 2,
+            x63.b(reminder.channel + "  " + reminder.time, null, -12150874797244416L, 0L, null, null, 0L, null, null, 0L, 2,
                     false, 1, 0, null, ((ThemeTextStyles) $composer.consume(typography)).body, $composer, 0, 3120, 55290);
             UiUtils.ActionRow(PlayerHelpersKt.getStringRes(R.string.reminder_watch, $composer), onWatch,
                     PlayerHelpersKt.getStringRes(R.string.key_back, $composer),
                     PlayerHelpersKt.getStringRes(R.string.reminder_dismiss, $composer), onDismiss,
                     LayoutUtils.paddingEdges(base, 0.0F, 6.0F, 0.0F, 0.0F, 13), $composer,
                     $dirty & 0x380 | 0x180006 | $dirty << 6 & 0x70000, 0);
-            $composer.endReplaceableGroup(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ReminderRestarter(reminder, dueLabel, onWatch, onDismiss, modifier, $changed);
+            endRestartGroup.updateScope(new ReminderRestarter(reminder, dueLabel, onWatch, onDismiss, modifier, $changed));
         }
     }
 
     /** Finds the first pointer input node (kind bit 8) in the node chain, walking delegates depth-first. */
-    public static final PointerTarget findPointerNode(ComposerConstants layoutNode, boolean isDirectView) {
+    public static final PointerTarget findPointerNode(LayoutNode layoutNode, boolean isDirectView) {
         // Walks the node chain from its head through child links, using bit 8 of each node's kind
         // set, and skips the walk entirely when the head's aggregate shows no such node below.
-        BaseSuspendHandler node = (BaseSuspendHandler) layoutNode.nodes.head;
-        int aggregate = node.aggregateChildKindSet & 8;
-        BaseSuspendHandler result = null;
+        Modifier.Node node = (Modifier.Node) layoutNode.getNodes$ui_release().getHead$ui_release();
+        int aggregate = node.getAggregateChildKindSet$ui_release() & 8;
+        Modifier.Node result = null;
         if (aggregate != 0) {
             search:
-            for (; node != null; node = node.child) {
-                if ((node.kindSet & 8) != 0) {
-                    BaseSuspendHandler current = node;
+            for (; node != null; node = node.getChild$ui_release()) {
+                if ((node.getKindSet$ui_release() & 8) != 0) {
+                    Modifier.Node current = node;
                     MutableVector stack = null;
                     // Searches each matching node and its delegates depth-first. When exactly one
                     // matching delegate is found, the walk continues with it in place, without
@@ -940,20 +985,20 @@ public abstract class AppUi implements UiHost {
                     // node and every later match go onto the stack and current is cleared, so each
                     // branch is popped and searched in turn.
                     while (current != null) {
-                        if (current instanceof PointerInputNode) {
+                        if (current instanceof PointerInputModifierNode) {
                             result = current;
                             break search;
                         }
-                        if ((current.kindSet & 8) != 0 && current instanceof DelegatingNode) {
-                            BaseSuspendHandler delegate = ((DelegatingNode) current).delegate;
+                        if ((current.getKindSet$ui_release() & 8) != 0 && current instanceof DelegatingNode) {
+                            Modifier.Node delegate = ((DelegatingNode) current).getDelegate$ui_release();
                             int count = 0;
-                            for (; delegate != null; delegate = delegate.child) {
-                                if ((delegate.kindSet & 8) != 0) {
+                            for (; delegate != null; delegate = delegate.getChild$ui_release()) {
+                                if ((delegate.getKindSet$ui_release() & 8) != 0) {
                                     if (++count == 1) {
                                         current = delegate;
                                     } else {
                                         if (stack == null) {
-                                            stack = new MutableVector(new BaseSuspendHandler[16]);
+                                            stack = new MutableVector(new Modifier.Node[16], 0);
                                         }
                                         if (current != null) {
                                             stack.add(current);
@@ -969,18 +1014,18 @@ public abstract class AppUi implements UiHost {
                         }
                         // Takes the next pending branch from the stack, and the inner loop ends
                         // when none is left.
-                        current = Dispatch.pop(stack);
+                        current = (Modifier.Node) Dispatch.pop(stack);
                     }
                 }
                 // The aggregate bits cover the rest of the chain, so once they lack bit 8 no later
                 // node can match and the walk stops.
-                if ((node.aggregateChildKindSet & 8) == 0) {
+                if ((node.getAggregateChildKindSet$ui_release() & 8) == 0) {
                     break;
                 }
             }
         }
-        BaseSuspendHandler pointerNode = ((BaseSuspendHandler) (PointerInputNode) result).node;
-        PointerState state = layoutNode.getPointerState();
+        Modifier.Node pointerNode = ((PointerInputModifierNode) result).getNode();
+        PointerState state = PointerState.of(layoutNode);
         // A layout node without pointer state gets a fresh PointerState for the returned target.
         PointerState pointerState = state == null ? new PointerState() : state;
         return new PointerTarget(pointerNode, isDirectView, layoutNode, pointerState);
@@ -993,16 +1038,16 @@ public abstract class AppUi implements UiHost {
     public static final void showTitle(int $changed, Composer $composer, String text) {
         $composer.startRestartGroup(-2111781845);
         int $dirty = ($composer.changed(text) ? 4 : 2) | $changed;
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             TextStyle title = ((ThemeTextStyles) $composer.consume(TypographyKt.localTypography)).title;
-            ThemeKt.Text(text, null, -4294967296L, 0L, FontWeights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, title,
+            x63.b(text, null, -4294967296L, 0L, FontWeights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, title,
                     $composer, $dirty & 0xe | 0x30180, 0, 65498);
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TextRestarter(text, $changed, (byte) 3);
+            endRestartGroup.updateScope(new TextRestarter(text, $changed, (byte) 3));
         }
     }
 
@@ -1015,7 +1060,7 @@ public abstract class AppUi implements UiHost {
         $composer.startRestartGroup(1057043501);
         int $dirty = ($composer.changedInstance(ctrl) ? 4 : 2) | $changed;
         ScopeUpdateScope endRestartGroup;
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             UpdateStatus value = (UpdateStatus) SuspendFunctions.collectState(ctrl.status, $composer).getValue();
             UpdateInfo info = null;
             // An UpdateDecision gives info only when show is set. UpdateSkipped leaves info null,
@@ -1035,7 +1080,7 @@ public abstract class AppUi implements UiHost {
             } else if (value instanceof UpdateFailure) {
                 info = ((UpdateFailure) value).info;
             } else if (!LayoutUtils.matches(value, UpdateSkipped.Instance)) {
-                ApiUtils.throwUnexpected(value);
+                ApiUtils.unsupported(value);
                 throw null;
             }
             // Nothing is drawn without info. The restart group opened above still has to be closed
@@ -1044,7 +1089,7 @@ public abstract class AppUi implements UiHost {
             if (info == null) {
                 endRestartGroup = $composer.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.block = new StateBlock(ctrl, $changed, (byte) 2);
+                    endRestartGroup.updateScope(new StateBlock(ctrl, $changed, (byte) 2));
                 }
                 return;
             }
@@ -1053,12 +1098,12 @@ public abstract class AppUi implements UiHost {
             // it always acts on the status being shown.
             boolean invalid = $composer.changedInstance(value) | (($dirty & 0xe) == 4 || $composer.changedInstance(ctrl));
             Object dismissHandler = $composer.rememberedValue();
-            if (invalid || dismissHandler == ComposerCompanion.empty) {
+            if (invalid || dismissHandler == Composer.Companion.getEmpty()) {
                 dismissHandler = new DismissHandler(value, ctrl, (byte) 5);
                 $composer.updateRememberedValue(dismissHandler);
             }
             DialogDefaults.AlertDialog((Action) dismissHandler, new DialogProperties(dismissible, false, false),
-                    EffectsKt.composableLambda(2026566852, new StatusContent(value, info, ctrl, dismissible), $composer), $composer, 384);
+                    Effects.composableLambda(2026566852, new StatusContent(value, info, ctrl, dismissible), $composer), $composer, 384);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -1066,7 +1111,7 @@ public abstract class AppUi implements UiHost {
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.block = new StateBlock(ctrl, $changed, (byte) 3);
+        endRestartGroup.updateScope(new StateBlock(ctrl, $changed, (byte) 3));
     }
 
     /** Replaces an identical exclusive-exclusive span (flags 33) on the same range before setting the new one. */
@@ -1089,32 +1134,32 @@ public abstract class AppUi implements UiHost {
      * lowest pending start up to the highest pending end. The window's end is capped at the last
      * valid item index.
      */
-    public static final MutableIntList collectPrefetchIndices(ItemCountProvider itemProvider, PrefetchState prefetchState,
+    public static final MutableIntList collectPrefetchIndices(LazyLayoutItemProvider itemProvider, LazyLayoutPinnedItemList prefetchState,
             PrefetchRequest prefetchRequest) {
-        ItemList previousItems = SuspendFunctions.resolveLazyItems(prefetchState.itemsState).items;
+        List previousItems = prefetchState;
         MutableVector pending = prefetchRequest.pending;
-        int pendingSize = pending.size;
+        int pendingSize = pending.getSize();
         int minIndex = 1;
         // Nothing is pending and there were no earlier items, so the shared empty list is
         // returned.
         if (pendingSize == 0 && previousItems.isEmpty()) {
-            return IntLists.Empty;
+            return new MutableIntList(0);
         }
         MutableIntList result = new MutableIntList();
         int maxIndex;
-        if (prefetchRequest.pending.size != 0) {
-            int size = pending.size;
+        if (prefetchRequest.pending.getSize() != 0) {
+            int size = pending.getSize();
             if (size == 0) {
                 Assertions.fail("MutableVector is empty.");
                 return null;
             }
-            Object[] items = pending.items;
+            Object[] items = pending.getContent();
             // The window's start is the smallest start among the pending ranges, and its end below
             // is the largest end. Example: ranges 5..8 and 3..6 with 100 items give a window of
             // 3..8.
-            minIndex = ((IndexRange) items[0]).start;
+            minIndex = ((LazyLayoutBeyondBoundsInfo.Interval) items[0]).getStart();
             for (int i = 0; i < size; i++) {
-                int start = ((IndexRange) items[i]).start;
+                int start = ((LazyLayoutBeyondBoundsInfo.Interval) items[i]).getStart();
                 if (start < minIndex) {
                     minIndex = start;
                 }
@@ -1122,35 +1167,35 @@ public abstract class AppUi implements UiHost {
             if (minIndex < 0) {
                 Preconditions.fail("negative minIndex");
             }
-            int size2 = pending.size;
+            int size2 = pending.getSize();
             if (size2 == 0) {
                 Assertions.fail("MutableVector is empty.");
                 return null;
             }
-            Object[] items2 = pending.items;
-            int end = ((IndexRange) items2[0]).end;
+            Object[] items2 = pending.getContent();
+            int end = ((LazyLayoutBeyondBoundsInfo.Interval) items2[0]).getEnd();
             for (int i = 0; i < size2; i++) {
-                int itemEnd = ((IndexRange) items2[i]).end;
+                int itemEnd = ((LazyLayoutBeyondBoundsInfo.Interval) items2[i]).getEnd();
                 if (itemEnd > end) {
                     end = itemEnd;
                 }
             }
-            maxIndex = Math.min(end, itemProvider.count() - 1);
+            maxIndex = Math.min(end, itemProvider.getItemCount() - 1);
         } else {
             // With nothing pending, the window stays at minIndex 1 and maxIndex 0. It is therefore
             // empty, and the filter below keeps every earlier item with a valid index, since any
             // index i satisfies 1 > i or i > 0.
             maxIndex = 0;
         }
-        int count = previousItems.count();
+        int count = previousItems.size();
         for (int i = 0; i < count; i++) {
-            PrefetchItem prefetchItem = (PrefetchItem) previousItems.get(i);
-            Object key = prefetchItem.key;
-            int index = ResolveFocusLayersDrawModifierLocal.findIndex(prefetchItem.contentType, itemProvider, key);
+            LazyLayoutPinnedItemList.PinnedItem prefetchItem = (LazyLayoutPinnedItemList.PinnedItem) previousItems.get(i);
+            Object key = prefetchItem.getKey();
+            int index = LazyLayoutItemProviderKt.findIndexByKey(itemProvider, key, prefetchItem.getIndex());
             // Earlier items inside the window are skipped because the window loop adds them, and
             // indices outside 0 up to count - 1 are dropped. Example: with window 3..8, earlier
             // items at 1 and 4 add only 1.
-            if ((minIndex > index || index > maxIndex) && index >= 0 && index < itemProvider.count()) {
+            if ((minIndex > index || index > maxIndex) && index >= 0 && index < itemProvider.getItemCount()) {
                 result.add(index);
             }
         }
@@ -1165,11 +1210,11 @@ public abstract class AppUi implements UiHost {
                 minIndex++;
             }
         }
-        int resultSize = result.size;
+        int resultSize = result.getSize();
         if (resultSize == 0) {
             return result;
         }
-        int[] values = result.values;
+        int[] values = result.content;
         // Sorts only the filled part of the backing array, since values can be longer than size.
         Arrays.sort(values, 0, resultSize);
         return result;
@@ -1179,8 +1224,8 @@ public abstract class AppUi implements UiHost {
      * Cancels the job stored in the context under jobKey; a context without a job is left as it
      * is.
      */
-    public static final void cancelJob(Dispatcher context, CancellationException cancellationException) {
-        Job job = (Job) context.get(UiKeys.jobKey);
+    public static final void cancelJob(CoroutineContext context, CancellationException cancellationException) {
+        Job job = (Job) context.get(Job.Key);
         if (job != null) {
             job.cancel(cancellationException);
         }
@@ -1193,7 +1238,7 @@ public abstract class AppUi implements UiHost {
      */
     public static final MutableState rememberFlag(FlagSource ctrl, Composer $composer) {
         Object remembered = $composer.rememberedValue();
-        EmptySlot empty = ComposerCompanion.empty;
+        Object empty = Composer.Companion.getEmpty();
         if (remembered == empty) {
             remembered = PlayerHelpersKt.createMutableState(Boolean.FALSE);
             $composer.updateRememberedValue(remembered);
@@ -1205,7 +1250,7 @@ public abstract class AppUi implements UiHost {
             observer = new FlagObserver(ctrl, flag, null, (byte) 1);
             $composer.updateRememberedValue(observer);
         }
-        EffectsKt.LaunchedEffect((BinaryOperation) observer, $composer, ctrl);
+        Effects.launchedEffect((Function2) observer, $composer, ctrl);
         return flag;
     }
 
@@ -1238,21 +1283,21 @@ public abstract class AppUi implements UiHost {
      * Throws the job's own cancellation exception when the context's job is no longer active; a
      * context without a job passes.
      */
-    public static final void ensureJobActive(Dispatcher context) {
-        Job job = (Job) context.get(UiKeys.jobKey);
+    public static final void ensureJobActive(CoroutineContext context) {
+        Job job = (Job) context.get(Job.Key);
         if (job != null && !job.isActive()) {
             throw job.getCancellationException();
         }
     }
 
-    public static final Job requireJob(Dispatcher context) {
-        Job job = (Job) context.get(UiKeys.jobKey);
+    public static final Job requireJob(CoroutineContext context) {
+        Job job = (Job) context.get(Job.Key);
         if (job != null) {
             return job;
         }
         // The missing-job report receives the context for its message; if it returns, null is
         // returned to the caller.
-        Contexts.reportMissing(context, "Current context doesn't contain Job in it: ");
+        Logger2.illegalState("Current context doesn't contain Job in it: " + context);
         return null;
     }
 
@@ -1262,15 +1307,15 @@ public abstract class AppUi implements UiHost {
      * returned.
      */
     public static final NodeCoordinator findOuterCoordinator(NodeCoordinator coordinator) {
-        ComposerConstants root = coordinator.nodeHolder.layoutNode;
+        LayoutNode root = coordinator.getLayoutNode();
         while (true) {
-            ComposerConstants parent = root.getParent();
-            if ((parent != null ? parent.parentSource : null) == null) {
+            LayoutNode parent = root.getParent$ui_release();
+            if ((parent != null ? parent.getLookaheadRoot$ui_release() : null) == null) {
                 break;
             }
-            root = root.getParent().parentSource;
+            root = root.getParent$ui_release().getLookaheadRoot$ui_release();
         }
-        return ((LayoutCoordinator) root.nodes.outerCoordinator).getOuterCoordinator();
+        return root.getOuterCoordinator$ui_release();
     }
 
     public static final Bundle requireBundle(Bundle bundle, String str) {
@@ -1280,7 +1325,7 @@ public abstract class AppUi implements UiHost {
         }
         // A missing or mistyped nested bundle is reported with the key in the message instead of
         // being returned as null.
-        Logger2.throwIllegalArgument(StringFormat.formatMessage("No valid saved state was found for the key '", str,
+        Logger2.illegalArgument(StringFormat.concat3("No valid saved state was found for the key '", str,
                 "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly."));
         return null;
     }
@@ -1297,18 +1342,18 @@ public abstract class AppUi implements UiHost {
         return packFloatBits(encoded, 4294967296L);
     }
 
-    public static final DisposableHandle invokeOnCompletion(Job parent, boolean createOffMainThread, ThrowableHandler consumer) {
+    public static final DisposableHandle invokeOnCompletion(Job parent, boolean createOffMainThread, JobNode consumer) {
         // A CancellableJob takes the consumer directly. Any other job receives it wrapped as a
         // function reference to its invoke method, along with the consumer's own cancelling flag.
-        if (parent instanceof CancellableJob) {
-            return ((CancellableJob) parent).invokeOnCompletionInternal(createOffMainThread, consumer);
+        if (parent instanceof JobSupport) {
+            return ((JobSupport) parent).invokeOnCompletionInternal$kotlinx_coroutines_core(createOffMainThread, consumer);
         }
-        return parent.invokeOnCompletion(consumer.isOnCancelling(), createOffMainThread,
-                new MethodReference(1, consumer, ThrowableHandler.class, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, (byte) 3));
+        return parent.invokeOnCompletion(consumer.getOnCancelling(), createOffMainThread,
+                new MethodReference(1, consumer, JobNode.class, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, (byte) 3));
     }
 
-    public static final boolean isJobActive(Dispatcher context) {
-        Job job = (Job) context.get(UiKeys.jobKey);
+    public static final boolean isJobActive(CoroutineContext context) {
+        Job job = (Job) context.get(Job.Key);
         if (job != null) {
             return job.isActive();
         }
@@ -1317,7 +1362,7 @@ public abstract class AppUi implements UiHost {
     }
 
     /** Wraps the source so its value is computed once; already cached sources are returned as they are. */
-    public static ValueSource memoize(ValueSource source) {
+    public static Supplier memoize(Supplier source) {
         // Either kind of cached source is returned unwrapped, so repeated calls never stack
         // wrappers. A new source gets the serializable wrapper when it is Serializable, and the
         // plain one otherwise.
