@@ -3,7 +3,7 @@
  * and can be snoozed, a required one can't; the APK is downloaded with its size and SHA-256
  * checked, a verified copy is reused, and a damaged one fails. The permission screen's action
  * (DispatchTask kind 20) opens the unknown-sources settings, or when those can't be used hands the
- * APK to an installer session.
+ * APK to an installer session. The update dialog's buttons act on the updater.
  */
 package unnamed;
 
@@ -70,6 +70,25 @@ public class UpdateTest {
         assertFalse(((UpdateDecision) check(updater, false)).show);
         updater.statusFlow.setValue(UpdateSkipped.Instance);
         assertTrue("a forced check ignores the snooze", ((UpdateDecision) check(updater, true)).show);
+    }
+
+    @Test
+    public void theDialogButtonsActOnTheUpdater() throws Exception {
+        UiState updater = ((IptvApp) RuntimeEnvironment.getApplication()).updater;
+        server.offerUpdate(APK, 42, "0.4.0", false);
+        UpdateDecision shown = (UpdateDecision) check(updater, true);
+        new DismissHandler(shown, updater, (byte) 5).run();
+        assertFalse("Back puts an optional offer off", ((UpdateDecision) updater.statusFlow.getValue()).show);
+        new UpdateAction(updater, (byte) 3).run();
+        assertSame(UpdateSkipped.Instance, updater.statusFlow.getValue());
+
+        check(updater, true);
+        new UpdateAction(updater, (byte) 0).run();
+        StandInRule.waitUntil(() -> {
+            UpdateStatus now = updater.statusFlow.getValue();
+            return !(now instanceof UpdateDecision) && !(now instanceof DownloadProgress);
+        });
+        assertFalse(updater.statusFlow.getValue() instanceof UpdateFailure);
     }
 
     @Test
