@@ -1,6 +1,8 @@
 /*
  * Focus effects, run as launched effects. Of the player screen: kind 7 (built with a requester
- * only) moves focus to the screen's root when the screen appears; the visibility effect (built
+ * only) moves focus to the screen's root when the screen appears; kinds 2 (the update dialog's
+ * buttons) and 4 (the track sheet), built the same way, move focus to their requester when they
+ * appear; the visibility effect (built
  * with the controls' visibility) moves focus back to the root once the controls hide, so the arrow
  * keys seek again. Of the licence screen (built with the details panel's state, kind 0): once the
  * panel shows, focus moves into it.
