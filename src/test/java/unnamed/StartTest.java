@@ -65,6 +65,19 @@ public class StartTest {
         StandInRule.idleFor(Duration.ofMillis(300));
         StandInRule.screenshot(root, "3-update");
 
+        // the dialog's other states: the download, the permission request and a failure
+        UpdateInfo info = ((UpdateDecision) app.updater.statusFlow.getValue()).info;
+        app.updater.statusFlow.setValue(new DownloadProgress(info, 400));
+        StandInRule.idleFor(Duration.ofMillis(300));
+        StandInRule.screenshot(root, "3-update-download");
+        app.updater.statusFlow.setValue(new OptionalUpdateStatus(info, new java.io.File("update.apk"), false));
+        StandInRule.idleFor(Duration.ofMillis(300));
+        StandInRule.screenshot(root, "3-update-permission");
+        app.updater.statusFlow.setValue(new UpdateFailure(info, FailureReason.INSTALL, "blocked by policy"));
+        StandInRule.idleFor(Duration.ofMillis(300));
+        StandInRule.screenshot(root, "3-update-failure");
+        new UpdateAction(app.updater, (byte) 3).run();
+
         // the check runs again 20 s later and sees the new reason
         server.setLicenceReason("none");
         StandInRule.idleFor(Duration.ofSeconds(21));
