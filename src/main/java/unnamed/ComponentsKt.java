@@ -1,6 +1,6 @@
 /*
  * Declares composable UI pieces (tag, backdrop, divider, cards, badge, progress bar, caption,
- * key-value rows, star, section header, coloured dot) that all follow one protocol with the composer passed in. Each opens a
+ * key-value rows, star) that all follow one protocol with the composer passed in. Each opens a
  * group with composer.b0, folds the caller's changed bits and per-parameter comparisons into a
  * dirty mask, and asks composer.S whether the body must run. It then emits or skips, and closes
  * with composer.t(), storing a restart object that holds the arguments. KeyValue and ValueLabel
