@@ -60,6 +60,7 @@ fun AppRoot(app: IptvApp) {
                 is ActiveState -> MainScreen(container)
             }
         }
+        AppUi.showUpdateState(app.updater, currentComposer, 0)
     }
 }
 

@@ -1,7 +1,8 @@
 /*
  * The start (J1), pairing (J27) and the licence check (J28), from MainActivity against the
  * TV-service stand-in; each screen reached is saved under target/screens. The licence check stays
- * in force: the stand-in's /me always refuses, so the run ends on the licence screen.
+ * in force: the stand-in's /me always refuses, so the run ends on the licence screen, where a
+ * required update offered by the service comes up over it.
  */
 package unnamed;
 
@@ -67,6 +68,26 @@ public class StartTest {
             StandInRule.idleFor(Duration.ofMillis(200));
         }
         StandInRule.screenshot(root, "3-licence-link");
+
+        // a required update offered by the service comes up over the licence screen
+        server.offerUpdate(new byte[1000], 99, "0.9.0", true);
+        app.updater.check(true);
+        StandInRule.waitUntil(() -> app.updater.statusFlow.getValue() instanceof UpdateDecision);
+        StandInRule.idleFor(Duration.ofMillis(300));
+        StandInRule.screenshot(root, "3-update");
+
+        // the dialog's other states: the download, the permission request and a failure
+        UpdateInfo info = ((UpdateDecision) app.updater.statusFlow.getValue()).info;
+        app.updater.statusFlow.setValue(new DownloadProgress(info, 400));
+        StandInRule.idleFor(Duration.ofMillis(300));
+        StandInRule.screenshot(root, "3-update-download");
+        app.updater.statusFlow.setValue(new OptionalUpdateStatus(info, new java.io.File("update.apk"), false));
+        StandInRule.idleFor(Duration.ofMillis(300));
+        StandInRule.screenshot(root, "3-update-permission");
+        app.updater.statusFlow.setValue(new UpdateFailure(info, FailureReason.INSTALL, "blocked by policy"));
+        StandInRule.idleFor(Duration.ofMillis(300));
+        StandInRule.screenshot(root, "3-update-failure");
+        new UpdateAction(app.updater, (byte) 3).run();
 
         // the check runs again 20 s later and sees the new reason
         server.setLicenceReason("none");
