@@ -97,7 +97,7 @@ class LocaleCode(val code: String)
 class LocalesResponse(val locales: List<LocaleCode> = emptyList())
 
 @Serializable
-data class ChannelRef(val key: String, val name: String)
+data class ChannelRef(@JvmField val key: String, @JvmField val name: String)
 
 @Serializable
 class EpgLookup(val sourceId: String, val channels: List<ChannelRef>, val from: Long, val to: Long)

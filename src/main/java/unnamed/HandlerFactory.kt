@@ -1,6 +1,6 @@
 /*
  * Static helpers that the app's classes share: value equality that allows nulls, padding in dp
- * and border strokes, and a Compose colour value as an ARGB int.
+ * and border strokes, a Compose colour value as an ARGB int, and names compared ignoring case.
  */
 package unnamed
 
@@ -17,6 +17,10 @@ object HandlerFactory {
 
     @JvmStatic
     fun areEqual(first: Any?, second: Any?): Boolean = first == second
+
+    /** Whether two names are the same, ignoring case. */
+    @JvmStatic
+    fun matches(first: String, second: String): Boolean = first.equals(second, ignoreCase = true)
 
     @JvmStatic
     fun I(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)

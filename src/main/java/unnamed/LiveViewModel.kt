@@ -825,7 +825,7 @@ class LiveViewModel(
      * Unless forced, refreshes at most once every 30 seconds, and a new refresh cancels the
      * previous one.
      */
-    private fun refreshEpgSchedule(force: Boolean) {
+    fun refreshEpgSchedule(force: Boolean) {
         val source = _uiState.value.source ?: return
         val now = System.currentTimeMillis()
         if (!force && now - lastRefreshTime < 30_000) return

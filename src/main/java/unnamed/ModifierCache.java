@@ -2,7 +2,7 @@
  * Materializes a modifier for the current composition: composed modifiers are resolved and
  * composition-local reads bound, before the modifier is set on a layout node.
  * Also a read-only view of a MutableStateFlow, through kotlinx.coroutines, and a Compose blend
- * mode's platform PorterDuff mode.
+ * mode's platform PorterDuff mode, and the copy of a stream into another.
  */
 package unnamed;
 
@@ -35,5 +35,10 @@ public final class ModifierCache {
 
     public static android.graphics.PorterDuff.Mode toPorterDuffMode(int blendMode) {
         return BlendModes.toPorterDuffMode(blendMode);
+    }
+
+    /** Copies the whole input to the output through kotlin.io; returns the number of bytes copied. */
+    public static long copyTo(java.io.InputStream in, java.io.OutputStream out) {
+        return kotlin.io.ByteStreamsKt.copyTo(in, out, 8192);
     }
 }

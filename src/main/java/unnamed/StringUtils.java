@@ -25,6 +25,10 @@ public final class StringUtils {
         return StringsKt.split(s, delimiters, false, 0);
     }
 
+    public static List split(CharSequence s, String delimiter) {
+        return StringsKt.split(s, new String[]{delimiter}, false, 0);
+    }
+
     public static CharSequence trim(String s) {
         return StringsKt.trim((CharSequence) s);
     }

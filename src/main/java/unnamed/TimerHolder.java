@@ -3,11 +3,13 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
 public final class TimerHolder {
 
     public final Clock clock;
 
-    public final ValueStore store = new ValueStore();
+    public final SnapshotStateList store = new SnapshotStateList();
 
     public TimerHolder() {
         this.clock = new Clock(System.currentTimeMillis());

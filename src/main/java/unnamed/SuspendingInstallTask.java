@@ -30,6 +30,22 @@ import java.util.concurrent.CancellationException;
 
 import sun.misc.Unsafe;
 
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Each instance keeps one variant for its whole lifetime. create and invokeSuspend fix which
  * receiver and argument types go with each variant, so a mismatched pair fails with
@@ -77,7 +93,7 @@ public final class SuspendingInstallTask extends SuspendLambda2 implements Binar
                 ((SuspendingInstallTask) create(continuation, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             case 3:
-                return ((SuspendingInstallTask) create(continuation, (ClockHolder) obj)).invokeSuspend(unit);
+                return ((SuspendingInstallTask) create(continuation, (Clock) obj)).invokeSuspend(unit);
             case 4:
                 return ((SuspendingInstallTask) create(continuation, (CoroutineScope) obj)).invokeSuspend(unit);
             case 5:
@@ -128,15 +144,15 @@ public final class SuspendingInstallTask extends SuspendLambda2 implements Binar
                 suspendingInstallTask2.receiver = obj;
                 return suspendingInstallTask2;
             case 6:
-                SuspendingInstallTask suspendingInstallTask3 = new SuspendingInstallTask((LifecycleBinding) this.argument, continuation, (byte) 6);
+                SuspendingInstallTask suspendingInstallTask3 = new SuspendingInstallTask((LifecycleCoroutineScopeImpl) this.argument, continuation, (byte) 6);
                 suspendingInstallTask3.receiver = obj;
                 return suspendingInstallTask3;
             case 7:
                 return new SuspendingInstallTask((LiveViewModel) this.receiver, (MutableState) this.argument, continuation, (byte) 7);
             case 8:
-                return new SuspendingInstallTask((ChannelCatalog) this.receiver, (CatalogRequest) this.argument, continuation, (byte) 8);
+                return new SuspendingInstallTask((PlaylistData) this.receiver, (CatalogRequest) this.argument, continuation, (byte) 8);
             case 9:
-                return new SuspendingInstallTask((CatalogHolder) this.receiver, (XtreamCatalogIndex) this.argument, continuation, (byte) 9);
+                return new SuspendingInstallTask((Favorites) this.receiver, (ChannelIndex) this.argument, continuation, (byte) 9);
             case 10:
                 return new SuspendingInstallTask((SettingsHolder) this.receiver, (MutableState) this.argument, continuation, (byte) 10);
             case 11:
@@ -146,7 +162,7 @@ public final class SuspendingInstallTask extends SuspendLambda2 implements Binar
             default:
                 // Any variant above 12 becomes 13 in the copy, which still selects the default
                 // body.
-                return new SuspendingInstallTask((ChannelSourceConfig) this.receiver, (List) this.argument, continuation, (byte) 13);
+                return new SuspendingInstallTask((CacheEntry) this.receiver, (List) this.argument, continuation, (byte) 13);
         }
     }
 
@@ -194,7 +210,7 @@ public final class SuspendingInstallTask extends SuspendLambda2 implements Binar
                                 try {
                                     throw th;
                                 } catch (Throwable th2) {
-                                    CloseUtil.closeFinally(fileInputStream, th);
+                                    CloseUtil.closeSuppressed(fileInputStream, th);
                                     throw th2;
                                 }
                             }
@@ -207,7 +223,7 @@ public final class SuspendingInstallTask extends SuspendLambda2 implements Binar
                             try {
                                 throw th3;
                             } catch (Throwable th4) {
-                                CloseUtil.closeFinally(openWrite, th3);
+                                CloseUtil.closeSuppressed(openWrite, th3);
                                 throw th4;
                             }
                         }
@@ -225,7 +241,7 @@ public final class SuspendingInstallTask extends SuspendLambda2 implements Binar
                         try {
                             throw th5;
                         } catch (Throwable th6) {
-                            CloseUtil.closeFinally(session, th5);
+                            CloseUtil.closeSuppressed(session, th5);
                             throw th6;
                         }
                     }
@@ -239,10 +255,10 @@ public final class SuspendingInstallTask extends SuspendLambda2 implements Binar
                     // repository's account reference, and the collected list is returned.
                     List list = (List) this.receiver;
                     list.getClass();
-                    return FlowKt.toList(FlowKt.withTimeout(new MappedSequence(
-                            new FlowWrapper(
+                    return SequencesKt.toList(SequencesKt.take(new MappedSequence(
+                            new FilteringSequence(
                                     new MappedSequence(
-                                            FlowKt.withTimeout(new FlowWrapper(new ItemSequence(list, (byte) 0), true, new ErrorFallback((byte) 12)), 500),
+                                            SequencesKt.take(new FilteringSequence(new ItemSequence(list, (byte) 0), true, new ErrorFallback((byte) 12)), 500),
                                             new ErrorFallback((byte) 13), (byte) 5),
                                     false, new GestureBlock((byte) 8)),
                             new AccountReference(1, (ArchiveRepository) obj2, ArchiveRepository.class, "account",
@@ -254,9 +270,9 @@ public final class SuspendingInstallTask extends SuspendLambda2 implements Binar
                 case 3:
                     // Variant 3 returns the mapper's result for a snapshot taken from the clock
                     // holder now. getClass only fails fast on null.
-                    ClockHolder clockHolder = (ClockHolder) this.receiver;
+                    Clock clockHolder = (Clock) this.receiver;
                     clockHolder.getClass();
-                    return ((ResponseMapper) obj2).map(((Clock) clockHolder).snapshot());
+                    return ((ResponseMapper) obj2).invoke(((Clock) clockHolder).get());
                 case 4:
                     // Variant 4 returns the largest catch-up day count among the channels, capped
                     // at 7. A channel without archive info counts as 0, and an empty list gives 0.
@@ -266,13 +282,13 @@ public final class SuspendingInstallTask extends SuspendLambda2 implements Binar
                         return new Integer(0);
                     }
                     ChannelInfo channelInfo = (ChannelInfo) it.next();
-                    ArchiveInfo b = ((LiveViewModel) obj2).container.catchupIndex.lookup(channelInfo);
-                    int i = b != null ? b.catchupDays : 0;
+                    ArchiveInfo b = ((LiveViewModel) obj2).container.cache.getCachedOffset(channelInfo);
+                    int i = b != null ? b.days : 0;
                     Integer num = new Integer(i);
                     while (it.hasNext()) {
                         ChannelInfo channelInfo2 = (ChannelInfo) it.next();
-                        ArchiveInfo b2 = ((LiveViewModel) obj2).container.catchupIndex.lookup(channelInfo2);
-                        int i2 = b2 != null ? b2.catchupDays : 0;
+                        ArchiveInfo b2 = ((LiveViewModel) obj2).container.cache.getCachedOffset(channelInfo2);
+                        int i2 = b2 != null ? b2.days : 0;
                         Integer num2 = new Integer(i2);
                         // Only a strictly greater value replaces the current maximum, which leaves
                         // the returned number the same either way.
@@ -292,7 +308,7 @@ public final class SuspendingInstallTask extends SuspendLambda2 implements Binar
                     // Variant 5 runs the blocking task on the current thread. A completion handler
                     // on the scope's job can interrupt it, and that interruption is turned into
                     // cancellation.
-                    Dispatcher coroutineContext = ((CoroutineScope) this.receiver).getCoroutineContext();
+                    CoroutineContext coroutineContext = ((CoroutineScope) this.receiver).getCoroutineContext();
                     BlockingTask blockingTask = (BlockingTask) obj2;
                     try {
                         // keeps the InterruptedException handler below reachable
@@ -338,9 +354,9 @@ public final class SuspendingInstallTask extends SuspendLambda2 implements Binar
                     // Variant 6 adds the binding as a lifecycle observer only when the lifecycle's
                     // state is at or after INITIALIZED in enum order. Otherwise it cancels the
                     // scope's job with no cause.
-                    LifecycleBinding lifecycleBinding = (LifecycleBinding) obj2;
-                    if (lifecycleBinding.lifecycle.currentState.compareTo(LifecycleState.INITIALIZED) >= 0) {
-                        lifecycleBinding.lifecycle.addObserver(lifecycleBinding);
+                    LifecycleCoroutineScopeImpl lifecycleBinding = (LifecycleCoroutineScopeImpl) obj2;
+                    if (lifecycleBinding.getLifecycle$lifecycle_common().getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
+                        lifecycleBinding.getLifecycle$lifecycle_common().addObserver(lifecycleBinding);
                         break;
                     } else {
                         StateEntry.cancelJob(((CoroutineScope) this.receiver).getCoroutineContext(), null);
@@ -357,28 +373,28 @@ public final class SuspendingInstallTask extends SuspendLambda2 implements Binar
                 case 8:
                     // Variant 8 hands the catalog and request to FlowHelper and returns its
                     // result.
-                    return FlowHelper.of((ChannelCatalog) this.receiver, (CatalogRequest) obj2);
+                    return FlowHelper.of((PlaylistData) this.receiver, (CatalogRequest) obj2);
                 case 9:
                     // Variant 9 maps each group name to its channels. Each ref is resolved first
                     // by key and then by name; refs that resolve to nothing are dropped, and only
                     // the first channel for each number is kept. For example, ref A resolving by
                     // key to number 5, ref B resolving by name to number 5, and an unresolved ref
                     // C give just [A].
-                    Iterable groups = ((CatalogHolder) this.receiver).groups;
-                    XtreamCatalogIndex catalogIndex = (XtreamCatalogIndex) obj2;
+                    Iterable groups = ((Favorites) this.receiver).lists;
+                    ChannelIndex catalogIndex = (ChannelIndex) obj2;
                     int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(groups, 10));
                     // The map keeps group order and starts with at least 16 slots. A later group
                     // with the same name replaces the earlier group's list.
                     LinkedHashMap linkedHashMap = new LinkedHashMap(mapCapacity < 16 ? 16 : mapCapacity);
-                    for (CatalogGroup catalogGroup : (Iterable<CatalogGroup>) groups) {
+                    for (FavoriteList catalogGroup : (Iterable<FavoriteList>) groups) {
                         String str = catalogGroup.name;
                         // Both lookup maps are fetched from their lazy holders for every group. A
                         // group with no refs still gets an empty list.
-                        Map map = (Map) ((Lazy) catalogIndex.channelsByKey).getValue();
-                        Map map2 = (Map) ((Lazy) catalogIndex.channelsByName).getValue();
+                        Map map = catalogIndex.byId;
+                        Map map2 = catalogIndex.byName;
                         map.getClass();
                         map2.getClass();
-                        Iterable<ChannelRef> iterable = catalogGroup.channels;
+                        Iterable<ChannelRef> iterable = catalogGroup.entries;
                         ArrayList arrayList = new ArrayList();
                         for (ChannelRef channelRef : iterable) {
                             ChannelInfo channelInfo3 = (ChannelInfo) map.get(channelRef.key);
@@ -425,7 +441,7 @@ public final class SuspendingInstallTask extends SuspendLambda2 implements Binar
                 case 12:
                     // Variant 12 sets the flag to false whenever the holder has pending entries,
                     // and leaves it unchanged when there are none.
-                    if (!((TimerHolder) this.receiver).pending.isEmpty()) {
+                    if (!((TimerHolder) this.receiver).store.isEmpty()) {
                         ((MutableState) obj2).setValue(Boolean.FALSE);
                         break;
                     }
@@ -433,8 +449,8 @@ public final class SuspendingInstallTask extends SuspendLambda2 implements Binar
                 default:
                     // The default variant builds a ChannelCatalog from the config and the rows,
                     // converting each row to a ChannelInfo in the same order.
-                    String str2 = ((ChannelSourceConfig) this.receiver).groupsRaw;
-                    String str3 = ((ChannelSourceConfig) this.receiver).sourceId;
+                    String str2 = ((CacheEntry) this.receiver).groups;
+                    String str3 = ((CacheEntry) this.receiver).sourceId;
                     Iterable rows = (List) obj2;
                     ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
                     Iterator it3 = rows.iterator();
@@ -446,10 +462,10 @@ public final class SuspendingInstallTask extends SuspendLambda2 implements Binar
                         // matches one of ArchiveType's entries, and the first match in entry order
                         // wins. A null or unmatched type leaves the archive info null.
                         if (str4 != null) {
-                            ArchiveType archiveType = null;
-                            Iterator it4 = ArchiveType.entries.iterator();
+                            CatchupMode archiveType = null;
+                            Iterator it4 = CatchupMode.getEntries().iterator();
                             while (it4.hasNext()) {
-                                ArchiveType candidate = (ArchiveType) it4.next();
+                                CatchupMode candidate = (CatchupMode) it4.next();
                                 if (HandlerFactory.matches(candidate.name(), str4)) {
                                     archiveType = candidate;
                                     break;
@@ -482,23 +498,23 @@ public final class SuspendingInstallTask extends SuspendLambda2 implements Binar
                                 if (!rangeIterator.hasNext()) {
                                     break;
                                 }
-                                IndexProgression range = (IndexRange) rangeIterator.next();
+                                IntProgression range = (IntRange) rangeIterator.next();
                                 range.getClass();
-                                parts.add(str2.subSequence(range.first, range.last + 1).toString());
+                                parts.add(str2.subSequence(range.getFirst(), range.getLast() + 1).toString());
                             }
                             groupNames = parts;
                         } else {
                             groupNames = StringUtils.split(str2, delimiter);
                         }
                     }
-                    String str5 = ((ChannelSourceConfig) this.receiver).title;
-                    int i3 = ((ChannelSourceConfig) this.receiver).page;
-                    int i4 = ((ChannelSourceConfig) this.receiver).limit;
-                    boolean z = ((ChannelSourceConfig) this.receiver).enabled;
-                    long j = ((ChannelSourceConfig) this.receiver).timestamp;
+                    String str5 = ((CacheEntry) this.receiver).epgUrl;
+                    int i3 = ((CacheEntry) this.receiver).skippedMovies;
+                    int i4 = ((CacheEntry) this.receiver).skippedSeries;
+                    boolean z = ((CacheEntry) this.receiver).guessed;
+                    long j = ((CacheEntry) this.receiver).loadedAt;
                     // Title, page, limit, enabled flag and timestamp are copied unchanged from the
                     // config.
-                    return new ChannelCatalog(str3, arrayList3, groupNames, str5, i3, i4, z, j, 512);
+                    return new PlaylistData(str3, arrayList3, groupNames, str5, i3, i4, z, j, 512);
             }
             return Unit.INSTANCE;
         } catch (Throwable error) {
