@@ -7,14 +7,12 @@
 package unnamed
 
 import android.app.Application
-import android.app.PendingIntent
 import android.content.Context
-import android.content.Intent
 import android.content.SharedPreferences
-import android.content.pm.PackageInstaller
 import android.os.Build
 import java.io.File
 import java.io.IOException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -100,8 +98,9 @@ class UiState(
 
     /**
      * Hands the APK of the current status (permission asked for, or ready) to the package installer
-     * as an update of this app, off the main thread; the installer reports the outcome to
-     * INSTALL_RESULT_ACTION. A failure to open, write or commit the session shows the INSTALL step.
+     * as an update of this app, off the main thread, through the install body (SuspendingInstallTask,
+     * variant 0); the installer reports the outcome by broadcast. A failure to open, write or commit
+     * the session shows the INSTALL step.
      */
     fun installUpdate(): Job? {
         val (info, file) = when (val current = statusFlow.value) {
@@ -111,7 +110,8 @@ class UiState(
         }
         return scope.launch(Dispatchers.IO) {
             try {
-                install(file)
+                val task = SuspendingInstallTask(this@UiState, file, null, 0)
+                suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> task.combine(this, continuation) }
             } catch (e: IOException) {
                 statusFlow.value = UpdateFailure(info, FailureReason.INSTALL, e.message)
             } catch (e: RuntimeException) {
@@ -120,31 +120,7 @@ class UiState(
         }
     }
 
-    /** One installer session: create, write the whole file as base.apk, sync, commit, close. */
-    private fun install(file: File) {
-        val installer = context.packageManager.packageInstaller
-        val params = PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL)
-        params.setAppPackageName(context.packageName)
-        params.setSize(file.length())
-        if (Build.VERSION.SDK_INT >= 31) {
-            params.setRequireUserAction(PackageInstaller.SessionParams.USER_ACTION_NOT_REQUIRED)
-        }
-        val sessionId = installer.createSession(params)
-        installer.openSession(sessionId).use { session ->
-            session.openWrite("base.apk", 0L, file.length()).use { out ->
-                file.inputStream().use { it.copyTo(out) }
-                session.fsync(out)
-            }
-            val intent = Intent(context.packageName + INSTALL_RESULT_ACTION).setPackage(context.packageName)
-            val flags = (if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_MUTABLE else 0) or PendingIntent.FLAG_UPDATE_CURRENT
-            session.commit(PendingIntent.getBroadcast(context, sessionId, intent, flags).intentSender)
-        }
-    }
-
     companion object {
-        /** Suffix of the package name that the installer's result is broadcast under. */
-        const val INSTALL_RESULT_ACTION = ".INSTALL_RESULT"
-
         const val CHECK_INTERVAL_MS = 6 * 60 * 60 * 1000L
         const val SNOOZE_MS = 24 * 60 * 60 * 1000L
     }

@@ -139,14 +139,7 @@ public class UpdateTest {
         PackageInstaller.SessionInfo session = installer.getAllSessions().get(0);
         assertEquals(app.getPackageName(), session.getAppPackageName());
 
-        boolean[] answered = {false};
-        app.registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                answered[0] = true;
-            }
-        }, new IntentFilter(app.getPackageName() + UiState.INSTALL_RESULT_ACTION), Context.RECEIVER_NOT_EXPORTED);
-        // the installer answers once the session is committed
+        // the installer answers once the session is committed, by a broadcast to this package
         StandInRule.waitUntil(() -> {
             try {
                 Shadows.shadowOf(installer).setSessionSucceeds(session.getSessionId());
@@ -155,7 +148,8 @@ public class UpdateTest {
                 return false;
             }
         });
-        StandInRule.waitUntil(() -> answered[0]);
+        StandInRule.waitUntil(() -> Shadows.shadowOf(app).getBroadcastIntents().stream().anyMatch(sent ->
+                app.getPackageName().equals(sent.getPackage()) && sent.getAction().endsWith(".INSTALL_RESULT")));
         assertSame("the install did not fail", manual, updater.statusFlow.getValue());
     }
 }
