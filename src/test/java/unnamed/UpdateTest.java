@@ -3,7 +3,7 @@
  * and can be snoozed, a required one can't; the APK is downloaded with its size and SHA-256
  * checked, a verified copy is reused, and a damaged one fails. The permission screen's action
  * (DispatchTask kind 20) opens the unknown-sources settings, or when those can't be used hands the
- * APK to an installer session.
+ * APK to an installer session; a file that can't be read shows the install step.
  */
 package unnamed;
 
@@ -151,5 +151,19 @@ public class UpdateTest {
         StandInRule.waitUntil(() -> Shadows.shadowOf(app).getBroadcastIntents().stream().anyMatch(sent ->
                 app.getPackageName().equals(sent.getPackage()) && sent.getAction().endsWith(".INSTALL_RESULT")));
         assertSame("the install did not fail", manual, updater.statusFlow.getValue());
+    }
+
+    @Test
+    public void installOfAMissingFileShowsTheInstallStep() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UiState updater = ((IptvApp) app).updater;
+        server.corruptUpdate(false);
+        server.offerUpdate(APK, 45, "0.7.0", false);
+        UpdateDecision offered = (UpdateDecision) check(updater, true);
+        File missing = new File(app.getCacheDir(), "updates/missing.apk");
+        updater.statusFlow.setValue(new OptionalUpdateStatus(offered.info, missing, true));
+        updater.installUpdate();
+        StandInRule.waitUntil(() -> updater.statusFlow.getValue() instanceof UpdateFailure);
+        assertEquals(FailureReason.INSTALL, ((UpdateFailure) updater.statusFlow.getValue()).reason);
     }
 }
