@@ -3,7 +3,8 @@
  * and can be snoozed, a required one can't; the APK is downloaded with its size and SHA-256
  * checked, a verified copy is reused, and a damaged one fails. The permission screen's action
  * (DispatchTask kind 20) opens the unknown-sources settings, or when those can't be used hands the
- * APK to an installer session. The update dialog's buttons act on the updater.
+ * APK to an installer session; a file that can't be read shows the install step. The update dialog's
+ * buttons act on the updater.
  */
 package unnamed;
 
@@ -158,14 +159,7 @@ public class UpdateTest {
         PackageInstaller.SessionInfo session = installer.getAllSessions().get(0);
         assertEquals(app.getPackageName(), session.getAppPackageName());
 
-        boolean[] answered = {false};
-        app.registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                answered[0] = true;
-            }
-        }, new IntentFilter(app.getPackageName() + UiState.INSTALL_RESULT_ACTION), Context.RECEIVER_NOT_EXPORTED);
-        // the installer answers once the session is committed
+        // the installer answers once the session is committed, by a broadcast to this package
         StandInRule.waitUntil(() -> {
             try {
                 Shadows.shadowOf(installer).setSessionSucceeds(session.getSessionId());
@@ -174,7 +168,22 @@ public class UpdateTest {
                 return false;
             }
         });
-        StandInRule.waitUntil(() -> answered[0]);
+        StandInRule.waitUntil(() -> Shadows.shadowOf(app).getBroadcastIntents().stream().anyMatch(sent ->
+                app.getPackageName().equals(sent.getPackage()) && sent.getAction().endsWith(".INSTALL_RESULT")));
         assertSame("the install did not fail", manual, updater.statusFlow.getValue());
+    }
+
+    @Test
+    public void installOfAMissingFileShowsTheInstallStep() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UiState updater = ((IptvApp) app).updater;
+        server.corruptUpdate(false);
+        server.offerUpdate(APK, 45, "0.7.0", false);
+        UpdateDecision offered = (UpdateDecision) check(updater, true);
+        File missing = new File(app.getCacheDir(), "updates/missing.apk");
+        updater.statusFlow.setValue(new OptionalUpdateStatus(offered.info, missing, true));
+        updater.installUpdate();
+        StandInRule.waitUntil(() -> updater.statusFlow.getValue() instanceof UpdateFailure);
+        assertEquals(FailureReason.INSTALL, ((UpdateFailure) updater.statusFlow.getValue()).reason);
     }
 }
