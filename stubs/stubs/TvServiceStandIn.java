@@ -79,6 +79,7 @@ public final class TvServiceStandIn implements AutoCloseable {
     private final List<Source> sources = new ArrayList<>();
     private Update update;
     private boolean corruptUpdate;
+    private int extraUpdateBytes;
     private long heartbeatIntervalSeconds = 300;
     private int heartbeats;
     private final List<ForcedFailure> forcedFailures = new ArrayList<>();
@@ -308,6 +309,11 @@ public final class TvServiceStandIn implements AutoCloseable {
         corruptUpdate = corrupt;
     }
 
+    /** The APK download serves this many bytes more than the update announces. */
+    public synchronized void padUpdate(int extraBytes) {
+        extraUpdateBytes = extraBytes;
+    }
+
     public synchronized void setHeartbeatInterval(long seconds) {
         heartbeatIntervalSeconds = seconds;
     }
@@ -488,7 +494,7 @@ public final class TvServiceStandIn implements AutoCloseable {
 
     private MockResponse file(String name) {
         if (update == null || !name.equals(apkName(update.code))) return error(404, "not_found");
-        byte[] bytes = update.apk.clone();
+        byte[] bytes = java.util.Arrays.copyOf(update.apk, update.apk.length + extraUpdateBytes);
         if (corruptUpdate) {
             for (int i = 0; i < bytes.length; i++) bytes[i] = (byte) ~bytes[i];
         }

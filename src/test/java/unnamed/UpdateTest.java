@@ -132,6 +132,14 @@ public class UpdateTest {
         assertEquals(FailureReason.CORRUPT, ((UpdateFailure) updater.statusFlow.getValue()).reason);
         assertFalse(new File(updater.context.getCacheDir(), "updates/update-0.5.0.apk").exists());
         server.corruptUpdate(false);
+
+        // more bytes than the update announces
+        server.padUpdate(300_000);
+        updater.download();
+        StandInRule.waitUntil(() -> updater.statusFlow.getValue() instanceof UpdateFailure
+                && "boyut aşıldı".equals(((UpdateFailure) updater.statusFlow.getValue()).detail));
+        assertFalse(new File(updater.context.getCacheDir(), "updates/update-0.5.0.apk").exists());
+        server.padUpdate(0);
     }
 
     @Test
