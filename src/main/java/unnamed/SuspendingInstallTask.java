@@ -231,7 +231,7 @@ public final class SuspendingInstallTask extends SuspendLambda2 implements Binar
                         // The result broadcast is limited to this package. The installer reports
                         // the outcome through it after commit, not through this call's return
                         // value.
-                        Intent intent = new Intent("com.example.lunetplayer.direct.INSTALL_RESULT")
+                        Intent intent = new Intent(context.getPackageName() + ".INSTALL_RESULT")
                                 .setPackage(context.getPackageName());
                         intent.getClass();
                         // 33554432 is FLAG_MUTABLE, 0x8000000 is FLAG_UPDATE_CURRENT

@@ -1,15 +1,20 @@
 /*
  * The updater: checks the TV service for an update from the start and every six hours (a failed
  * check is retried after a quarter of an hour), publishes what to show in status, downloads an
- * accepted update, remembers a snoozed optional one, and hands the verified APK on to be installed
- * once the app may install packages.
+ * accepted update, remembers a snoozed optional one, hands the verified APK on to be installed
+ * once the app may install packages, and follows the installer's answer.
  */
 package unnamed
 
 import android.app.Application
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageInstaller
 import android.content.SharedPreferences
 import android.os.Build
+import androidx.core.content.ContextCompat
 import java.io.File
 import java.io.IOException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -118,6 +123,35 @@ class UiState(
                 statusFlow.value = UpdateFailure(info, FailureReason.INSTALL, e.message)
             }
         }
+    }
+
+    /** The installer's answer to a committed session: confirm with the user, or show why it failed. */
+    private val installResult = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            val info = when (val current = statusFlow.value) {
+                is RequiredUpdateStatus -> current.info
+                is OptionalUpdateStatus -> current.info
+                else -> return
+            }
+            val reason = when (intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE)) {
+                PackageInstaller.STATUS_SUCCESS -> return
+                PackageInstaller.STATUS_PENDING_USER_ACTION -> {
+                    @Suppress("DEPRECATION")
+                    val confirm = intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: return
+                    context.startActivity(confirm.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                    return
+                }
+                PackageInstaller.STATUS_FAILURE_INVALID -> FailureReason.PACKAGE
+                PackageInstaller.STATUS_FAILURE_CONFLICT -> FailureReason.SIGNATURE
+                else -> FailureReason.INSTALL
+            }
+            statusFlow.value = UpdateFailure(info, reason, intent.getStringExtra(PackageInstaller.EXTRA_STATUS_MESSAGE))
+        }
+    }
+
+    init {
+        ContextCompat.registerReceiver(app, installResult, IntentFilter(app.packageName + ".INSTALL_RESULT"),
+            ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     companion object {

@@ -182,6 +182,34 @@ public class UpdateTest {
     }
 
     @Test
+    public void installerAnswerIsFollowed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UiState updater = ((IptvApp) app).updater;
+        UpdateInfo info = new UpdateInfo("0.8.0", 46, "https://localhost/files/x.apk", 1, "00", true, null);
+        updater.statusFlow.setValue(new RequiredUpdateStatus(info, new File(app.getCacheDir(), "x.apk")));
+        Intent confirm = new Intent("android.content.pm.action.CONFIRM_INSTALL");
+        app.sendBroadcast(result(app, PackageInstaller.STATUS_PENDING_USER_ACTION).putExtra(Intent.EXTRA_INTENT, confirm));
+        StandInRule.idleFor(java.time.Duration.ofMillis(100));
+        assertEquals(confirm.getAction(), Shadows.shadowOf(app).getNextStartedActivity().getAction());
+
+        app.sendBroadcast(result(app, PackageInstaller.STATUS_FAILURE_CONFLICT));
+        StandInRule.idleFor(java.time.Duration.ofMillis(100));
+        assertEquals(FailureReason.SIGNATURE, ((UpdateFailure) updater.statusFlow.getValue()).reason);
+
+        updater.statusFlow.setValue(new RequiredUpdateStatus(info, new File(app.getCacheDir(), "x.apk")));
+        app.sendBroadcast(result(app, PackageInstaller.STATUS_FAILURE_STORAGE).putExtra(PackageInstaller.EXTRA_STATUS_MESSAGE, "no space"));
+        StandInRule.idleFor(java.time.Duration.ofMillis(100));
+        UpdateFailure failure = (UpdateFailure) updater.statusFlow.getValue();
+        assertEquals(FailureReason.INSTALL, failure.reason);
+        assertEquals("no space", failure.detail);
+    }
+
+    static Intent result(Application app, int status) {
+        return new Intent(app.getPackageName() + ".INSTALL_RESULT").setPackage(app.getPackageName())
+                .putExtra(PackageInstaller.EXTRA_STATUS, status);
+    }
+
+    @Test
     public void installOfAMissingFileShowsTheInstallStep() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         UiState updater = ((IptvApp) app).updater;
