@@ -5,7 +5,8 @@
  * with its own certificate made at start (SAN localhost and 127.0.0.1). It answers from state it
  * keeps: pairing codes that a test confirms as the user would on the portal, access tokens handed
  * out on confirmation, a licence that is always refused (with a settable reason), a list of
- * sources, an optional app update with the APK it serves, and a heartbeat counter. JSON keys are
+ * sources (pointing at the media stand-in, MediaStandIn, through addSourcesOf), an optional app
+ * update with the APK it serves, and a heartbeat counter. JSON keys are
  * snake_case. Errors are sent as {"code":"..."} with the HTTP status.
  *
  * Start it from a test:
@@ -299,6 +300,12 @@ public final class TvServiceStandIn implements AutoCloseable {
         sources.add(new Source(id, name, type, url));
     }
 
+    /** Adds the media stand-in's two sources: its M3U playlist ("m3u-1") and its Xtream server's playlist ("xtream-1"). */
+    public synchronized void addSourcesOf(MediaStandIn media) {
+        addSource("m3u-1", "Family playlist", "m3u", media.playlistUrl());
+        addSource("xtream-1", "Provider", "xtream", media.xtreamPlaylistUrl());
+    }
+
     /** Offers an update: app/update answers it to clients whose version_code is lower than code. */
     public synchronized void offerUpdate(byte[] apk, long code, String version, boolean mandatory) {
         update = new Update(apk, code, version, mandatory);
@@ -583,8 +590,8 @@ public final class TvServiceStandIn implements AutoCloseable {
                 .build();
     }
 
-    /** A small streaming JSON writer: objects, arrays, strings, numbers, booleans, null. */
-    private static final class JsonWriter {
+    /** A small streaming JSON writer: objects, arrays, strings, numbers, booleans, null (the media stand-in writes with it too). */
+    static final class JsonWriter {
         private final StringBuilder out = new StringBuilder();
         private final List<Boolean> first = new ArrayList<>(); // per open container: nothing written yet
         private final List<Character> closers = new ArrayList<>();

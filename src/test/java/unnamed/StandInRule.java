@@ -1,7 +1,8 @@
 /*
  * Test support: starts the TV-service stand-in once per test class, points the app at it (the
- * tv.api.base setting) and trusts its certificate; waits on the app's coroutines by running the
- * main looper and its clock forward; saves what a window shows as a PNG under target/screens.
+ * tv.api.base setting) and trusts its certificate, and starts the media stand-in its sources point
+ * at; waits on the app's coroutines by running the main looper and its clock forward; saves what
+ * a window shows as a PNG under target/screens.
  */
 package unnamed;
 
@@ -13,6 +14,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.robolectric.shadows.ShadowLooper;
+import stubs.MediaStandIn;
 import stubs.TvServiceStandIn;
 
 public final class StandInRule {
@@ -22,6 +24,14 @@ public final class StandInRule {
         server.trustStore();
         System.setProperty("tv.api.base", server.baseUrl());
         return server;
+    }
+
+    /** Starts the media stand-in and lists its M3U and Xtream sources on the TV-service stand-in. */
+    public static MediaStandIn startMedia(TvServiceStandIn tv) throws Exception {
+        MediaStandIn media = new MediaStandIn();
+        media.start();
+        tv.addSourcesOf(media);
+        return media;
     }
 
     /** Runs the main looper in steps of the given fake time until the condition holds (two minutes of real time at most). */
