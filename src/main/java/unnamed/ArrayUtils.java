@@ -3,6 +3,7 @@
  * an array's elements.
  * Also a MutableStateFlow holding a first value, made through kotlinx.coroutines.
  * Also an array as a list, and a set of an array's elements in their order.
+ * Also the standard library's list builder.
  */
 package unnamed;
 
@@ -35,5 +36,15 @@ public final class ArrayUtils {
 
     public static Set toSet(Object[] elements) {
         return kotlin.collections.ArraysKt.toSet(elements);
+    }
+
+    /** A new list builder of the Kotlin standard library. */
+    public static java.util.List newListBuilder() {
+        return kotlin.collections.CollectionsKt.createListBuilder();
+    }
+
+    /** The builder's list, read-only from now on. */
+    public static java.util.List build(java.util.List builder) {
+        return kotlin.collections.CollectionsKt.build(builder);
     }
 }

@@ -1,11 +1,14 @@
 /*
  * A source's summary row in the playlist cache (`playlists`): the cache key it was loaded under,
- * when, its groups joined by GROUP_SEPARATOR, guide address, skipped movie and series counts,
+ * when, its groups joined by a control character, guide address, skipped movie and series counts,
  * whether its channels were guessed from video files, and how many channel rows belong to it.
  * toResult joins it with its channel rows into the playlist the loader returns, marked as coming
  * from the cache.
  */
 package unnamed
+
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.coroutineScope
 
 class CacheEntry(
     @JvmField val sourceId: String,
@@ -18,12 +21,12 @@ class CacheEntry(
     @JvmField val guessed: Boolean,
     @JvmField val channelCount: Int,
 ) {
-    fun toResult(channels: List<ChannelInfo>): PlaylistData = PlaylistData(
-        sourceId, channels, groups.split(GROUP_SEPARATOR).filter { it.isNotEmpty() }, epgUrl,
-        skippedMovies, skippedSeries, guessed, loadedAt, fromCache = true,
-    )
-
-    companion object {
-        const val GROUP_SEPARATOR = "\u001f"
+    /**
+     * The playlist rebuilt from the source's channel rows by the cache's rebuild body
+     * (SuspendingInstallTask, default variant).
+     */
+    suspend fun toResult(rows: List<ChannelRow>): PlaylistData = coroutineScope {
+        val task = SuspendingInstallTask(this@CacheEntry, rows, null, 13)
+        suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> task.combine(this, continuation) } as PlaylistData
     }
 }

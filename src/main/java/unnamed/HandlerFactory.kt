@@ -1,6 +1,7 @@
 /*
  * Static helpers that the app's classes share: value equality that allows nulls, padding in dp
  * and border strokes, a Compose colour value as an ARGB int, and names compared ignoring case.
+ * Also closing a resource after a failure.
  */
 package unnamed
 
@@ -37,4 +38,19 @@ object HandlerFactory {
 
     @JvmStatic
     fun safeEquals(first: Any?, second: Any?): Boolean = first == second
+
+    /** Closes a resource after its use; a failure of the close is added to the one that ended the use. */
+    @JvmStatic
+    fun closeFinally(resource: AutoCloseable?, cause: Throwable?) {
+        if (resource == null) return
+        if (cause == null) {
+            resource.close()
+        } else {
+            try {
+                resource.close()
+            } catch (closeFailure: Throwable) {
+                cause.addSuppressed(closeFailure)
+            }
+        }
+    }
 }

@@ -1,6 +1,6 @@
 /*
  * Reads and writes the live playlist cache in `channels.db`: a source's summary row, its channel
- * rows in number order on a connection the caller holds, a source's whole playlist (summary and
+ * rows (ChannelRow) in number order on a connection the caller holds, a source's whole playlist (summary and
  * channels replaced in one transaction), a new load time for an unchanged one, and updates of
  * cached channels by their key. Values always go in as statement parameters.
  */
@@ -26,23 +26,22 @@ class PlaylistDao(@JvmField val database: ChannelDatabase_Impl) {
         }
     }
 
-    fun readChannels(connection: SQLiteConnection, id: String): List<ChannelInfo> =
+    fun readChannels(connection: SQLiteConnection, id: String): List<ChannelRow> =
         connection.prepare(
-            "SELECT channel_key, number, name, group_name, logo, url, tvg_id, user_agent, referrer, catchup_type, catchup_days, catchup_source FROM channels WHERE source_id = ? ORDER BY number"
+            "SELECT source_id, number, channel_key, name, group_name, logo, url, tvg_id, user_agent, referrer, catchup_type, catchup_days, catchup_source FROM channels WHERE source_id = ? ORDER BY number"
         ).use { statement ->
             statement.bindText(1, id)
-            val channels = ArrayList<ChannelInfo>()
+            val rows = ArrayList<ChannelRow>()
             while (statement.step()) {
-                val mode = statement.textOrNull(9)?.let { name -> CatchupMode.entries.firstOrNull { it.name == name } }
-                channels.add(
-                    ChannelInfo(
-                        statement.getText(0), statement.getInt(1), statement.getText(2), statement.getText(3),
-                        statement.textOrNull(4), statement.getText(5), statement.textOrNull(6), statement.textOrNull(7),
-                        statement.textOrNull(8), mode?.let { ArchiveInfo(it, statement.getInt(10), statement.textOrNull(11)) },
+                rows.add(
+                    ChannelRow(
+                        statement.getText(0), statement.getInt(1), statement.getText(2), statement.getText(3), statement.getText(4),
+                        statement.textOrNull(5), statement.getText(6), statement.textOrNull(7), statement.textOrNull(8),
+                        statement.textOrNull(9), statement.textOrNull(10), statement.getInt(11), statement.textOrNull(12),
                     )
                 )
             }
-            channels
+            rows
         }
 
     /** Replaces the source's summary row and all its channel rows in one transaction. */

@@ -2,6 +2,7 @@
  * Address helpers through OkHttp: the host of an http(s) address, or null when it has none; an
  * address parsed, or null; and an Xtream live stream address split into its account (server,
  * username, password) and stream id.
+ * Also a database table's layout read through Room.
  */
 package unnamed;
 
@@ -30,5 +31,10 @@ public final class UrlUtils {
             return null;
         }
         return new Pair<>(new Account(matcher.group(1), matcher.group(2), matcher.group(3)), matcher.group(4));
+    }
+
+    /** A table's columns, keys and indices as the database reports them, read through Room. */
+    public static androidx.room.util.TableInfo readTableInfo(androidx.sqlite.SQLiteConnection db, String tableName) {
+        return androidx.room.util.TableInfo.read(db, tableName);
     }
 }

@@ -1,0 +1,19 @@
+/*
+ * Runs a statement that returns no rows on an SQLite connection, through androidx.sqlite.
+ */
+package unnamed
+
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
+
+object SqlExecutor {
+    @JvmStatic
+    fun execute(connection: SQLiteConnection, sql: String) {
+        connection.execSQL(sql)
+    }
+
+    @JvmStatic
+    fun execSql(connection: SQLiteConnection, sql: String) {
+        connection.execSQL(sql)
+    }
+}
