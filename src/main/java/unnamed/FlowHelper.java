@@ -1,18 +1,14 @@
 /*
- * Live playlist helpers for a catalog request: the channels a loaded playlist holds for the
- * request's source, none when the playlist was loaded for another source.
+ * Live playlist helper: a loaded playlist regrouped by its source's group layout (renames, merges
+ * and group order), as the playlist load shows it.
  */
 package unnamed;
-
-import java.util.List;
-
-import kotlin.collections.CollectionsKt;
 
 public final class FlowHelper {
     private FlowHelper() {
     }
 
-    public static List<ChannelInfo> of(PlaylistData playlist, CatalogRequest request) {
-        return playlist.sourceId.equals(request.sourceId) ? playlist.channels : CollectionsKt.emptyList();
+    public static PlaylistData of(PlaylistData playlist, LayoutMode settings) {
+        return playlist.regroup(settings, null).getFirst();
     }
 }

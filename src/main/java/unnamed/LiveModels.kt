@@ -116,8 +116,8 @@ data class Favorites(@JvmField val revision: Long = 0, @JvmField val lists: List
 
 typealias FavoriteLists = Favorites
 
-/** Why a playlist could not be shown, as a message resource. */
-data class PlaylistErrorState(@JvmField val message: Int)
+/** Why a playlist could not be shown, as a message resource, with the HTTP status where there was one. */
+data class PlaylistErrorState(@JvmField val message: Int, @JvmField val detail: String? = null)
 
 /** A playing archive: the channel, the programme and where in it playback started. */
 data class Archive(@JvmField val channel: ChannelInfo, @JvmField val programme: EpgEvent?, @JvmField val offsetMs: Long) {

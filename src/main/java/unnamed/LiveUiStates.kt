@@ -66,3 +66,32 @@ val LiveUiState.hiddenGroups: Set<String> get() = (lockedGroups as Set<String>) 
 
 fun LiveUiState.isLocked(channel: ChannelInfo): Boolean =
     isChannelLocked(channel) || (!unlocked && parental.enabled && "channel:${channel.id}" in parental.locks)
+
+/*
+ * The same fields under the names the playlist load (LoadChannelsSuspend) gives them: the
+ * loading flag, its error, the shown playlist, recent channels, parental settings (preference),
+ * the source's group layout (filter), the selected channel filter (selectedGroup) and the playing
+ * channel.
+ */
+fun LiveUiState.copy(
+    isLoading: Boolean = loadingPlaylist, error: PlaylistErrorState? = playlistError, content: PlaylistData? = playlist,
+    recentChannels: List<RecentChannel> = recent, preference: ParentalControl = parental, filter: LayoutMode = layout,
+): LiveUiState = copy(
+    loadingPlaylist = isLoading, playlistError = error, playlist = content, recent = recentChannels,
+    parental = preference, groupSettings = filter,
+)
+
+val LiveUiState.preference: ParentalControl get() = parental
+
+val LiveUiState.selectedGroup: ChannelFilter get() = filter
+
+val LiveUiState.currentChannel: ChannelInfo? get() = playing
+
+fun LiveUiState.isRestricted(channel: ChannelInfo): Boolean = isLocked(channel)
+
+/** The groups a channel search leaves out: hidden or locked ones. */
+val LiveUiState.activeFilters: Set<String> get() = hiddenGroups
+
+/** The channel filter and the channels it shows under the names the channel search gives them. */
+fun LiveUiState.copy(searchRequest: ChannelFilter = filter, searchResults: List<ChannelInfo> = channels): LiveUiState =
+    copy(filter = searchRequest, channels = searchResults)

@@ -139,12 +139,21 @@ class LiveViewModel(
      * Search and lookup index; it is only used when its playlist is the very object shown in the
      * UI state.
      */
-    private var channelIndex: ChannelIndex? = null
+    var channelIndex: ChannelIndex? = null
     /**
      * The playlist last loaded for the current source; it is cleared on a source switch so old
      * data is not regrouped for the new source.
      */
     private var loadedPlaylist: Playlist? = null
+    /** The container, context, raw playlist and state under the names LoadChannelsSuspend and searchChannelsSuspend use. */
+    val repositories: Repositories get() = container
+    val appContext: Application get() = app
+    var cachedContent: Playlist?
+        get() = loadedPlaylist
+        set(value) {
+            loadedPlaylist = value
+        }
+    val stateFlow: MutableStateFlow<LiveUiState> get() = _uiState
 
     /**
      * The three startup jobs run at the same time in viewModelScope, so no order of completion
@@ -895,56 +904,43 @@ class LiveViewModel(
         }
     }
 
-    /**
-     * Reads the source's playlist, then shows it regrouped by the source's layout with its recent
-     * channels, reports its guide addresses, replays the channel last watched on it, loads the
-     * favourites and syncs the group layout. A quiet reload keeps a shown playlist on failure.
-     */
+    /** The playlist load: LoadChannelsSuspend, a quiet reload when silent, from the network when forced. */
     private suspend fun loadPlaylistData(source: SourceInfo, force: Boolean, silent: Boolean) {
-        if (!silent) _uiState.update { it.copy(loadingPlaylist = true, playlistError = null) }
-        val playlist = try {
-            container.playlistLoader.loadPlaylist(source, app.getString(R.string.ungrouped), force)
-        } catch (e: Exception) {
-            if (e !is ApiException && e !is IOException) throw e
-            val message = when ((e as? ApiException)?.kind) {
-                ErrorKind.HTTP -> R.string.playlist_error_http
-                ErrorKind.EMPTY -> R.string.playlist_error_empty
-                ErrorKind.INVALID -> R.string.playlist_error_invalid
-                ErrorKind.XTREAM_AUTH -> R.string.playlist_error_xtream
-                else -> R.string.playlist_error_network
+        LoadChannelsSuspend(silent, this, source, force).invoke(null)
+    }
+
+    fun selectGroup(group: ChannelFilter) {
+        setFilter(group)
+    }
+
+    /**
+     * Shows the favourite lists last fetched for the shown source, then fetches them and the
+     * source's group layout from the TV service.
+     */
+    fun applySettings(settings: FavoriteLists) {
+        setFavorites(settings)
+        val source = _uiState.value.source ?: return
+        viewModelScope.launch {
+            try {
+                val favorites = container.api.getSourceFavorites(source.id)
+                container.favoritesCache.put(source.id, favorites)
+                if (_uiState.value.source?.id == source.id) setFavorites(favorites)
+            } catch (e: ApiException) {
+                Log.w("LiveViewModel", "favorites", e)
+            } catch (e: IOException) {
+                // Favourites stay as they were while offline.
             }
-            if (_uiState.value.source?.id == source.id) {
-                _uiState.update {
-                    it.copy(loadingPlaylist = false, playlistError = if (silent && it.playlist != null) it.playlistError else PlaylistErrorState(message))
-                }
-            }
-            return
+            syncGroupSettings(source)
         }
-        if (_uiState.value.source?.id != source.id) return
-        loadedPlaylist = playlist
-        val recent = container.prefs.getString("recent_channels:${source.id}", null)?.let { text ->
-            runCatching { Json.decodeFromString(ListSerializer(RecentChannel.serializer()), text) }.getOrNull()
-        } ?: emptyList()
-        _uiState.update { it.copy(playlist = null, recent = recent) }
-        applyGroupSettings(source, _uiState.value.groupSettings)
-        _uiState.update { it.copy(loadingPlaylist = false, playlistError = null) }
-        playlist.epgUrl?.let { checkEpgUrls(it) }
-        if (_uiState.value.playing == null) {
-            val lastId = container.prefs.getString("last_channel:${source.id}", null)
-            val channel = lastId?.let { channelIndex?.byId?.get(it) }
-            if (channel != null && !_uiState.value.isLocked(channel)) selectChannel(channel)
-        }
-        try {
-            val favorites = container.api.getSourceFavorites(source.id)
-            if (_uiState.value.source?.id == source.id) setFavorites(favorites)
-        } catch (e: ApiException) {
-            Log.w("LiveViewModel", "favorites", e)
-        } catch (e: IOException) {
-            // Favourites stay as they were while offline.
-        }
-        syncGroupSettings(source)
-        // A playlist served from the cache more than six hours old is fetched again in the background.
-        if (playlist.fromCache && System.currentTimeMillis() - playlist.loadedAt > 21_600_000L) loadPlaylist(source, true, true)
+    }
+
+    /** A ready playlist is no longer loading and shows no error, which a quiet reload may have left. */
+    fun setReady(ready: Boolean) {
+        _uiState.update { it.copy(loadingPlaylist = !ready, playlistError = null) }
+    }
+
+    fun applyHeader(header: String) {
+        checkEpgUrls(header)
     }
 
     /** Plays the archive address of the programme, or stops with ARCHIVE_URL when there is none. */
@@ -993,10 +989,9 @@ class LiveViewModel(
         applyFilterState(ChannelFilter.Search(query))
     }
 
+    /** The channel search: searchChannelsSuspend over the index built for the playlist. */
     private suspend fun searchChannels(filter: ChannelFilter.Search, playlist: Playlist, index: ChannelIndex) {
-        val found = withContext(Dispatchers.Default) { index.search(filter.query) }
-        if (channelIndex !== index || _uiState.value.playlist !== playlist) return
-        _uiState.update { it.copy(filter = filter, channels = filterHidden(found, it.hiddenGroups)) }
+        searchChannelsSuspend(filter, this, index, playlist)
     }
 
     private suspend fun searchProgrammeHits(query: String, index: ChannelIndex) {

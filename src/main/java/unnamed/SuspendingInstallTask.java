@@ -3,7 +3,7 @@
  * runs. The bodies install a package file, build channel catalogs and group maps, compute a
  * catch-up limit, run blocking work that honours cancellation, and make small updates to
  * observable state. Callers build an instance that holds the captured values, then call combine
- * with a scope (or a clock holder) and a continuation. combine asks create for a fresh copy with
+ * with a scope (or a Room transaction) and a continuation. combine asks create for a fresh copy with
  * the same variant and runs invokeSuspend on that copy. Every body runs straight through and
  * returns either a value or Unit, and failures of any kind leave through rethrow unchanged.
  */
@@ -33,6 +33,7 @@ import sun.misc.Unsafe;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.room.coroutines.RawConnectionAccessor;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -59,7 +60,7 @@ public final class SuspendingInstallTask extends SuspendLambda2 implements Binar
      */
     public final byte variant;
     /**
-     * First captured value. For variants 3, 5 and 6 it is instead the scope or clock holder passed
+     * First captured value. For variants 3, 5 and 6 it is instead the scope or transaction passed
      * to create, which is why it isn't final: create assigns it after construction.
      */
     public Object receiver;
@@ -93,7 +94,7 @@ public final class SuspendingInstallTask extends SuspendLambda2 implements Binar
                 ((SuspendingInstallTask) create(continuation, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             case 3:
-                return ((SuspendingInstallTask) create(continuation, (Clock) obj)).invokeSuspend(unit);
+                return ((SuspendingInstallTask) create(continuation, (RawConnectionAccessor) obj)).invokeSuspend(unit);
             case 4:
                 return ((SuspendingInstallTask) create(continuation, (CoroutineScope) obj)).invokeSuspend(unit);
             case 5:
@@ -132,7 +133,7 @@ public final class SuspendingInstallTask extends SuspendLambda2 implements Binar
             case 2:
                 return new SuspendingInstallTask((VodSearchModel) this.receiver, (Category) this.argument, continuation, (byte) 2);
             case 3:
-                // Variant 3 has its own constructor that fixes the variant, so the clock holder is
+                // Variant 3 has its own constructor that fixes the variant, so the transaction is
                 // assigned here afterwards.
                 SuspendingInstallTask suspendingInstallTask = new SuspendingInstallTask(continuation, (ResponseMapper) this.argument);
                 suspendingInstallTask.receiver = obj;
@@ -150,7 +151,7 @@ public final class SuspendingInstallTask extends SuspendLambda2 implements Binar
             case 7:
                 return new SuspendingInstallTask((LiveViewModel) this.receiver, (MutableState) this.argument, continuation, (byte) 7);
             case 8:
-                return new SuspendingInstallTask((PlaylistData) this.receiver, (CatalogRequest) this.argument, continuation, (byte) 8);
+                return new SuspendingInstallTask((PlaylistData) this.receiver, (LayoutMode) this.argument, continuation, (byte) 8);
             case 9:
                 return new SuspendingInstallTask((Favorites) this.receiver, (ChannelIndex) this.argument, continuation, (byte) 9);
             case 10:
@@ -268,11 +269,11 @@ public final class SuspendingInstallTask extends SuspendLambda2 implements Binar
                     ((VodSearchModel) this.receiver).requestLoad(((Category) obj2).name, false);
                     break;
                 case 3:
-                    // Variant 3 returns the mapper's result for a snapshot taken from the clock
-                    // holder now. getClass only fails fast on null.
-                    Clock clockHolder = (Clock) this.receiver;
+                    // Variant 3 returns the mapper's result for the raw connection of the Room
+                    // transaction it runs in. getClass only fails fast on null.
+                    RawConnectionAccessor clockHolder = (RawConnectionAccessor) this.receiver;
                     clockHolder.getClass();
-                    return ((ResponseMapper) obj2).invoke(((Clock) clockHolder).get());
+                    return ((ResponseMapper) obj2).invoke(((RawConnectionAccessor) clockHolder).getRawConnection());
                 case 4:
                     // Variant 4 returns the largest catch-up day count among the channels, capped
                     // at 7. A channel without archive info counts as 0, and an empty list gives 0.
@@ -371,9 +372,9 @@ public final class SuspendingInstallTask extends SuspendLambda2 implements Binar
                     }
                     break;
                 case 8:
-                    // Variant 8 hands the catalog and request to FlowHelper and returns its
-                    // result.
-                    return FlowHelper.of((PlaylistData) this.receiver, (CatalogRequest) obj2);
+                    // Variant 8 hands the playlist and its source's group layout to FlowHelper and
+                    // returns its result.
+                    return FlowHelper.of((PlaylistData) this.receiver, (LayoutMode) obj2);
                 case 9:
                     // Variant 9 maps each group name to its channels. Each ref is resolved first
                     // by key and then by name; refs that resolve to nothing are dropped, and only

@@ -1,7 +1,5 @@
 /*
- * Runs three suspending jobs: a scroll-into-view animation, a channel search, and EPG loading for
- * the channels in view. The animation runs under the node's mutex at default priority, sets the
- * node's running and tracking flags, and settles its queued requests on the way out. The search
+ * Runs two suspending jobs: a channel search and EPG loading for the channels in view. The search
  * runs on the default dispatcher with the filters read at its start, and its results are written
  * into the view model's state flow. Visible-list changes drive EPG requests through collectLatest,
  * so each new set of indices cancels the previous wait.
@@ -10,43 +8,15 @@ package unnamed
 
 import android.util.Log
 import androidx.compose.runtime.snapshotFlow
-import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.lazy.LazyListState as ChannelListState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.job
 import kotlinx.coroutines.withContext
-
-suspend fun CoroutineScope.runScrollIntoView(
-    node: ScrollIntoViewNode,
-    spec: ScrollSpec,
-    animation: AnimationState,
-    timestamp: Long
-) {
-    // Holds the cause so the finally block can pass it to cancelAll; it stays null when the
-    // animation finishes or throws a non-cancellation error.
-    var cancellation: CancellationException? = null
-    // The job of the calling coroutine is handed to animateRequests.
-    val animationJob = coroutineContext.job
-    try {
-        node.isAnimationRunning = true
-        node.mutex.withPriority(MutationPriority.Default) {
-            node.animateRequests(spec, animation, timestamp, animationJob)
-        }
-        // This is reached only if animateRequests returns without throwing.
-        node.pendingRequests.resumeAll()
-    } catch (e: CancellationException) {
-        cancellation = e
-        throw e
-    } finally {
-        // Pending requests are cancelled with the cancellation cause, or with none after a normal finish
-        node.isAnimationRunning = false
-        node.pendingRequests.cancelAll(cancellation)
-        node.isTracking = false
-    }
-}
+import unnamed.ChannelFilter.Search as ChannelSearchRequest
+import unnamed.ChannelIndex as ChannelSource
+import unnamed.PlaylistData as SearchConfig
 
 suspend fun searchChannelsSuspend(
     request: ChannelSearchRequest,

@@ -7,9 +7,24 @@
  * marks a background reload: the loading flag is not set, unchanged content ends the call early
  * and failures are only logged.
  */
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.util.Log
+import androidx.room.RoomDatabase as Database
+import androidx.room.Transactor as DatabaseConnection
+import androidx.room.Transactor.SQLiteTransactionType as TransactionType
+import androidx.room.coroutines.RawConnectionAccessor as RawConnectionHolder
+import kotlinx.coroutines.withContext
+import unnamed.ChannelFilter.All as DefaultGroup
+import unnamed.ChannelFilter.Group as NamedGroup
+import unnamed.ErrorKind as ApiError
+import unnamed.Favorites as PlaylistSettings
+import unnamed.LayoutMode as ChannelFilter
+import unnamed.PlaylistData as PlaylistContent
+import unnamed.PlaylistErrorState as LoadError
+import unnamed.SourceInfo as Playlist
 
 import com.voliver.lunetplayer.direct.R
 
@@ -70,7 +85,7 @@ class LoadChannelsSuspend : suspend (Any?) -> Any? {
         val playlist = repository as Playlist
         val viewModel = callback as LiveViewModel
         val repositories = viewModel.repositories
-        val uiState = viewModel.uiState
+        val uiState = viewModel._uiState
         if (!forceRefresh) {
             while (true) {
                 val current = uiState.value
@@ -163,9 +178,9 @@ class LoadChannelsSuspend : suspend (Any?) -> Any? {
                     val playlistError = when (gd1.kind) {
                         ApiError.NETWORK -> LoadError(R.string.playlist_error_network, null)
                         ApiError.HTTP -> LoadError(R.string.playlist_error_http, gd1.detail)
-                        ApiError.XTREAM -> LoadError(R.string.playlist_error_xtream, null)
+                        ApiError.XTREAM_AUTH -> LoadError(R.string.playlist_error_xtream, null)
                         ApiError.EMPTY -> LoadError(R.string.playlist_error_empty, null)
-                        ApiError.INVALID_URL -> LoadError(R.string.playlist_error_invalid, null)
+                        ApiError.INVALID -> LoadError(R.string.playlist_error_invalid, null)
                     }
                     if (uiState.compareAndSet(current, current.copy(isLoading = false, error = playlistError))) break
                 }
