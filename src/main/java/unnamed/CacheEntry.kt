@@ -3,7 +3,7 @@
  * when, its groups joined by GROUP_SEPARATOR, guide address, skipped movie and series counts,
  * whether its channels were guessed from video files, and how many channel rows belong to it.
  * toResult joins it with its channel rows into the playlist the loader returns, marked as coming
- * from the cache.
+ * from the cache, through the body of SuspendingInstallTask that builds it (variant 13).
  */
 package unnamed
 
@@ -18,10 +18,8 @@ class CacheEntry(
     @JvmField val guessed: Boolean,
     @JvmField val channelCount: Int,
 ) {
-    fun toResult(channels: List<ChannelInfo>): PlaylistData = PlaylistData(
-        sourceId, channels, groups.split(GROUP_SEPARATOR).filter { it.isNotEmpty() }, epgUrl,
-        skippedMovies, skippedSeries, guessed, loadedAt, fromCache = true,
-    )
+    fun toResult(rows: List<ChannelRow>): PlaylistData =
+        SuspendingInstallTask(this, rows, null, 13).invokeSuspend(Unit) as PlaylistData
 
     companion object {
         const val GROUP_SEPARATOR = "\u001f"

@@ -26,23 +26,22 @@ class PlaylistDao(@JvmField val database: ChannelDatabase_Impl) {
         }
     }
 
-    fun readChannels(connection: SQLiteConnection, id: String): List<ChannelInfo> =
+    fun readChannels(connection: SQLiteConnection, id: String): List<ChannelRow> =
         connection.prepare(
             "SELECT channel_key, number, name, group_name, logo, url, tvg_id, user_agent, referrer, catchup_type, catchup_days, catchup_source FROM channels WHERE source_id = ? ORDER BY number"
         ).use { statement ->
             statement.bindText(1, id)
-            val channels = ArrayList<ChannelInfo>()
+            val rows = ArrayList<ChannelRow>()
             while (statement.step()) {
-                val mode = statement.textOrNull(9)?.let { name -> CatchupMode.entries.firstOrNull { it.name == name } }
-                channels.add(
-                    ChannelInfo(
-                        statement.getText(0), statement.getInt(1), statement.getText(2), statement.getText(3),
+                rows.add(
+                    ChannelRow(
+                        id, statement.getInt(1), statement.getText(0), statement.getText(2), statement.getText(3),
                         statement.textOrNull(4), statement.getText(5), statement.textOrNull(6), statement.textOrNull(7),
-                        statement.textOrNull(8), mode?.let { ArchiveInfo(it, statement.getInt(10), statement.textOrNull(11)) },
+                        statement.textOrNull(8), statement.textOrNull(9), statement.getInt(10), statement.textOrNull(11),
                     )
                 )
             }
-            channels
+            rows
         }
 
     /** Replaces the source's summary row and all its channel rows in one transaction. */

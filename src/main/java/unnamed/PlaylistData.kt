@@ -24,11 +24,14 @@ data class PlaylistData(
     @JvmField val grouped: Boolean = true,
     @JvmField val autoRefresh: Boolean = true,
 ) {
-    /** The form the M3U parser builds; the mask names the arguments left at their defaults (bit 7: loadedAt). */
+    /**
+     * The form the M3U parser and the cache read build; the mask names the arguments left at their
+     * defaults (bit 7: loadedAt, bit 8: fromCache, which only the cache read gives, as true).
+     */
     constructor(
         sourceId: String, channels: List<ChannelInfo>, groups: List<String>, epgUrl: String?,
         movieCount: Int, seriesCount: Int, guessed: Boolean, loadedAt: Long, defaults: Int,
-    ) : this(sourceId, channels, groups, epgUrl, movieCount, seriesCount, guessed, if (defaults and 128 != 0) 0L else loadedAt)
+    ) : this(sourceId, channels, groups, epgUrl, movieCount, seriesCount, guessed, if (defaults and 128 != 0) 0L else loadedAt, defaults and 256 == 0)
 
     /** The source's id under the name the playlist loader uses. */
     val id: String get() = sourceId
