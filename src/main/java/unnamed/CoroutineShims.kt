@@ -1,7 +1,8 @@
 /*
  * Names of the coroutine machinery that the app's hand-written suspend lambdas use: the
- * continuation and scope types, the suspended marker, the Unit value, the two-argument lambda
- * that a coroutine builder starts, and the error for a resume without a start.
+ * continuation and scope types, the state holder they read and write, the suspended marker, the
+ * Unit value, the two-argument lambda that a coroutine builder starts, and the error for a resume
+ * without a start.
  */
 package unnamed
 
@@ -9,6 +10,7 @@ import kotlin.coroutines.Continuation
 
 typealias c30 = Continuation<Any?>
 typealias s30 = kotlinx.coroutines.CoroutineScope
+typealias ky1 = androidx.compose.runtime.MutableState<Any?>
 
 object gf3 {
     @JvmField val a = Unit

@@ -21,6 +21,7 @@ import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import com.voliver.lunetplayer.direct.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -37,6 +38,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import java.io.IOException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import java.util.regex.Pattern
 
 /**
@@ -116,7 +118,7 @@ class LiveViewModel(
      * Collects the keys of saved programmes removed through removeFavorite, for the lifetime of
      * this view model.
      */
-    private val dismissedIds = HashSet<String>()
+    val dismissedIds = HashSet<String>()
 
     private var loadJob: Job? = null
     @JvmField var lastKey: String? = null
@@ -154,6 +156,33 @@ class LiveViewModel(
         launchSync()
         viewModelScope.launch { loadParentalLock() }
         viewModelScope.launch { checkConnection() }
+    }
+
+    /** The same flow as _uiState, under the name the first commit's timed jobs and actions read. */
+    @JvmField val stateFlow: MutableStateFlow<LiveUiState> = _uiState
+
+    /** The playback position, as the position ticker (CacheCleanupJob mode 0) publishes it every 500 ms. */
+    @JvmField val playbackPosition = MutableStateFlow(0L)
+
+    /** Runs the position ticker; SwitchingSuspendLambda kinds 14 to 18 start, stop and restart it. */
+    @JvmField val playbackTimers = PlaybackTimers(this)
+
+    /** The sleep timer; when it runs out, playback stops. */
+    @JvmField val countdown = Countdown(viewModelScope) { stopChannel() }
+
+    /** The saved programmes, as the reminder check (CacheCleanupJob mode 1) reads them. */
+    val reminders: PreferenceListStore get() = favoritesStore
+
+    init {
+        playbackTimers.start()
+    }
+
+    /**
+     * The channel auto-reload (RefreshTimerJob variant 1): every 8 seconds the sources are asked
+     * for again when no channel is listed and nothing loads, and at least every 900 seconds.
+     */
+    private suspend fun checkConnection() = coroutineScope {
+        suspendCoroutineUninterceptedOrReturn<Any?> { RefreshTimerJob(this@LiveViewModel, it).g(this, it) }
     }
 
     fun launchSync(showLoading: Boolean = false, force: Boolean = false): Job =
@@ -211,7 +240,7 @@ class LiveViewModel(
      * the hidden-group set is recomputed before the filter and playing channel are checked against
      * it.
      */
-    fun lockParental() {
+    fun relock() {
         if (_uiState.value.unlocked || _uiState.value.unlockedGroups.isNotEmpty()) {
             parentalPin = null
             _uiState.update { it.copy(unlockedGroups = emptySet()) }
@@ -840,7 +869,7 @@ class LiveViewModel(
      * saved last_source, or the first source, is switched to. 5xx and network failures mark the
      * app offline and report the service unavailable.
      */
-    private suspend fun syncSources(showLoading: Boolean, force: Boolean) {
+    suspend fun syncSources(showLoading: Boolean, force: Boolean) {
         _uiState.update { it.copy(loadingSources = showLoading || it.loadingSources, checkingSources = true) }
         val response = try {
             container.api.getSources()
@@ -885,14 +914,6 @@ class LiveViewModel(
     private suspend fun loadParentalLock() {
         _uiState.map { it.source }.filterNotNull().distinctUntilChanged { a, b -> a.id == b.id }
             .collect { fetchParentalSettings(it) }
-    }
-
-    /** While the app is offline, asks for the sources again every 30 seconds. */
-    private suspend fun checkConnection() {
-        while (true) {
-            delay(30_000L)
-            if (_uiState.value.offline) syncSources(false, false)
-        }
     }
 
     /**

@@ -9,6 +9,8 @@
 package unnamed
 
 import android.os.SystemClock
+import unnamed.LiveUiState as UiState
+import unnamed.LiveViewModel as PlayerModel
 
 class RefreshTimerJob : p43, tt0 {
     /**
@@ -103,11 +105,11 @@ class RefreshTimerJob : p43, tt0 {
                     // 60,000 ms range gives 50,000, and a 5,000 ms range gives 0.
                     val limit = range.end - range.start - 10000L
                     val target = ya1.o(position, 0L, if (limit < 0L) 0L else limit)
-                    val duration = player.o()
+                    val duration = player.duration
                     val offset = target - catchup.offset
                     // Seek inside the loaded stream when possible, otherwise restart at the whole minute
-                    if (player.w() && duration != -9223372036854775807L && 0L <= offset && offset <= duration) {
-                        player.I(offset)
+                    if (player.isCurrentMediaItemSeekable && duration != -9223372036854775807L && 0L <= offset && offset <= duration) {
+                        player.seekTo(offset)
                     } else {
                         // Whole-minute rounding: a target of 125,000 ms restarts playback at
                         // 120,000.
@@ -151,7 +153,7 @@ class RefreshTimerJob : p43, tt0 {
                     elapsed += 8000L
                     // Reload when nothing is shown and nothing is loading, or after the interval
                     if ((uiState.getValue() as UiState).channels.isEmpty() && !(uiState.getValue() as UiState).loading || elapsed >= 900000L) {
-                        PlayerModel.reloadChannels(model, 2)
+                        model.launchSync(false)
                         elapsed = 0L
                     }
                     if (!rn2.c0(scope)) {
@@ -181,7 +183,7 @@ class RefreshTimerJob : p43, tt0 {
                             seconds = 0
                         }
                         val countdownState = (argument as CountdownModel).state
-                        countdownState.k(null, CountdownState.copyWith(countdownState.getValue() as CountdownState, seconds, false, 5))
+                        countdownState.value = CountdownState.copyWith(countdownState.value, seconds, false, 5)
                         subject = scope
                         started = true
                     } while (q10.n(1000L, this) !== suspended)

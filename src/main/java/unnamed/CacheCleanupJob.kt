@@ -38,7 +38,7 @@ internal class CacheCleanupJob(
             // For a reminder starting at 10:00 and ending at 10:01, the end wins, so it is due
             // from 9:59 until 10:01. Comparing first skips copying the state when nothing changed.
             if (due != owner.stateFlow.value.reminderDue) {
-                owner.stateFlow.update { current -> current.copy(reminderDue = due) }
+                owner.stateFlow.update { current -> current.copy(pendingProgramme = due) }
             }
             delay(10_000)
         }

@@ -8,7 +8,10 @@ package unnamed;
 
 import java.util.List;
 
-public final /* synthetic */ class ActionRunnable implements dt0 {
+import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.jvm.functions.Function0;
+
+public final /* synthetic */ class ActionRunnable implements Function0<Object> {
     public final /* synthetic */ byte opcode;
     public final /* synthetic */ LiveViewModel owner;
 
@@ -18,12 +21,12 @@ public final /* synthetic */ class ActionRunnable implements dt0 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (opcode) {
             case 4: {
                 LiveViewModel liveViewModel = this.owner;
-                IntervalTimer timer = liveViewModel.recentStore;
-                List intervals = IntervalTimer.INTERVALS;
+                Countdown timer = liveViewModel.countdown;
+                List intervals = Countdown.INTERVALS;
                 // Moves to the next interval in the list; past the end it falls back to 0 (off).
                 int next = intervals.indexOf(timer.minutes) + 1;
                 // indexOf gives -1 for a value not in the list, so next becomes 0 and the first
@@ -46,28 +49,28 @@ public final /* synthetic */ class ActionRunnable implements dt0 {
             }
             case 2: {
                 LiveViewModel liveViewModel = this.owner;
-                liveViewModel.player.S();
+                liveViewModel.getPlayer().pause();
                 return gf3.a;
             }
             case 1: {
                 LiveViewModel liveViewModel = this.owner;
-                LiveViewModel.launchSync(liveViewModel, 3);
+                liveViewModel.launchSync(false, false);
                 return gf3.a;
             }
             case 0: {
                 LiveViewModel liveViewModel = this.owner;
-                ml0 player = liveViewModel.player;
+                ExoPlayer player = liveViewModel.getPlayer();
                 // Acts only while the UI state has something playing and player.q() returns 1;
                 // otherwise nothing changes.
-                if (((LiveUiState) liveViewModel.stateFlow.getValue()).playing != null && player.q() == 1) {
-                    player.D();
-                    player.O(true);
+                if (((LiveUiState) liveViewModel.stateFlow.getValue()).playing != null && player.getPlaybackState() == 1) {
+                    player.prepare();
+                    player.setPlayWhenReady(true);
                 }
                 return gf3.a;
             }
         }
         LiveViewModel liveViewModel = this.owner;
-        liveViewModel.resetSearchState();
+        liveViewModel.relock();
         return gf3.a;
     }
 }

@@ -1,0 +1,13 @@
+/*
+ * Scope checks for the app's hand-written suspend lambdas: c0 tells whether a coroutine scope is
+ * still active, which the timed loops check before every wait.
+ */
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
+
+object rn2 {
+    @JvmStatic
+    fun c0(scope: CoroutineScope): Boolean = scope.isActive
+}

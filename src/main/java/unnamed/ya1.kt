@@ -1,0 +1,9 @@
+/*
+ * Range clamps for the app's code: o keeps a value between a lower and an upper bound.
+ */
+package unnamed
+
+object ya1 {
+    @JvmStatic
+    fun o(value: Long, min: Long, max: Long): Long = value.coerceIn(min, max)
+}
