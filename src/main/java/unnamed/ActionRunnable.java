@@ -1,8 +1,8 @@
 /*
  * Runs one of several LiveViewModel actions picked by opcode, each returning gf3.a: step the
- * recent-store timer to its next interval (4), cycle the channel forward by one (3), call
- * player.S() (2), launchSync with 3 (1), call D() then O(true) on the player under a condition
- * (0), and resetSearchState for any other opcode.
+ * sleep timer to its next interval (4), cycle the channel forward by one (3), pause the player
+ * (2), launchSync with its defaults (1), prepare the player and set it playing after it stopped
+ * (0), and relock for any other opcode.
  */
 package unnamed;
 
