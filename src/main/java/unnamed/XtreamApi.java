@@ -480,4 +480,23 @@ public final class XtreamApi {
         // The RuntimeException return type only lets callers write throw sneakyThrow(th).
         throw (T) thrown;
     }
+    /** The account a stream request goes to, for the guide calls of a stream (SuspendTask2 kind 7). */
+    public static Account sessionFor(SessionHandle request) {
+        return StreamApi.credentialsPath(request);
+    }
+
+    /** Sends an action with its parameters to the account's server and returns the reply. */
+    public final JsonElement call(Account account, SessionHandle request, String action, ObjectPair... params) {
+        return fetchJson(requireBaseUrl(account), account, action, params);
+    }
+
+    /** The programmes of a guide reply (its epg_listings). */
+    public static List unwrap(JsonElement reply) {
+        return parseEpg(reply);
+    }
+
+    /** The short guide of a stream of the request's account. */
+    public static List fetchStreamData(XtreamApi api, SessionHandle request, String streamId) {
+        return fetchShortEpg(api, sessionFor(request), streamId);
+    }
 }

@@ -2,16 +2,23 @@
  * The live screen's timed jobs through the view model as the app builds it, against the TV-service
  * stand-in: the channel auto-reload (J33) asks for the sources again on its 8-second tick while no
  * channel is listed, which loads the playlist; the position ticker (J34) publishes the archive
- * playback position every 500 ms and stops with the playback timers.
+ * playback position every 500 ms and stops with the playback timers; the banner and message
+ * bodies (J35) show a message the view model sends and the info banner of a switched channel.
  */
 package unnamed
 
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
 import com.voliver.iptv.IptvApp
+import com.voliver.lunetplayer.direct.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import java.time.Duration
 import mockwebserver3.MockResponse
 import mockwebserver3.MockWebServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -84,5 +91,27 @@ class LiveTimersTest {
         SwitchingSuspendLambda(0, model.playbackTimers, PlaybackTimers::class.java, "start", "start()V", 0, 14.toByte()).invoke()
         StandInRule.idleFor(Duration.ofMillis(600))
         assertEquals(0L, model.playbackPosition.value)
+    }
+
+    @Test
+    fun messagesAndBannerShowThroughTheirBodies() {
+        val app = RuntimeEnvironment.getApplication() as IptvApp
+        PairingTest.pair(app.container)
+        val model = LiveViewModel(app, Repositories(app.container), app.container)
+        val message = mutableStateOf<Any?>(null)
+        model.viewModelScope.launch(block = SuspendTask2(model, app, message, null, 15.toByte()) as suspend CoroutineScope.() -> Unit)
+        model.showMessage(R.string.favorite_full, "Sports")
+        StandInRule.idleFor(Duration.ofMillis(100))
+        assertEquals(app.getString(R.string.favorite_full, "Sports"), message.value)
+
+        val channel = ChannelInfo("1", 1, "News One", "News", null, "http://127.0.0.1/live/1.ts", null, null, null, null)
+        model.selectChannel(channel)
+        val visible = mutableStateOf<Any?>(false)
+        val state = mutableStateOf<Any?>(model.uiState.value)
+        model.viewModelScope.launch(block = SuspendTask2(state, visible, mutableStateOf<Any?>(false), null, 14.toByte()) as suspend CoroutineScope.() -> Unit)
+        StandInRule.idleFor(Duration.ofMillis(3_900))
+        assertEquals(true, visible.value)
+        StandInRule.idleFor(Duration.ofMillis(200))
+        assertFalse(visible.value as Boolean)
     }
 }
