@@ -22,7 +22,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.builtins.ListSerializer
@@ -43,7 +42,7 @@ fun <T> MutableStateFlow<T>.k(expected: Any?, value: T): Boolean {
     return compareAndSet(expected as T, value)
 }
 
-fun <T> StateFlow<T>.g(expected: T, value: T): Boolean = (this as MutableStateFlow<T>).compareAndSet(expected, value)
+fun <T> MutableStateFlow<T>.g(expected: T, value: T): Boolean = compareAndSet(expected, value)
 
 /** The flow a shared flow's readers collect. */
 val <T> SharedFlow<T>.k: SharedFlow<T> get() = this

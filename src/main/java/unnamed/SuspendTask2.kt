@@ -307,7 +307,7 @@ class SuspendTask2 : SuspendLambda2, (Any?, Any?) -> Any? {
                         return suspended
                     }
                 }
-                val uiState = viewModel.uiState
+                val uiState = viewModel.stateFlow
                 val repository = viewModel.repository
                 // The recent list is only updated if, after the wait, there is still no playback
                 // error and the same channel is current.
