@@ -56,14 +56,6 @@ class SourceStore<V> : HashMap<String, V>() {
     fun find(id: String): V? = get(id)
 }
 
-/** The recent channels of a source as recordRecent stores them (recent_channels:<source id>). */
-class RecentStore(@JvmField val prefs: SharedPreferences) {
-    fun read(key: String): List<RecentChannel> =
-        prefs.getString(key, null)?.let { text ->
-            runCatching { Json.decodeFromString(ListSerializer(RecentChannel.serializer()), text) }.getOrNull()
-        } ?: emptyList()
-}
-
 /** The raw connection of a pooled connection or transaction (Room's own accessor, internal to Room). */
 internal fun RawConnectionAccessor.rawConnection(): SQLiteConnection = rawConnection
 
