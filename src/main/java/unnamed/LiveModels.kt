@@ -7,6 +7,7 @@
  */
 package unnamed
 
+import com.voliver.lunetplayer.direct.R
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -72,7 +73,8 @@ sealed class ChannelFilter {
     data class Search(val query: String) : ChannelFilter()
 }
 
-enum class FitMode { FIT, FILL, ZOOM }
+/** How the live video fills the screen, with the label the fit key's note shows. */
+enum class FitMode(@JvmField val labelRes: Int) { FIT(R.string.fit_fit), FILL(R.string.fit_fill), ZOOM(R.string.fit_zoom) }
 
 typealias VideoFit = FitMode
 

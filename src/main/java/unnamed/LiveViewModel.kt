@@ -229,6 +229,19 @@ class LiveViewModel(
         }
     }
 
+    /**
+     * Zaps to the channel whose number the remote's digits typed: the first of the playlist with
+     * that number outside the hidden groups and not locked. Returns false when there is none.
+     */
+    fun selectChannelNumber(number: Int): Boolean {
+        val state = _uiState.value
+        val channel = state.playlist?.channels?.firstOrNull {
+            it.number == number && it.group !in state.hiddenGroups && !state.isLocked(it)
+        } ?: return false
+        selectChannel(channel)
+        return true
+    }
+
     fun checkEpgUrls(epgUrl: String) {
         val urls = epgUrl.split(',').map { it.trim() }
         val net = urls.filter { it.startsWith("http://") || it.startsWith("https://") }

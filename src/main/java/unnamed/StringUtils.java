@@ -1,7 +1,7 @@
 /*
  * String helpers over the Kotlin standard library: blank checks, case-insensitive equality,
  * splitting on characters and trimming, the parts of a string before or after a delimiter, prefix
- * removal, search for a character and containment.
+ * removal, search for a character, containment and the first characters of a string.
  */
 package unnamed;
 
@@ -60,5 +60,10 @@ public final class StringUtils {
     /** The defaults mask is that of the Kotlin call: bit 1 start index, bit 2 ignoreCase. */
     public static int indexOf(String s, char c, int startIndex, int defaults) {
         return StringsKt.indexOf(s, c, (defaults & 2) != 0 ? 0 : startIndex, false);
+    }
+
+    /** The first maxLength characters, or the whole string when it is shorter. */
+    public static String limitLength(String s, int maxLength) {
+        return StringsKt.take(s, maxLength);
     }
 }

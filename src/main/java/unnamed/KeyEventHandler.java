@@ -11,9 +11,14 @@ package unnamed;
 import android.content.Context;
 import android.view.KeyEvent;
 
+import androidx.compose.runtime.MutableState;
+import androidx.media3.exoplayer.ExoPlayer;
+
 import com.voliver.lunetplayer.direct.R;
 
 import java.util.ArrayList;
+
+import kotlin.enums.EnumEntries;
 
 public final class KeyEventHandler implements ResponseMapper {
     public final MutableState activeChannel;
@@ -62,7 +67,7 @@ public final class KeyEventHandler implements ResponseMapper {
 
     @Override
     public final Object invoke(Object arg1) {
-        KeyEvent event = ((KeyEventWrapper)arg1).nativeEvent;
+        KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent)arg1).getNativeKeyEvent();
         event.getClass();
         // If any of these states is set, every key goes unhandled with FALSE. Only events whose
         // keyEventType is 2 get past this check.
@@ -105,8 +110,8 @@ public final class KeyEventHandler implements ResponseMapper {
                     case 66: 
                     case 85: 
                     case 160: {
-                        PlayerHolder player = controller.player;
-                        player.setPlaying(!player.isPlaying());
+                        ExoPlayer player = controller.getPlayer();
+                        player.setPlayWhenReady(!player.isPlaying());
                         counter.setInt(this.inputCount.getInt() + 1);
                         return Boolean.TRUE;
                     }
@@ -128,7 +133,7 @@ public final class KeyEventHandler implements ResponseMapper {
                     }
                     case 126: 
                     case 127: {
-                        controller.player.setPlaying(keyCode == 126);
+                        controller.getPlayer().setPlayWhenReady(keyCode == 126);
                         counter.setInt(this.inputCount.getInt() + 1);
                         return Boolean.TRUE;
                     }
@@ -182,14 +187,14 @@ public final class KeyEventHandler implements ResponseMapper {
                     this.isSubtitlePickerOpen.setValue(Boolean.TRUE);
                     return Boolean.TRUE;
                 }
-                // Rewind asks findCatchupProgram for the programme at the current wall-clock time.
+                // Rewind asks archiveProgrammeAt for the programme at the current wall-clock time.
                 // A null result shows the start-over-unavailable toast; otherwise playCatchup
                 // starts at offset 0. With nothing playing, the key is still consumed.
                 case 89: {
                     ChannelInfo channel = ((LiveUiState)this.uiState.getValue()).playing;
                     if(channel != null) {
                         controller.getClass();
-                        EpgEvent program = controller.findCatchupProgram(channel, System.currentTimeMillis());
+                        EpgEvent program = controller.archiveProgrammeAt(channel, System.currentTimeMillis());
                         if(program == null) {
                             this.toastMessage.setValue(this.context.getString(R.string.live_start_over_unavailable));
                             return Boolean.TRUE;
@@ -205,8 +210,8 @@ public final class KeyEventHandler implements ResponseMapper {
                     Object[] args = new Object[1];
                     String trackLabel = ctx.getString(R.string.player_track, 0);
                     trackLabel.getClass();
-                    String trackPrefix = StringUtils.trimAtChar(trackLabel, '0');
-                    ArrayList options = PlayerHelpersKt.buildTrackOptions(controller.player, 1, "", trackPrefix);
+                    String trackPrefix = StringsKt.padStart(trackLabel, '0');
+                    ArrayList options = PlayerHelpersKt.buildTrackOptions(controller.getPlayer(), 1, "", trackPrefix);
                     if(options.size() >= 2) {
                         int size = options.size();
                         int selectedIndex = -1;
@@ -224,7 +229,7 @@ public final class KeyEventHandler implements ResponseMapper {
                         }
                         int count = options.size();
                         TrackOption next = (TrackOption)options.get((selectedIndex + 1) % count);
-                        PlayerHelpersKt.selectTrack(controller.player, 1, next, true);
+                        PlayerHelpersKt.selectTrack(controller.getPlayer(), 1, next, true);
                         args[0] = next.label;
                         toast.setValue(ctx.getString(R.string.audio_note, args));
                     }
@@ -238,9 +243,9 @@ public final class KeyEventHandler implements ResponseMapper {
                     Object[] args = new Object[1];
                     // The zoom-mode key (255) moves to the next VideoFit by ordinal and wraps
                     // around. With 4 values and ordinal 3 active, 4 % 4 = 0 picks the first.
-                    int nextIndex = ((LiveUiState)controller.stateFlow.getValue()).fit.ordinal() + 1;
-                    EntryList fits = VideoFit.allValues;
-                    VideoFit fit = (VideoFit)fits.get(nextIndex % fits.size());
+                    int nextIndex = ((LiveUiState)controller._uiState.getValue()).fit.ordinal() + 1;
+                    EnumEntries fits = FitMode.getEntries();
+                    FitMode fit = (FitMode)fits.get(nextIndex % fits.size());
                     controller.setVideoFit(fit);
                     args[0] = ctx.getString(fit.labelRes);
                     toast.setValue(ctx.getString(R.string.fit_note, args));
