@@ -12,9 +12,11 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
 
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -38,12 +40,13 @@ fun liveKeys(
     val context = LocalContext.current
     val uiState = remember(viewModel) { mutableStateOf(viewModel.uiState.value) }
     LaunchedEffect(viewModel) { viewModel.uiState.collect { uiState.value = it } }
-    val typed = channelNumberInput.value
-    LaunchedEffect(typed) {
-        if (typed.isEmpty()) return@LaunchedEffect
-        delay(1500)
-        viewModel.selectChannelNumber(typed.toInt())
-        channelNumberInput.value = ""
+    LaunchedEffect(viewModel, channelNumberInput) {
+        snapshotFlow { channelNumberInput.value }.collectLatest { typed ->
+            if (typed.isEmpty()) return@collectLatest
+            delay(1500)
+            viewModel.selectChannelNumber(typed.toInt())
+            channelNumberInput.value = ""
+        }
     }
     return remember(
         viewModel, context, dialogHost, isLocked, isOverlayVisible, activeChannel, searchQuery, pendingVideo,
