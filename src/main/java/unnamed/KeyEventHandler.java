@@ -203,8 +203,8 @@ public final class KeyEventHandler implements ResponseMapper {
                     }
                     return Boolean.TRUE;
                 }
-                // The audio-track key (222) builds options for type 1, using a prefix cut by
-                // trimAtChar from player_track formatted with 0. Fewer than two options only shows
+                // The audio-track key (222) builds options for type 1, using the label pattern
+                // padStart makes from player_track formatted with 0. Fewer than two options only shows
                 // the no-choice toast.
                 case 222: {
                     Object[] args = new Object[1];
