@@ -243,7 +243,7 @@ public final class KeyEventHandler implements ResponseMapper {
                     Object[] args = new Object[1];
                     // The zoom-mode key (255) moves to the next VideoFit by ordinal and wraps
                     // around. With 4 values and ordinal 3 active, 4 % 4 = 0 picks the first.
-                    int nextIndex = ((LiveUiState)controller._uiState.getValue()).fit.ordinal() + 1;
+                    int nextIndex = ((LiveUiState)controller.stateFlow.getValue()).fit.ordinal() + 1;
                     EnumEntries fits = FitMode.getEntries();
                     FitMode fit = (FitMode)fits.get(nextIndex % fits.size());
                     controller.setVideoFit(fit);

@@ -40,7 +40,7 @@ fun SuspendBlock(receiver: Any?, argument: Any?, completion: Continuation<Any?>?
 
 /** Variant 3 of SuspendingInstallTask: the block run on the raw connection of a Room transaction. */
 fun SuspendBlock(completion: Continuation<Any?>?, block: (Any?) -> Any?): suspend TransactionScope<Any?>.() -> Any? =
-    SuspendingInstallTask(completion, ResponseMapper { block(it) }) as suspend TransactionScope<Any?>.() -> Any?
+    SuspendingInstallTask(completion, object : ResponseMapper { override fun apply(value: Any?): Any? = block(value) }) as suspend TransactionScope<Any?>.() -> Any?
 
 suspend fun PlaylistLoader.load(request: PlaylistRequest, playlistId: String, forceRefresh: Boolean): PlaylistData =
     loadPlaylist(request, playlistId, forceRefresh)
