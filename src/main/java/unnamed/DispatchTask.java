@@ -175,7 +175,7 @@ public final class DispatchTask implements Action {
                 ReminderState category = (ReminderState) secondArg;
                 MutableState tab = (MutableState) thirdArg;
                 if (viewModel.openSavedProgramme(category)) {
-                    tab.setValue(ContentTab.LIVE);
+                    tab.setValue(ContentTypeValues.LIVE);
                 }
                 return unit;
             }

@@ -76,13 +76,13 @@ public final class LiveUiState {
      */
     public final boolean unlocked;
     public final Map<String, List<ChannelInfo>> favoriteChannels;
-    public static final int STABILITY_BITS;
+    public static final int STABILITY;
 
     static {
         LayoutMode.Companion layoutModeCompanion = LayoutMode.Companion;
         ParentalControl.Companion parentalControlCompanion = ParentalControl.Companion;
         Favorites.Companion favoritesCompanion = Favorites.Companion;
-        STABILITY_BITS = 8;
+        STABILITY = 8;
     }
 
     /**

@@ -257,7 +257,7 @@ class LiveViewModel(
      * per-source state is reset, and parental and group settings are taken from the caches until
      * the server answers.
      */
-    fun switchSource(source: SourceInfo) {
+    fun selectSource(source: SourceInfo) {
         val id = source.id
         if (id == _uiState.value.source?.id) return
         container.prefs.edit().putString("last_source", id).apply()
@@ -285,9 +285,40 @@ class LiveViewModel(
         viewModelScope.launch { changeParentalPin(source, currentPin, newPin, enabled) }
     }
 
-    fun setVideoFit(fit: VideoFit) {
+    fun setFit(fit: VideoFit) {
         container.prefs.edit().putString("video_fit", fit.name).apply()
         _uiState.update { it.copy(fit = fit) }
+    }
+
+    /** Locks the group when the parental lock does not lock it yet, else unlocks it. */
+    fun toggleGroupLock(group: String) {
+        setGroupLocked(group, group !in _uiState.value.parental.locks)
+    }
+
+    /** Whether a PIN unlocks one group at a time instead of all of them; kept in parental_per_group. */
+    fun setPerGroupUnlock(enabled: Boolean) {
+        container.prefs.edit().putBoolean("parental_per_group", enabled).apply()
+        _uiState.update { it.copy(perGroupUnlock = enabled) }
+    }
+
+    /** The app's updater, which the settings panel checks with. */
+    @JvmField val settings = LiveSettings((app as com.voliver.iptv.IptvApp).updater)
+
+    /** Unlocks the parental lock when the TV service accepts the PIN, which is kept for later saves. */
+    suspend fun unlockParental(pin: String): LoginResult {
+        val result = verifyLogin { container.api.verifyParentalPin(pin) }
+        if (result == LoginResult.OK) {
+            parentalPin = pin
+            setGroupState(_uiState.value.parental, true)
+        }
+        return result
+    }
+
+    /** Whether the PIN is the one last accepted; it unlocks the parental lock at once. */
+    fun checkParentalPin(pin: String): Boolean {
+        if (parentalPin == null || pin != parentalPin) return false
+        setGroupState(_uiState.value.parental, true)
+        return true
     }
 
     fun setGroupLocked(group: String, locked: Boolean) {
@@ -878,7 +909,7 @@ class LiveViewModel(
             _uiState.update { it.copy(source = null, playlist = null, channels = emptyList(), loadingPlaylist = false) }
             return
         }
-        switchSource(next)
+        selectSource(next)
     }
 
     /** Fetches the parental settings of each source as it becomes the shown one. */
@@ -1133,6 +1164,9 @@ class LiveViewModel(
         const val DEFAULT_LIMIT = 8
 
         /** Sorgu dizgesinde kimlik bilgisi taşıyan EPG adresleri bildirilmez. */
+        /** The stability flag the Java composables pass for a view model argument. */
+        const val STABILITY = 8
+
         val CREDENTIAL_PATTERN = Regex("(?i)[?&](username|user|password|pass|pwd|token)=")
 
         /**

@@ -1,45 +1,129 @@
 /*
- * The main screen past the licence check. For now it lists the account's sources from GET sources.
+ * The main screen past the licence check: the live TV screen. It keeps the live view model of the
+ * container, shows the channel its ExoPlayer plays in a PlayerView fitted as the state's video fit
+ * says, and over it the overlay PlayerContent draws from the screen's states: the search overlay,
+ * the media browser or the category menu, the programme info, the settings panel, the PIN dialog,
+ * the reminder card, the user badge, the sleep countdown and the busy indicator. Menu opens the
+ * settings, Search the search overlay, Info the programme info; Back closes them.
  */
 package unnamed
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
-import com.voliver.lunetplayer.direct.R
-import java.io.IOException
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.media3.ui.PlayerView
+import com.voliver.iptv.IptvApp
+import kotlinx.coroutines.delay
 
 @Composable
 fun MainScreen(container: PlayerRoute) {
-    var sources by remember { mutableStateOf<SourcesResponse?>(null) }
-    var failed by remember { mutableStateOf(false) }
-    LaunchedEffect(container) {
-        try {
-            sources = container.api.getSources()
-        } catch (e: ApiException) {
-            failed = true
-        } catch (e: IOException) {
-            failed = true
+    val app = LocalContext.current.applicationContext as IptvApp
+    val viewModel = viewModel(key = "live") { LiveViewModel(app, Repositories(container), container) }
+    val state by viewModel.uiState.collectAsState()
+    val subscription by app.subscription.status.collectAsState()
+    val showControls = remember { mutableStateOf(false) }
+    val query = remember { mutableStateOf("") }
+    val tab = remember { mutableStateOf<Any?>(ContentTypeValues.LIVE) }
+    val liveState = remember { mutableStateOf(viewModel.uiState.value) }
+    val busy = remember { mutableStateOf(false) }
+    val settingsVisible = remember { mutableStateOf(false) }
+    val showLiveInfo = remember { mutableStateOf(false) }
+    val programme = remember { mutableStateOf<EpgEvent?>(null) }
+    val vodItem = remember { mutableStateOf<StreamInfo?>(null) }
+    val focusPending = remember { mutableStateOf<Any?>(false) }
+    val sleepDuration = remember { mutableStateOf(0L) }
+    val sleepEnd = remember { mutableStateOf<Long?>(null) }
+    val now = remember { mutableStateOf(System.currentTimeMillis()) }
+    val sessionKey = remember { TimerHolder() }
+    val pinController = remember(viewModel) { PinController(viewModel) }
+    val scope = rememberCoroutineScope()
+    val focus = remember { FocusRequester() }
+    SideEffect {
+        liveState.value = state
+        busy.value = state.loadingSources || state.loadingPlaylist
+    }
+    // The clock of the reminder card and the sleep countdown, and the programme on the playing channel now.
+    LaunchedEffect(state.source, state.playing) {
+        while (true) {
+            val time = System.currentTimeMillis()
+            now.value = time
+            val source = state.source
+            val playing = state.playing
+            programme.value = if (source == null || playing == null) null
+            else viewModel.container.epg.programmes(source.id, playing, time, time)?.firstOrNull { it.start <= time && it.end > time }
+            delay(1000)
         }
     }
-    Column(Modifier.fillMaxSize().background(screenBackground).padding(48.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        BasicText(sources?.tvName ?: stringResource(R.string.sources_title), style = titleStyle)
-        when {
-            failed -> BasicText(stringResource(R.string.sources_failed), style = bodyStyle)
-            sources == null -> BasicText(stringResource(R.string.licence_checking), style = bodyStyle)
-            else -> sources!!.sources.forEach { BasicText("${it.name} · ${it.type}", style = bodyStyle) }
-        }
+    LaunchedEffect(focusPending.value) {
+        if (focusPending.value == true) focusPending.value = false
+        runCatching { focus.requestFocus() }
+    }
+    BackHandler(showControls.value) { showControls.value = false }
+    BackHandler(showLiveInfo.value && !settingsVisible.value) { showLiveInfo.value = false }
+
+    val source = state.source
+    val playlist = state.playlist
+    val session = remember(source) { source?.let { SessionHandle(it.id, java.net.URI(it.url ?: "").host ?: "", null, it.version.toString()) } }
+    val filterState = remember(source, playlist) {
+        val xtream = source?.type == "xtream"
+        FilterState(listOfNotNull(
+            ContentTypeValues.LIVE,
+            ContentTypeValues.MOVIES.takeIf { xtream || (playlist?.movieCount ?: 0) > 0 },
+            ContentTypeValues.SERIES.takeIf { xtream || (playlist?.seriesCount ?: 0) > 0 },
+        ))
+    }
+    val selectedType = when (tab.value) {
+        ContentTypeValues.MOVIES -> ContentType.MOVIE
+        ContentTypeValues.SERIES -> ContentType.SERIES
+        else -> null
+    }
+    val sleepLeft = sleepEnd.value?.let { it - now.value }?.takeIf { it in 0L..60_000L }
+    Box(
+        Modifier.fillMaxSize().background(Color.Black).onKeyEvent { event ->
+            if (event.type != KeyEventType.KeyDown) return@onKeyEvent false
+            when (event.key) {
+                Key.Menu -> { settingsVisible.value = !settingsVisible.value; true }
+                Key.Search -> { showControls.value = true; true }
+                Key.Info -> { showLiveInfo.value = !showLiveInfo.value; true }
+                else -> false
+            }
+        }.focusRequester(focus).focusable(),
+    ) {
+        AndroidView(
+            factory = { context -> PlayerView(context).apply { useController = false; player = viewModel.player } },
+            modifier = Modifier.fillMaxSize(),
+            update = { view -> view.resizeMode = ResizeMode.valueOf(state.fit.name).surfaceMode.toInt() },
+        )
+        val overlay = PlayerContent(
+            sessionKey, sleepLeft, viewModel, state.pendingProgramme, tab, busy, session, filterState, container, query,
+            showControls, selectedType, liveState, (subscription as? ActiveState)?.session, settingsVisible, pinController,
+            { settingsVisible.value = false }, vodItem, programme, showLiveInfo, scope, focusPending, sleepDuration, sleepEnd,
+            viewModel.viewModelScope, now,
+        )
+        Effects.composableLambda(-1538466416, overlay, currentComposer).invoke(currentComposer, 0)
     }
 }

@@ -1,6 +1,7 @@
 /*
  * A reminder as its card shows it: the programme's title, its channel, its time as text, and when
- * it starts (ms since the epoch), which tells "starts in" from "started".
+ * it starts (ms since the epoch), which tells "starts in" from "started". of makes the card's
+ * reminder from a saved programme.
  */
 package unnamed;
 
@@ -15,5 +16,10 @@ public final class Reminder {
         this.channel = channel;
         this.time = time;
         this.startTime = startTime;
+    }
+
+    public static Reminder of(ReminderState programme) {
+        String time = new java.text.SimpleDateFormat("HH:mm", java.util.Locale.getDefault()).format(new java.util.Date(programme.start));
+        return new Reminder(programme.title, programme.channelName, time, programme.start);
     }
 }

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 public final class UiNodeConstants {
     public static final Alignment TOP_START = Alignment.Companion.getTopStart();
     public static final Alignment TOP_END = Alignment.Companion.getTopEnd();
+    public static final Alignment BOTTOM_END = Alignment.Companion.getBottomEnd();
     public static final Alignment.Vertical CENTER_VERTICALLY = Alignment.Companion.getCenterVertically();
     public static final Function2 SET_MEASURE_POLICY = ComposeUiNode.Companion.getSetMeasurePolicy();
     public static final Function2 SET_LOCAL_MAP = ComposeUiNode.Companion.getSetResolvedCompositionLocals();

@@ -1,8 +1,0 @@
-/*
- * The main screen's content tab; LIVE is the live TV screen, where a reminded programme plays.
- */
-package unnamed;
-
-public enum ContentTab {
-    LIVE
-}

@@ -1,0 +1,322 @@
+/*
+ * The panels the live screen's overlay (PlayerContent) draws over the video: the search overlay
+ * (channels, programmes and video on demand found for a typed query), the category menu (tabs,
+ * groups and channels), the programme info, the settings panel, the user badge, the sleep
+ * countdown and the busy indicator. Each holder is called from Java with the composer
+ * and its change flags and composes its content in that composer.
+ */
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.input.key.utf16CodePoint
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.voliver.lunetplayer.direct.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+private val panelBackground = Color(0xE6101418)
+private val accentStyle = TextStyle(color = Color(0xFFFFD54F), fontSize = 18.sp)
+
+@Suppress("UNCHECKED_CAST")
+private fun compose(composer: Composer, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit).invoke(composer, 0)
+}
+
+private fun clock(millis: Long): String = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(millis))
+
+@Composable
+private fun Panel(modifier: Modifier, content: @Composable () -> Unit) {
+    Column(
+        modifier.background(panelBackground, RoundedCornerShape(12.dp)).padding(24.dp),
+        verticalArrangement = Arrangement.spacedBy(10.dp),
+    ) { content() }
+}
+
+object LiveScreens {
+    /** Asks, once the current event is handled, for the focus to go back to the video. */
+    @JvmStatic
+    fun returnFocus(scope: CoroutineScope, focusPending: MutableState<Any?>) {
+        scope.launch { focusPending.value = true }
+    }
+
+    /**
+     * The tabs the source offers, a search button, the playlist's groups and the channels of the
+     * chosen group; a channel plays on select.
+     */
+    @JvmStatic
+    fun CategoryMenu(
+        viewModel: LiveViewModel, filterState: FilterState, onCategoryChange: Function1<Any?, Any?>, onSearch: Function0<Any?>,
+        composer: Composer, changed: Int,
+    ) = compose(composer) {
+        val state by viewModel.uiState.collectAsState()
+        Panel(Modifier.width(380.dp).fillMaxHeight().padding(16.dp)) {
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                for (tab in filterState.categories) {
+                    val label = when (tab) {
+                        ContentTypeValues.LIVE -> R.string.tab_live
+                        ContentTypeValues.MOVIES -> R.string.tab_movies
+                        ContentTypeValues.SERIES -> R.string.tab_series
+                    }
+                    TextButton(stringResource(label)) { onCategoryChange.invoke(tab) }
+                }
+                TextButton("⌕") { onSearch.invoke() }
+            }
+            val playlist = state.playlist
+            when {
+                state.loadingSources || state.loadingPlaylist -> BasicText(stringResource(R.string.live_loading), style = bodyStyle)
+                state.playlistError != null -> BasicText(stringResource(state.playlistError!!.message), style = bodyStyle)
+                playlist != null -> {
+                    val filter = state.filter
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        TextButton(stringResource(R.string.all_channels)) { viewModel.setFilter(ChannelFilter.All) }
+                        for (group in playlist.groups.filter { it !in state.hiddenGroups }.take(3)) {
+                            TextButton(group) { viewModel.setFilter(ChannelFilter.Group(group)) }
+                        }
+                    }
+                    BasicText(
+                        if (filter is ChannelFilter.Group) filter.name else stringResource(R.string.live_channels),
+                        style = accentStyle,
+                    )
+                    LazyColumn(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                        items(state.channels, key = { it.uid }) { channel ->
+                            val mark = if (channel.uid == state.playing?.uid) "▶ " else ""
+                            TextButton("$mark${channel.number}  ${channel.name}") { viewModel.selectChannel(channel, false, false) }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /** The playing channel and its programme with its time; start over plays it from its archive. */
+    @JvmStatic
+    fun ProgramInfo(
+        state: LiveUiState, programme: EpgEvent, onAction: Function1<Any?, Any?>, onDismiss: Function0<Any?>, modifier: Modifier?,
+        composer: Composer, changed: Int,
+    ) = compose(composer) {
+        Box(Modifier.fillMaxSize().padding(32.dp), contentAlignment = Alignment.BottomCenter) {
+            Panel(modifier ?: Modifier.fillMaxWidth(0.6f)) {
+                val channel = state.playing
+                if (channel != null) {
+                    BasicText(stringResource(R.string.live_channel_meta, channel.number, channel.name), style = accentStyle)
+                }
+                BasicText(programme.title, style = titleStyle)
+                BasicText("${clock(programme.start)} – ${clock(programme.end)}", style = bodyStyle)
+                programme.description?.let { BasicText(it, style = bodyStyle) }
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    val archive = channel?.archive
+                    if (archive != null && archive.contains(programme, System.currentTimeMillis())) {
+                        TextButton(stringResource(R.string.live_start_over)) { onAction.invoke(programme) }
+                    }
+                    TextButton(stringResource(R.string.settings_close)) { onDismiss.invoke() }
+                }
+            }
+        }
+    }
+}
+
+object ManagedAlignmentLineOffset {
+    /**
+     * The query typed on the remote's keys, the channels and programmes the view model finds for
+     * it, and the movies and series the source's catalogue finds; a pick plays or opens it.
+     */
+    @JvmStatic
+    fun SearchOverlay(
+        viewModel: LiveViewModel, movies: VodSearchModel?, series: VodSearchModel?, query: String,
+        onQueryChange: Function1<Any?, Any?>, onOpen: Function1<Any?, Any?>, onPlay: Function1<Any?, Any?>,
+        onPick: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int,
+    ) = compose(composer) {
+        val state by viewModel.uiState.collectAsState()
+        LaunchedEffect(query) {
+            viewModel.setSearchQuery(query)
+            movies?.setQuery(query)
+            series?.setQuery(query)
+        }
+        val focus = remember { FocusRequester() }
+        Panel(
+            Modifier.fillMaxSize().padding(32.dp).focusRequester(focus).onKeyEvent { event ->
+                if (event.type != KeyEventType.KeyDown) return@onKeyEvent false
+                when {
+                    event.key == Key.Backspace || event.key == Key.Delete -> { onQueryChange.invoke(query.dropLast(1)); true }
+                    event.utf16CodePoint > 31 -> { onQueryChange.invoke(query + event.utf16CodePoint.toChar()); true }
+                    else -> false
+                }
+            }.focusable(),
+        ) {
+            BasicText(stringResource(R.string.search_placeholder), style = titleStyle)
+            BasicText(
+                query.ifEmpty { stringResource(R.string.search_hint) } + "▏",
+                Modifier.fillMaxWidth().background(Color(0xFF232B33), RoundedCornerShape(8.dp)).padding(12.dp),
+                style = bodyStyle,
+            )
+            Row(horizontalArrangement = Arrangement.spacedBy(24.dp)) {
+                LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                    items(state.channels.take(30), key = { it.uid }) { channel ->
+                        TextButton("${channel.number}  ${channel.name}") { onOpen.invoke(channel) }
+                    }
+                    val hits = state.programmeHits as List<ProgrammeHit>
+                    if (hits.isNotEmpty()) item { BasicText(stringResource(R.string.epg_search_results, hits.size), style = accentStyle) }
+                    items(hits) { hit ->
+                        TextButton("${clock(hit.programme.start)} ${hit.programme.title} · ${hit.channel.name}") { onPlay.invoke(hit) }
+                    }
+                }
+                for ((model, type) in listOf(movies to ContentType.MOVIE, series to ContentType.SERIES)) {
+                    if (model == null) continue
+                    val search by model.searchState.collectAsState()
+                    LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                        item {
+                            BasicText(
+                                stringResource(if (type == ContentType.MOVIE) R.string.search_title_movies else R.string.search_title_series),
+                                style = accentStyle,
+                            )
+                        }
+                        items(search.result?.items.orEmpty()) { item -> TextButton(item.name) { onPick.invoke(type, item) } }
+                    }
+                }
+            }
+        }
+        LaunchedEffect(Unit) { runCatching { focus.requestFocus() } }
+    }
+}
+
+object LiveControlsContent {
+    /**
+     * The sleep timer, the picture fit, the source, the parental lock (PIN, new PIN, lock again,
+     * group lock of the shown group, unlock per group), the playing channel's lock, showing all
+     * channels and the update check; Back or Close closes it.
+     */
+    @JvmStatic
+    fun SettingsPanel(
+        state: LiveUiState, me: MeInfo?, updater: UiState, duration: Long, sleepLabel: String, onSleep: Function0<Any?>,
+        onFitChange: Function1<Any?, Any?>, onSourceSelect: Function1<Any?, Any?>, onClose: Function0<Any?>,
+        onPinAction: Function0<Any?>, onFilterAction: Function0<Any?>, onNewPin: Function0<Any?>, onRelock: Function0<Any?>,
+        onToggleGroupLock: Function1<Any?, Any?>, onPerGroupUnlock: Function1<Any?, Any?>, onDismissRequest: Function0<Any?>,
+        onLockChannel: Function1<Any?, Any?>, onUnlockChannel: Function1<Any?, Any?>, pinPending: Boolean, onDismiss: Function0<Any?>,
+        composer: Composer, changed: Int,
+    ) = compose(composer) {
+        androidx.activity.compose.BackHandler(!pinPending) { onDismiss.invoke(); onDismissRequest.invoke() }
+        val focus = remember { FocusRequester() }
+        Box(Modifier.fillMaxSize().padding(24.dp), contentAlignment = Alignment.CenterEnd) {
+            Panel(Modifier.width(460.dp)) {
+                BasicText(stringResource(R.string.settings_title), style = titleStyle)
+                TextButton(sleepLabel, Modifier.focusRequester(focus)) { onSleep.invoke() }
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    for (fit in FitMode.entries) {
+                        val label = stringResource(when (fit) { FitMode.FIT -> R.string.fit_fit; FitMode.FILL -> R.string.fit_fill; FitMode.ZOOM -> R.string.fit_zoom })
+                        TextButton(if (fit == state.fit) "● $label" else label) { onFitChange.invoke(fit) }
+                    }
+                }
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    for (source in state.sources as List<SourceInfo>) {
+                        TextButton(if (source.id == state.source?.id) "● ${source.name}" else source.name) { onSourceSelect.invoke(source) }
+                    }
+                }
+                BasicText(stringResource(R.string.settings_parental), style = accentStyle)
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    if (state.unlocked || state.unlockedGroups.isNotEmpty()) {
+                        TextButton(stringResource(R.string.settings_relock)) { onRelock.invoke() }
+                    } else {
+                        TextButton(stringResource(R.string.settings_unlock)) { onPinAction.invoke() }
+                    }
+                    TextButton(stringResource(R.string.settings_new_pin)) { onNewPin.invoke() }
+                }
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    val group = (state.filter as? ChannelFilter.Group)?.name
+                    if (group != null) TextButton("🔒 $group") { onToggleGroupLock.invoke(group) }
+                    TextButton(stringResource(if (state.perGroupUnlock) R.string.parental_unlock_all else R.string.parental_unlock_each)) {
+                        onPerGroupUnlock.invoke(!state.perGroupUnlock)
+                    }
+                }
+                val playing = state.playing
+                if (playing != null) {
+                    if (playing.id in state.parental.locks) {
+                        TextButton(stringResource(R.string.settings_unlock_channel)) { onUnlockChannel.invoke(playing.id) }
+                    } else {
+                        TextButton(stringResource(R.string.settings_lock_channel)) { onLockChannel.invoke(playing.id) }
+                    }
+                }
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    TextButton(stringResource(R.string.settings_show_all)) { onFilterAction.invoke() }
+                    TextButton(stringResource(R.string.settings_check_update)) { updater.check(true) }
+                    TextButton(stringResource(R.string.settings_close)) { onClose.invoke() }
+                }
+                val email = me?.account?.email
+                if (email != null) BasicText(email, style = bodyStyle)
+            }
+        }
+        LaunchedEffect(Unit) { runCatching { focus.requestFocus() } }
+    }
+}
+
+object MapOf {
+    /** The signed-in account's e-mail and the device's name, when the subscription check gave them. */
+    @JvmStatic
+    fun UserBadge(me: MeInfo?, modifier: Modifier, composer: Composer, changed: Int) = compose(composer) {
+        if (me == null) return@compose
+        val text = listOfNotNull(me.account?.email, me.device?.name).joinToString(" · ")
+        if (text.isNotEmpty()) {
+            BasicText(text, modifier.background(panelBackground, RoundedCornerShape(16.dp)).padding(horizontal = 14.dp, vertical = 6.dp), style = bodyStyle)
+        }
+    }
+}
+
+object SleepTimerContent {
+    /** The seconds left before the sleep timer stops playback, with keep watching and cancel. */
+    @JvmStatic
+    fun SleepCountdown(seconds: Long, onExtend: Function0<Any?>, onCancel: Function0<Any?>, modifier: Modifier, composer: Composer, changed: Int) =
+        compose(composer) {
+            Panel(modifier.width(360.dp)) {
+                BasicText(stringResource(R.string.sleep_countdown, seconds), style = titleStyle)
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    TextButton(stringResource(R.string.sleep_extend)) { onExtend.invoke() }
+                    TextButton(stringResource(R.string.cancel)) { onCancel.invoke() }
+                }
+            }
+        }
+
+    /** Dims the screen and says it is loading. */
+    @JvmStatic
+    fun BusyIndicator(modifier: Modifier?, composer: Composer, changed: Int) = compose(composer) {
+        Box((modifier ?: Modifier).fillMaxSize().background(Color(0x66000000)), contentAlignment = Alignment.Center) {
+            BasicText(stringResource(R.string.live_loading), Modifier.background(panelBackground, RoundedCornerShape(12.dp)).padding(20.dp).size(160.dp, 28.dp), style = titleStyle)
+        }
+    }
+}
