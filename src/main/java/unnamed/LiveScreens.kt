@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicText
@@ -105,11 +106,10 @@ object LiveScreens {
                 state.playlistError != null -> BasicText(stringResource(state.playlistError!!.message), style = bodyStyle)
                 playlist != null -> {
                     val filter = state.filter
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        TextButton(stringResource(R.string.all_channels)) { viewModel.setFilter(ChannelFilter.All) }
-                        for (group in playlist.groups.filter { it !in state.hiddenGroups }.take(3)) {
-                            TextButton(group) { viewModel.setFilter(ChannelFilter.Group(group)) }
-                        }
+                    val groups = playlist.groups.filter { it !in state.hiddenGroups }
+                    LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        item { TextButton(stringResource(R.string.all_channels)) { viewModel.setFilter(ChannelFilter.All) } }
+                        items(groups) { group -> TextButton(group) { viewModel.setFilter(ChannelFilter.Group(group)) } }
                     }
                     BasicText(
                         if (filter is ChannelFilter.Group) filter.name else stringResource(R.string.live_channels),
@@ -276,8 +276,8 @@ object LiveControlsContent {
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     TextButton(stringResource(R.string.settings_show_all)) { onFilterAction.invoke() }
                     TextButton(stringResource(R.string.settings_check_update)) { updater.check(true) }
-                    TextButton(stringResource(R.string.settings_close)) { onClose.invoke() }
                 }
+                TextButton(stringResource(R.string.settings_close)) { onClose.invoke() }
                 val email = me?.account?.email
                 if (email != null) BasicText(email, style = bodyStyle)
             }
