@@ -1,13 +1,14 @@
 /*
- * The settings panel's PIN action (kind 24): asks the PIN controller for the PIN that unlocks the
- * parental lock.
+ * Actions of the live screen's settings, by kind: the settings cards' toggles hand their callback
+ * what the card stands for (2 the favourites filter, 3 the recent channels filter, 4 unlocking all
+ * groups at once, 5 unlocking each group on its own); 24, the settings panel's PIN action, asks the
+ * PIN controller for the PIN that unlocks the parental lock.
  */
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
-public final class ActionLambda implements Function0<Unit> {
+public final class ActionLambda implements Action {
     public final Object target;
     public final byte kind;
 
@@ -17,11 +18,26 @@ public final class ActionLambda implements Function0<Unit> {
     }
 
     @Override
-    public Unit invoke() {
-        if (kind != 24) {
-            throw new IllegalStateException("Unknown action kind " + kind);
+    public Object run() {
+        switch (kind) {
+            case 2:
+                ((ResponseMapper) target).apply(new ChannelFilter.Favorites(null));
+                break;
+            case 3:
+                ((ResponseMapper) target).apply(ChannelFilter.Recent.INSTANCE);
+                break;
+            case 4:
+                ((ResponseMapper) target).apply(Boolean.FALSE);
+                break;
+            case 5:
+                ((ResponseMapper) target).apply(Boolean.TRUE);
+                break;
+            case 24:
+                ((PinController) target).requestUnlock();
+                break;
+            default:
+                throw new IllegalStateException("Unknown action kind " + kind);
         }
-        ((PinController) target).requestUnlock();
         return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,11 @@
  * Back handling of a screen: while enabled (bit 0 of defaults: on), the system back press runs
  * onBack instead of leaving the activity.
  * Also an array seen as a list, through the Kotlin standard library, the pop of a node stack and the
- * index overflow error of counted loops.
+ * index overflow error of counted loops, and the favourites card's star slot, kept once made.
  */
 package unnamed;
+
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.runtime.Composer;
@@ -16,6 +18,9 @@ import java.util.List;
 import kotlin.collections.ArraysKt;
 
 public final class Dispatch {
+    /** The favourites card's star, made on first use. */
+    public static ComposableLambda favoriteIcon;
+
     private Dispatch() {
     }
 

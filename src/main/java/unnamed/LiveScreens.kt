@@ -1,9 +1,10 @@
 /*
  * The panels the live screen's overlay (PlayerContent) draws over the video: the search overlay
  * (channels, programmes and video on demand found for a typed query), the category menu (tabs,
- * groups and channels), the programme info, the settings panel, the user badge, the sleep
- * countdown and the busy indicator. Each holder is called from Java with the composer
- * and its change flags and composes its content in that composer.
+ * the recent and favourites cards, groups and channels), the programme info, the settings panel
+ * (with the per-group and unlock-all cards), the user badge, the sleep countdown and the busy
+ * indicator. Each holder is called from Java with the composer and its change flags and composes
+ * its content in that composer; the cards are the first commit's SettingsRowRenderer.
  */
 package unnamed
 
@@ -29,6 +30,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -71,6 +74,12 @@ private fun Panel(modifier: Modifier, content: @Composable () -> Unit) {
     ) { content() }
 }
 
+/** One of the first commit's settings cards (SettingsRowRenderer) of the given kind. */
+@Composable
+private fun SettingsCard(state: LiveUiState, onToggle: ResponseMapper, kind: Byte) {
+    rememberComposableLambda(-1538466000 + kind, true, SettingsRowRenderer(state, onToggle, kind)).invoke(null, currentComposer, 0)
+}
+
 object LiveScreens {
     /** Asks, once the current event is handled, for the focus to go back to the video. */
     @JvmStatic
@@ -110,6 +119,11 @@ object LiveScreens {
                     LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         item { TextButton(stringResource(R.string.all_channels)) { viewModel.setFilter(ChannelFilter.All) } }
                         items(groups) { group -> TextButton(group) { viewModel.setFilter(ChannelFilter.Group(group)) } }
+                    }
+                    val setFilter = remember(viewModel) { ResponseMapper { viewModel.setFilter(it as ChannelFilter) } }
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        Box(Modifier.weight(1f)) { SettingsCard(state, setFilter, 0) }
+                        Box(Modifier.weight(1f)) { SettingsCard(state, setFilter, 1) }
                     }
                     BasicText(
                         if (filter is ChannelFilter.Group) filter.name else stringResource(R.string.live_channels),
@@ -261,9 +275,11 @@ object LiveControlsContent {
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     val group = (state.filter as? ChannelFilter.Group)?.name
                     if (group != null) TextButton("🔒 $group") { onToggleGroupLock.invoke(group) }
-                    TextButton(stringResource(if (state.perGroupUnlock) R.string.parental_unlock_all else R.string.parental_unlock_each)) {
-                        onPerGroupUnlock.invoke(!state.perGroupUnlock)
-                    }
+                }
+                val perGroupUnlock = remember(onPerGroupUnlock) { ResponseMapper { onPerGroupUnlock.invoke(it) } }
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Box(Modifier.weight(1f)) { SettingsCard(state, perGroupUnlock, 2) }
+                    Box(Modifier.weight(1f)) { SettingsCard(state, perGroupUnlock, 3) }
                 }
                 val playing = state.playing
                 if (playing != null) {

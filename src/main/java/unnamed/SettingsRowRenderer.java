@@ -8,7 +8,13 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import com.voliver.lunetplayer.direct.R;
+
+import kotlin.Unit;
 
 public final class SettingsRowRenderer implements ComposableFunction3 {
     /**
@@ -29,7 +35,7 @@ public final class SettingsRowRenderer implements ComposableFunction3 {
     public final Object invoke(Object scope, Object composer, Object changed) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        EmptyMarker empty = ComposerDefaults.EMPTY;
+        Object empty = ComposerDefaults.Empty;
         // Always false, so the ternary in the skip checks reduces to (flags & 0x11) != 16.
         boolean mustExecute = false;
         ResponseMapper onToggle = this.onToggle;
@@ -37,11 +43,11 @@ public final class SettingsRowRenderer implements ComposableFunction3 {
         switch (kind) {
             case 0:
                 {
-                    UiComposer ui = (UiComposer) composer;
+                    Composer ui = (Composer) composer;
                     int flags = (Integer) changed;
                     // Composition is skipped only when bit 0x10 is set and bit 0x01 is clear:
                     // flags 16 can skip, while flags 0 or 17 execute.
-                    if (ui.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : mustExecute)) {
+                    if (ui.shouldExecute((flags & 0x11) != 16 ? true : mustExecute, flags & 1)) {
                         String label = PlayerHelpersKt.getStringRes(R.string.recent_channels, ui);
                         // Selected only when the filter equals ChannelFilters.ALL; the subtitle is
                         // the number of recent channels as text.
@@ -64,12 +70,12 @@ public final class SettingsRowRenderer implements ComposableFunction3 {
                 }
             case 1:
                 {
-                    UiComposer ui = (UiComposer) composer;
+                    Composer ui = (Composer) composer;
                     int flags = (Integer) changed;
-                    if (ui.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (ui.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         String label = PlayerHelpersKt.getStringRes(R.string.favorites, ui);
                         // Any TextFilter counts as the favorites selection, whatever its value.
-                        boolean isFavorites = channelState.filter instanceof TextFilter;
+                        boolean isFavorites = channelState.filter instanceof ChannelFilter.Favorites;
                         boolean invalid = ui.changed(onToggle);
                         Object remembered = ui.rememberedValue();
                         if (invalid || remembered == empty) {
@@ -79,10 +85,10 @@ public final class SettingsRowRenderer implements ComposableFunction3 {
                         Action action = (Action) remembered;
                         // The icon slot is created on first use and kept in a static field for
                         // later compositions.
-                        SlotContent icon = Dispatch.favoriteIcon;
+                        ComposableLambda icon = Dispatch.favoriteIcon;
                         if (icon == null) {
                             SlotLambda content = new SlotLambda((byte) 18);
-                            icon = Dispatch.favoriteIcon = new SlotContent(-1754737238, false, content);
+                            icon = Dispatch.favoriteIcon = ComposableLambdaKt.composableLambdaInstance(-1754737238, false, content);
                         }
                         // The subtitle here is the fixed text "0", not a count.
                         ComponentsKt.StatusCard(label, isFavorites, action, null, "0", null, null, 0L, false, false, icon, null, ui, 24576, 6, 3048);
@@ -93,9 +99,9 @@ public final class SettingsRowRenderer implements ComposableFunction3 {
                 }
             case 2:
                 {
-                    UiComposer ui = (UiComposer) composer;
+                    Composer ui = (Composer) composer;
                     int flags = (Integer) changed;
-                    if (ui.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : mustExecute)) {
+                    if (ui.shouldExecute((flags & 0x11) != 16 ? true : mustExecute, flags & 1)) {
                         String label = PlayerHelpersKt.getStringRes(R.string.parental_unlock_each, ui);
                         // The selected flag is passed twice, the second time as the StatusCard
                         // argument after 0L.
@@ -114,9 +120,9 @@ public final class SettingsRowRenderer implements ComposableFunction3 {
                 }
             default:
                 {
-                    UiComposer ui = (UiComposer) composer;
+                    Composer ui = (Composer) composer;
                     int flags = (Integer) changed;
-                    if (ui.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : mustExecute)) {
+                    if (ui.shouldExecute((flags & 0x11) != 16 ? true : mustExecute, flags & 1)) {
                         String label = PlayerHelpersKt.getStringRes(R.string.parental_unlock_all, ui);
                         // Negating the per-group flag makes this card the complement of kind 2.
                         boolean selected = !channelState.perGroupUnlock;
