@@ -102,9 +102,6 @@ class LiveViewModel(
         addListener(PlaybackListener(this@LiveViewModel))
     }
 
-    /** TEMP stand-in for merge: the sleep countdown comes with the timers work. */
-    @JvmField val countdown = Countdown()
-
     private val messageQueue = MessageQueue()
     /**
      * With no replay, a message emitted while nothing collects is lost; up to four wait for a slow
