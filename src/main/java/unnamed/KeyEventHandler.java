@@ -246,7 +246,7 @@ public final class KeyEventHandler implements ResponseMapper {
                     int nextIndex = ((LiveUiState)controller.stateFlow.getValue()).fit.ordinal() + 1;
                     EnumEntries fits = FitMode.getEntries();
                     FitMode fit = (FitMode)fits.get(nextIndex % fits.size());
-                    controller.setVideoFit(fit);
+                    controller.setFit(fit);
                     args[0] = ctx.getString(fit.labelRes);
                     toast.setValue(ctx.getString(R.string.fit_note, args));
                     return Boolean.TRUE;

@@ -120,7 +120,7 @@ object LiveScreens {
                         item { TextButton(stringResource(R.string.all_channels)) { viewModel.setFilter(ChannelFilter.All) } }
                         items(groups) { group -> TextButton(group) { viewModel.setFilter(ChannelFilter.Group(group)) } }
                     }
-                    val setFilter = remember(viewModel) { ResponseMapper { viewModel.setFilter(it as ChannelFilter) } }
+                    val setFilter = remember(viewModel) { object : ResponseMapper { override fun apply(value: Any?): Any? = viewModel.setFilter(value as ChannelFilter) } }
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         Box(Modifier.weight(1f)) { SettingsCard(state, setFilter, 0) }
                         Box(Modifier.weight(1f)) { SettingsCard(state, setFilter, 1) }
@@ -276,7 +276,7 @@ object LiveControlsContent {
                     val group = (state.filter as? ChannelFilter.Group)?.name
                     if (group != null) TextButton("🔒 $group") { onToggleGroupLock.invoke(group) }
                 }
-                val perGroupUnlock = remember(onPerGroupUnlock) { ResponseMapper { onPerGroupUnlock.invoke(it) } }
+                val perGroupUnlock = remember(onPerGroupUnlock) { object : ResponseMapper { override fun apply(value: Any?): Any? = onPerGroupUnlock.invoke(value) } }
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     Box(Modifier.weight(1f)) { SettingsCard(state, perGroupUnlock, 2) }
                     Box(Modifier.weight(1f)) { SettingsCard(state, perGroupUnlock, 3) }

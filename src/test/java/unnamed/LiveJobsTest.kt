@@ -63,7 +63,7 @@ class LiveJobsTest {
     fun switchingSourceStoresItAndLoadsItsPlaylist() {
         val model = liveViewModel()
         StandInRule.waitUntil { model.uiState.value.source != null }
-        model.switchSource(model.uiState.value.sources.map { it as SourceInfo }.first { it.id == "xtream-1" })
+        model.selectSource(model.uiState.value.sources.map { it as SourceInfo }.first { it.id == "xtream-1" })
         assertEquals("xtream-1", app.container.prefs.getString("last_source", null))
         StandInRule.waitUntil { model.uiState.value.channels.isNotEmpty() }
         val channels = model.uiState.value.channels

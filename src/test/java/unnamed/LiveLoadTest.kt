@@ -70,7 +70,7 @@ class LiveLoadTest {
         StandInRule.waitUntil { model.uiState.value.filter == ChannelFilter.Search("hit") && model.uiState.value.channels.size == 1 }
         assertEquals("Music Hits", model.uiState.value.channels.single().name)
 
-        model.switchSource((model.uiState.value.sources as List<SourceInfo>).first { it.id == "src-2" })
+        model.selectSource((model.uiState.value.sources as List<SourceInfo>).first { it.id == "src-2" })
         StandInRule.waitUntil { model.uiState.value.playlistError != null }
         assertEquals(PlaylistErrorState(R.string.playlist_error_http, "404"), model.uiState.value.playlistError)
     }
