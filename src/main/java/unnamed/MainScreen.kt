@@ -4,7 +4,9 @@
  * says, and over it the overlay PlayerContent draws from the screen's states: the search overlay,
  * the media browser or the category menu, the programme info, the settings panel, the PIN dialog,
  * the reminder card, the user badge, the sleep countdown and the busy indicator. Menu opens the
- * settings, Search the search overlay, Info the programme info; Back closes them.
+ * settings, Search the search overlay, Info the programme info; Back closes them. Other keys go to
+ * the live key handler (liveKeys). The channel banner (the programme info after a switch) and the
+ * view model's messages run through SuspendTask2 kinds 14 and 15; a message shows for 3 seconds.
  */
 package unnamed
 
@@ -13,8 +15,11 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -22,14 +27,17 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
@@ -37,7 +45,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.media3.ui.PlayerView
 import com.voliver.iptv.IptvApp
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 @Composable
 fun MainScreen(container: PlayerRoute) {
@@ -57,6 +67,11 @@ fun MainScreen(container: PlayerRoute) {
     val focusPending = remember { mutableStateOf<Any?>(false) }
     val sleepDuration = remember { mutableStateOf(0L) }
     val sleepEnd = remember { mutableStateOf<Long?>(null) }
+    val sleep by viewModel.countdown.state.collectAsState()
+    val message = remember { mutableStateOf<Any?>(null) }
+    val keepBanner = remember { mutableStateOf<Any?>(false) }
+    val context = LocalContext.current
+    val keys = liveKeys(viewModel, isOverlayVisible = showControls, toastMessage = message as MutableState<String?>)
     val now = remember { mutableStateOf(System.currentTimeMillis()) }
     val sessionKey = remember { TimerHolder() }
     val pinController = remember(viewModel) { PinController(viewModel) }
@@ -65,6 +80,14 @@ fun MainScreen(container: PlayerRoute) {
     SideEffect {
         liveState.value = state
         busy.value = state.loadingSources || state.loadingPlaylist
+        sleepEnd.value = sleep.endsAt
+        sleepDuration.value = viewModel.countdown.minutes * 60_000L
+    }
+    LaunchedEffect(viewModel) { launch(block = SuspendTask2(viewModel, context, message, null, 15.toByte()) as suspend CoroutineScope.() -> Unit) }
+    LaunchedEffect(state.playing?.uid) { launch(block = SuspendTask2(liveState, showLiveInfo, keepBanner, null, 14.toByte()) as suspend CoroutineScope.() -> Unit) }
+    LaunchedEffect(message.value) {
+        delay(3000)
+        message.value = null
     }
     // The clock of the reminder card and the sleep countdown, and the programme on the playing channel now.
     LaunchedEffect(state.source, state.playing) {
@@ -101,9 +124,11 @@ fun MainScreen(container: PlayerRoute) {
         ContentTypeValues.SERIES -> ContentType.SERIES
         else -> null
     }
-    val sleepLeft = sleepEnd.value?.let { it - now.value }?.takeIf { it in 0L..60_000L }
+    val sleepLeft = if (sleep.counting) sleep.seconds * 1000L else null
     Box(
-        Modifier.fillMaxSize().background(Color.Black).onKeyEvent { event ->
+        Modifier.fillMaxSize().background(Color.Black).onPreviewKeyEvent { event ->
+            !settingsVisible.value && !showLiveInfo.value && keys(event)
+        }.onKeyEvent { event ->
             if (event.type != KeyEventType.KeyDown) return@onKeyEvent false
             when (event.key) {
                 Key.Menu -> { settingsVisible.value = !settingsVisible.value; true }
@@ -125,5 +150,8 @@ fun MainScreen(container: PlayerRoute) {
             viewModel.viewModelScope, now,
         )
         Effects.composableLambda(-1538466416, overlay, currentComposer).invoke(currentComposer, 0)
+        (message.value as? String)?.let { text ->
+            BasicText(text, Modifier.align(Alignment.BottomCenter).padding(32.dp).background(Color(0xCC202020)).padding(12.dp), style = bodyStyle)
+        }
     }
 }
