@@ -3,10 +3,12 @@
  * container), behind the licence check, against the TV-service stand-in and the media stand-in
  * its sources point at: the sources and the last source at start (J3), a source switch that is
  * stored and loads the source's playlist (J4), and a channel played through the app's client with
- * its user agent, or the channel's own, and the channel's Referer (J6).
+ * its user agent, or the channel's own, and the channel's Referer (J6), restarted once after a
+ * live error.
  */
 package unnamed
 
+import androidx.media3.common.PlaybackException
 import com.voliver.iptv.IptvApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -85,6 +87,24 @@ class LiveJobsTest {
         val ownAgent = streamRequest("/streams/4.ts")
         assertEquals("KidsBox/2.1", ownAgent.headers["User-Agent"])
         assertNull(ownAgent.headers["Referer"])
+        model.player.release()
+    }
+
+    /** PlaybackListener's recovery: a live error restarts the channel once (after 3 s), a second one is shown. */
+    @Test
+    fun aLiveErrorRestartsTheChannelOnceThenShowsIt() {
+        val model = liveViewModel()
+        StandInRule.waitUntil { model.uiState.value.channels.isNotEmpty() }
+        model.selectChannel(model.uiState.value.channels.first { it.name == "Cartoon Time" })
+        streamRequest("/streams/4.ts")
+        val listener = PlaybackListener(model)
+        val error = PlaybackException("lost", null, PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED)
+        listener.onPlayerError(error)
+        assertNull(model.uiState.value.playerError)
+        val before = media.requests().count { it.url.encodedPath == "/streams/4.ts" }
+        StandInRule.waitUntil { media.requests().count { it.url.encodedPath == "/streams/4.ts" } > before }
+        listener.onPlayerError(error)
+        assertEquals("ERROR_CODE_IO_NETWORK_CONNECTION_FAILED", model.uiState.value.playerError)
         model.player.release()
     }
 
