@@ -6,7 +6,8 @@
  * keeps: pairing codes that a test confirms as the user would on the portal, access tokens handed
  * out on confirmation, a licence that is always refused (with a settable reason), a list of
  * sources (pointing at the media stand-in, MediaStandIn, through addSourcesOf), an optional app
- * update with the APK it serves, and a heartbeat counter. JSON keys are
+ * update with the APK it serves, a heartbeat counter, the enabled languages (GET /api/v1/locales)
+ * and unpairing (DELETE device drops the device, whose calls then answer 401). JSON keys are
  * snake_case. Errors are sent as {"code":"..."} with the HTTP status.
  *
  * Start it from a test:
@@ -345,6 +346,46 @@ public final class TvServiceStandIn implements AutoCloseable {
         tokens.clear();
     }
 
+    // ------------------------------------------------------------------ locales, unpairing (issue 12) begin
+
+    private final List<String> locales = new ArrayList<>(List.of("tr", "en", "de", "fr"));
+    private final List<String> droppedDevices = new ArrayList<>();
+
+    /** The language codes GET /api/v1/locales lists from now on. */
+    public synchronized void setLocales(String... codes) {
+        locales.clear();
+        locales.addAll(List.of(codes));
+    }
+
+    /** Drops a device as DELETE device does: the tokens issued to it answer 401 from now on. */
+    public synchronized void dropDevice(String deviceId) {
+        droppedDevices.add(deviceId);
+        tokens.values().removeIf(p -> deviceId.equals(p.deviceId));
+    }
+
+    /** The devices dropped so far, by DELETE device or dropDevice. */
+    public synchronized List<String> droppedDevices() {
+        return new ArrayList<>(droppedDevices);
+    }
+
+    /** GET /api/v1/locales (outside the TV API's prefix) and DELETE device; null for every other request. */
+    private MockResponse localesAndDevice(RecordedRequest request, String method, String path) {
+        if (path.equals("/api/v1/locales")) {
+            if (!"GET".equals(method)) return error(405, "method_not_allowed");
+            JsonWriter w = new JsonWriter().object().key("locales").array();
+            for (String code : locales) w.object().field("code", code).end();
+            return ok(w.end().end().toString());
+        }
+        if (!path.equals(API_PREFIX + "device")) return null;
+        if (!"DELETE".equals(method)) return error(405, "method_not_allowed");
+        Pairing caller = authorise(request);
+        if (caller == null) return error(401, "unauthorized");
+        dropDevice(caller.deviceId);
+        return ok(new JsonWriter().object().field("status", "deleted").end().toString());
+    }
+
+    // ------------------------------------------------------------------ locales, unpairing (issue 12) end
+
     // ------------------------------------------------------------------ dispatch
 
     private synchronized MockResponse handle(RecordedRequest request) {
@@ -367,6 +408,8 @@ public final class TvServiceStandIn implements AutoCloseable {
         if (path.startsWith(FILES_PREFIX)) {
             return "GET".equals(method) ? file(path.substring(FILES_PREFIX.length())) : error(405, "method_not_allowed");
         }
+        MockResponse account = localesAndDevice(request, method, path); // issue 12: locales, DELETE device
+        if (account != null) return account;
         if (!path.startsWith(API_PREFIX)) return error(404, "not_found");
         String route = path.substring(API_PREFIX.length());
 

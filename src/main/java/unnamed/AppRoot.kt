@@ -1,7 +1,11 @@
 /*
  * The root screen. Until the device is paired it shows the pairing code; once paired it runs the
  * heartbeat and the licence check, and shows the licence screen while the subscription is not
- * active, and past it the main screen. The update screens come up over whatever is shown.
+ * active, and past it the main screen. The update screens come up over whatever is shown. What
+ * runs while paired keeps its view models in the session's own store (SessionScope): when the
+ * session ends (unpairing, or a 401 or 403 from the TV service) the credentials are gone, the
+ * store is cleared, which releases the live screen's player and stops its jobs and the heartbeat,
+ * and the pairing screen shows a new code.
  */
 package unnamed
 
@@ -14,6 +18,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -28,6 +33,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.voliver.iptv.IptvApp
 import com.voliver.lunetplayer.direct.R
@@ -44,7 +53,8 @@ fun AppRoot(app: IptvApp) {
     Box(Modifier.fillMaxSize().background(screenBackground)) {
         if (token == null) {
             PairingScreen(viewModel(key = "pairing-${round.intValue}") { PairingPoller(container.api, container.settings) })
-        } else {
+        }
+        SessionScope(container.store) {
             LaunchedEffect(token) {
                 round.intValue++
                 app.subscription.restartCheck()
@@ -61,6 +71,28 @@ fun AppRoot(app: IptvApp) {
             }
         }
         AppUi.showUpdateState(app.updater, currentComposer, 0)
+    }
+}
+
+/** The view models of one paired session, kept apart from the activity's own. */
+class SessionViewModels : ViewModel(), ViewModelStoreOwner {
+    override val viewModelStore = ViewModelStore()
+
+    override fun onCleared() = viewModelStore.clear()
+}
+
+/**
+ * Shows content while the device is paired, with the session's store as the owner of the view
+ * models it makes. Once the credentials are cleared the content leaves and the store is cleared.
+ */
+@Composable
+fun SessionScope(store: AuthTokenStore, content: @Composable () -> Unit) {
+    val session = viewModel(key = "session") { SessionViewModels() }
+    val token by store.settings.collectAsState()
+    if (token != null) {
+        CompositionLocalProvider(LocalViewModelStoreOwner provides session, content = content)
+    } else {
+        LaunchedEffect(Unit) { session.viewModelStore.clear() }
     }
 }
 

@@ -1,6 +1,8 @@
 /*
  * Keeps the credentials of the paired device in the preferences and publishes them: settings holds
- * the current AuthToken, or null while the device is not paired.
+ * the current AuthToken, or null while the device is not paired. It is also the device's session:
+ * invalidate ends it (on unpairing, or when the TV service answers 401 or 403), which takes the
+ * root back to pairing.
  */
 package unnamed
 
@@ -30,6 +32,9 @@ class AuthTokenStore(private val prefs: SharedPreferences) {
         prefs.edit().remove("paired_device_id").remove("paired_source_id").remove("access_token").apply()
         settings.value = null
     }
+
+    /** Ends the session: the credentials are cleared, and the root tears the session's screens down. */
+    fun invalidate() = clear()
 
     private fun read(): AuthToken? {
         val token = prefs.getString("access_token", null) ?: return null

@@ -196,6 +196,11 @@ class LiveViewModel(
     fun launchSync(showLoading: Boolean = false, force: Boolean = false): Job =
         viewModelScope.launch { syncSources(showLoading, force) }
 
+    // Session (issue 12) begins.
+    /** The device's session: invalidate (SetGroupHiddenTask's on a 401 or 403) clears the credentials, and the root goes back to pairing. */
+    val session: AuthTokenStore get() = sessionManager.store
+    // Session (issue 12) ends.
+
     /**
      * Applies the server's group settings first, then, if this source's playlist is loaded,
      * uploads the local group order when its hash differs and the list is not empty. Channel order

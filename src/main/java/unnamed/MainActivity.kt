@@ -1,5 +1,6 @@
 /*
- * The launcher activity: shows the app's root screen.
+ * The launcher activity: applies the app language chosen below API 33 (LocaleUtils) and shows the
+ * app's root screen.
  */
 package unnamed
 
@@ -11,6 +12,7 @@ import com.voliver.iptv.IptvApp
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        LocaleUtils.applyLocale(this)
         setContent { AppRoot(application as IptvApp) }
     }
 }

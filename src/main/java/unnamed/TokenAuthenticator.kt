@@ -23,7 +23,7 @@ class TokenAuthenticator : Authenticator {
                 .header("Authorization", "Bearer ${current.accessToken}")
                 .build()
         }
-        apiClient.tokenStore.clear()
+        apiClient.tokenStore.invalidate()
         null
     }
 }
