@@ -3,7 +3,7 @@
  * heartbeat and the licence check, and shows the licence screen while the subscription is not
  * active, and past it the main screen. The update screens come up over whatever is shown. What
  * runs while paired keeps its view models in the session's own store (SessionScope): when the
- * session ends (unpairing, or a 401 or 403 from the TV service) the credentials are gone, the
+ * session ends (unpairing, or the TV service refusing the device) the credentials are gone, the
  * store is cleared, which releases the live screen's player and stops its jobs and the heartbeat,
  * and the pairing screen shows a new code.
  */
