@@ -924,7 +924,7 @@ class LiveViewModel(
      * Loads the account's sources and the TV's name. The shown source stays while it is listed,
      * and its playlist is reloaded quietly when forced or when the source changed; otherwise the
      * saved last_source, or the first source, is switched to. 5xx and network failures mark the
-     * app offline and report the service unavailable.
+     * app offline and report the service unavailable; a 401 or 403 ends the session.
      */
     suspend fun syncSources(showLoading: Boolean, force: Boolean) {
         _uiState.update { it.copy(loadingSources = showLoading || it.loadingSources, checkingSources = true) }
@@ -933,6 +933,8 @@ class LiveViewModel(
         } catch (e: ApiException) {
             val offline = e.isServerError() || e.isNetworkError()
             if (offline) sessionManager.notifyUnavailable()
+            // A device the service no longer knows (401, or 403) ends the session.
+            if (e.isUnauthorized() || e.isForbidden()) session.invalidate()
             _uiState.update { it.copy(loadingSources = false, checkingSources = false, sourcesError = true, offline = offline) }
             return
         } catch (e: IOException) {
