@@ -19,6 +19,7 @@ import androidx.media3.datasource.okhttp.OkHttpDataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import com.voliver.lunetplayer.direct.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
@@ -34,6 +35,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
@@ -544,7 +546,7 @@ class LiveViewModel(
         val listName = list.name
         val id = list.id
         val entries = list.entries
-        val current = _uiState.value.favoriteChannels[id] ?: emptyList()
+        val current = _uiState.value.favoriteChannels[listName] ?: emptyList()
         val removed = current.any { it.uid == channel.uid }
         val entry = channel.toFavoriteEntry()
         // A stored entry is matched by key first and then by name, so entries saved under another
@@ -1032,19 +1034,10 @@ class LiveViewModel(
 
     /**
      * After five seconds of playback without error the channel goes first in the source's recent
-     * channels, at most 30 and each once.
+     * channels, at most 30 and each once (SuspendTask2 kind 18).
      */
-    private suspend fun recordRecent(source: SourceInfo, channel: ChannelInfo) {
-        delay(5_000L)
-        val state = _uiState.value
-        if (state.playing?.uid != channel.uid || state.playerError != null || state.source?.id != source.id) return
-        val entry = RecentChannel(channel.id, channel.name)
-        val updated = (listOf(entry) + state.recent.filter { it.id != entry.id }).take(30)
-        container.prefs.edit()
-            .putString("recent_channels:${source.id}", Json.encodeToString(ListSerializer(RecentChannel.serializer()), updated))
-            .apply()
-        _uiState.update { it.copy(recent = updated) }
-        if (_uiState.value.filter == ChannelFilter.Recent) reemitFilter()
+    private suspend fun recordRecent(source: SourceInfo, channel: ChannelInfo) = coroutineScope {
+        (SuspendTask2(this@LiveViewModel, channel, source, null, 18.toByte()) as suspend CoroutineScope.() -> Unit).invoke(this)
     }
 
     /** Waits for typing to pause, then searches the stored query. */
@@ -1068,64 +1061,36 @@ class LiveViewModel(
         }
     }
 
-    /** Resolves each list's entries to the playlist's channels, by key and then by name. */
+    /** Resolves each list's entries to the playlist's channels through favoritesSync. */
     private suspend fun applyFavorites(favorites: FavoriteLists, index: ChannelIndex) {
-        val resolved = withContext(Dispatchers.Default) {
-            favorites.lists.associate { list ->
-                list.id to list.entries.mapNotNull { index.byId[it.key] ?: index.byName[it.name] }.distinctBy { it.uid }
-            }
-        }
-        if (channelIndex !== index) return
-        _uiState.update {
-            it.copy(favorites = favorites, favoriteChannels = resolved, favoriteKeys = resolved.values.flatten().mapTo(HashSet()) { ch -> ch.uid })
-        }
-        if (_uiState.value.filter is ChannelFilter.Favorites) reemitFilter()
+        favoritesSync(favorites, index)
     }
 
-    /**
-     * Sends the toggle to the TV service and shows its answer. On failure the lists go back to
-     * the snapshot; a full list or no connection says so, and a conflict reloads the lists.
-     */
+    /** Shows the lists, as FavoriteToggleJob shows a change's answer or restores the lists before it. */
+    fun applyFavorites(favorites: FavoriteLists) {
+        setFavorites(favorites)
+    }
+
+    /** Favourite changes are saved one at a time (FavoriteToggleJob). */
+    @JvmField val favoriteLock = Mutex()
+
+    /** Sends the toggle to the TV service through FavoriteToggleJob.runToggle, the lists before it as the snapshot to restore. */
     private suspend fun commitFavoriteChange(
         source: SourceInfo, favorites: FavoriteLists, removed: Boolean, existing: ChannelRef?, list: FavoriteList, entry: ChannelRef,
     ) {
-        try {
-            val saved = if (removed) {
+        runFavoriteChange(source, favorites, {}) {
+            if (removed) {
                 container.api.removeFavoriteChannel(list.id, (existing ?: entry).key)
             } else {
                 container.api.setFavoriteChannels(list.id, existing ?: entry)
             }
-            if (_uiState.value.source?.id == source.id) setFavorites(saved)
-        } catch (e: ApiException) {
-            if (_uiState.value.source?.id == source.id) setFavorites(favorites)
-            if (e.reason == "favorite_list_full") {
-                showMessage(R.string.favorite_full, list.name)
-            } else if (e.isConflict() || e.isRejected()) {
-                try {
-                    val fresh = container.api.getSourceFavorites(source.id)
-                    if (_uiState.value.source?.id == source.id) setFavorites(fresh)
-                } catch (again: ApiException) {
-                    Log.w("LiveViewModel", "favorites", again)
-                } catch (again: IOException) {
-                    showMessage(R.string.favorite_offline)
-                }
-            }
-        } catch (e: IOException) {
-            if (_uiState.value.source?.id == source.id) setFavorites(favorites)
-            showMessage(R.string.favorite_offline)
         }
     }
 
+    /** Creates the list holding the channel through FavoriteToggleJob.runToggle, which says so when it worked. */
     private suspend fun commitNewFavoriteList(source: SourceInfo, favorites: FavoriteLists, title: String, channel: ChannelInfo) {
-        try {
-            val saved = container.api.saveSourceFavorites(source.id, title, listOf(channel.toFavoriteEntry()), false)
-            if (_uiState.value.source?.id == source.id) setFavorites(saved)
-            showMessage(R.string.favorite_list_created, title, channel.name)
-        } catch (e: ApiException) {
-            if (_uiState.value.source?.id == source.id) setFavorites(favorites)
-            if (e.reason == "favorite_list_limit") showMessage(R.string.favorite_list_limit)
-        } catch (e: IOException) {
-            showMessage(R.string.favorite_offline)
+        runFavoriteChange(source, favorites, { showMessage(R.string.favorite_list_created, title, channel.name) }) {
+            container.api.saveSourceFavorites(source.id, title, listOf(channel.toFavoriteEntry()), false)
         }
     }
 

@@ -84,6 +84,8 @@ fun MainScreen(container: PlayerRoute) {
         sleepDuration.value = viewModel.countdown.minutes * 60_000L
     }
     LaunchedEffect(viewModel) { launch(block = SuspendTask2(viewModel, context, message, null, 15.toByte()) as suspend CoroutineScope.() -> Unit) }
+    // The reminder check (CacheCleanupJob mode 1): every 10 s the due reminder becomes the state's pending programme.
+    LaunchedEffect(viewModel) { CacheCleanupJob(viewModel, 1).run(this, viewModel.playbackPosition) }
     LaunchedEffect(state.playing?.uid) { launch(block = SuspendTask2(liveState, showLiveInfo, keepBanner, null, 14.toByte()) as suspend CoroutineScope.() -> Unit) }
     LaunchedEffect(message.value) {
         delay(3000)

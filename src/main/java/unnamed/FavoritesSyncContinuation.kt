@@ -11,6 +11,10 @@ import androidx.compose.animation.core.animate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import androidx.compose.foundation.gestures.ScrollScope as ScrollSession
+import unnamed.ChannelFilter.Favorites as ChannelSearchRequestGroup
+import unnamed.ChannelIndex as XtreamCatalogIndex
+import unnamed.Favorites as FavoriteCollection
 
 internal suspend fun LiveViewModel.archiveSync(channel: ChannelInfo, event: EpgEvent?, timeMs: Long) {
     val uid = repository.archive.buildTimeshiftUrl(channel, event, timeMs)

@@ -18,6 +18,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.withLock
 import java.io.IOException
 import java.util.concurrent.CancellationException
+import android.database.ContentObserver as UriChangeObserver
+import androidx.compose.foundation.MutatePriority as MutationPriority
+import unnamed.MutationKeys as ThemeTokens
+import unnamed.MutationTask as PrioritizedTask
+import unnamed.favoriteSource as currentChannel
 
 internal class FavoriteToggleJob(
     private val owner: LiveViewModel,
@@ -45,7 +50,7 @@ internal class FavoriteToggleJob(
             }
             callback()
         } catch (error: UpdateCheckException) {
-            when (error.code) {
+            when (error.reason) {
                 "favorite_list_limit" -> owner.message(R.string.favorite_list_limit)
                 "favorite_list_full" -> owner.message(R.string.favorite_full_generic)
                 else -> owner.message(R.string.favorite_save_failed)
