@@ -377,6 +377,9 @@ public final class TvServiceStandIn implements AutoCloseable {
         Pairing caller = authorise(request);
         if (caller == null) return error(401, "unauthorized");
 
+        MockResponse favouriteAnswer = favourites(method, route, request);
+        if (favouriteAnswer != null) return favouriteAnswer;
+
         switch (route) {
             case "me":
                 return "GET".equals(method) ? me(caller, deviceId) : error(405, "method_not_allowed");
@@ -514,6 +517,143 @@ public final class TvServiceStandIn implements AutoCloseable {
 
     private static String apkName(long code) {
         return "update-" + code + ".apk";
+    }
+
+    // ------------------------------------------------------------------ favourite lists
+    // Lists per source, kept in order: GET/POST sources/{id}/favorites, POST favorite-lists/{id}/channels
+    // and DELETE favorite-lists/{id}/channels/{key} answer with the source's lists and a revision that
+    // grows with every change. A source holds at most MAX_FAVORITE_LISTS lists (favorite_list_limit)
+    // and a list at most MAX_FAVORITE_CHANNELS channels (favorite_list_full), both refused with 422.
+
+    public static final int MAX_FAVORITE_LISTS = 5;
+    public static final int MAX_FAVORITE_CHANNELS = 500;
+
+    private final Map<String, List<FavouriteList>> favouriteLists = new LinkedHashMap<>();
+    private long favouriteRevision;
+    private int favouriteListIds;
+
+    private static final class FavouriteList {
+        final String id, sourceId, name;
+        final Map<String, String> channels = new LinkedHashMap<>(); // key -> name
+
+        FavouriteList(String id, String sourceId, String name) {
+            this.id = id;
+            this.sourceId = sourceId;
+            this.name = name;
+        }
+    }
+
+    /** The source's lists as name -> channel names, in order. */
+    public synchronized Map<String, List<String>> favouriteLists(String sourceId) {
+        Map<String, List<String>> out = new LinkedHashMap<>();
+        for (FavouriteList list : favouriteLists.getOrDefault(sourceId, Collections.emptyList())) {
+            out.put(list.name, new ArrayList<>(list.channels.values()));
+        }
+        return out;
+    }
+
+    /** Removes every source's lists. */
+    public synchronized void clearFavouriteLists() {
+        favouriteLists.clear();
+    }
+
+    /** Adds a list holding the named channels to the source, as another device would; returns its id. */
+    public synchronized String addFavouriteList(String sourceId, String name, String... channelNames) {
+        FavouriteList list = newFavouriteList(sourceId, name);
+        for (String channel : channelNames) list.channels.put("other-" + list.channels.size(), channel);
+        return list.id;
+    }
+
+    /** Adds count channels named "Channel n" to the list, as another device would. */
+    public synchronized void addFavouriteChannels(String listId, int count) {
+        FavouriteList list = favouriteList(listId);
+        for (int i = 0; i < count; i++) {
+            String name = "Channel " + (list.channels.size() + 1);
+            list.channels.put("other-" + list.channels.size(), name);
+        }
+        favouriteRevision++;
+    }
+
+    private FavouriteList newFavouriteList(String sourceId, String name) {
+        FavouriteList list = new FavouriteList("fav-" + (++favouriteListIds), sourceId, name);
+        favouriteLists.computeIfAbsent(sourceId, k -> new ArrayList<>()).add(list);
+        favouriteRevision++;
+        return list;
+    }
+
+    private FavouriteList favouriteList(String listId) {
+        for (List<FavouriteList> lists : favouriteLists.values()) {
+            for (FavouriteList list : lists) {
+                if (list.id.equals(listId)) return list;
+            }
+        }
+        return null;
+    }
+
+    /** The answer to a favourites route, or null when the route is another one. */
+    private MockResponse favourites(String method, String route, RecordedRequest request) {
+        String[] parts = route.split("/");
+        if (parts.length == 3 && parts[0].equals("sources") && parts[2].equals("favorites")) {
+            String sourceId = parts[1];
+            if ("GET".equals(method)) return ok(favouriteSnapshot(sourceId));
+            if (!post(method)) return error(405, "method_not_allowed");
+            JsonObject body = jsonBody(request);
+            if (body == null) return error(400, "bad_request");
+            List<FavouriteList> lists = favouriteLists.getOrDefault(sourceId, Collections.emptyList());
+            JsonElement ifEmpty = body.get((Object) "if_empty");
+            if (ifEmpty instanceof JsonPrimitive && "true".equals(((JsonPrimitive) ifEmpty).getContent()) && !lists.isEmpty()) {
+                return ok(favouriteSnapshot(sourceId));
+            }
+            if (lists.size() >= MAX_FAVORITE_LISTS) return error(422, "favorite_list_limit");
+            FavouriteList list = newFavouriteList(sourceId, firstNonEmpty(string(body, "name"), null, "Favorites"));
+            JsonElement channels = body.get((Object) "channels");
+            if (channels instanceof kotlinx.serialization.json.JsonArray) {
+                for (JsonElement channel : (kotlinx.serialization.json.JsonArray) channels) {
+                    if (channel instanceof JsonObject) {
+                        list.channels.put(string((JsonObject) channel, "key"), string((JsonObject) channel, "name"));
+                    }
+                }
+            }
+            return ok(favouriteSnapshot(sourceId));
+        }
+        if (route.startsWith("favorite-lists/")) {
+            // The channel's key (its stream address, say) follows channels/ as it is, slashes and all.
+            String rest = route.substring("favorite-lists/".length());
+            int slash = rest.indexOf('/');
+            String tail = slash < 0 ? "" : rest.substring(slash + 1);
+            if (!tail.equals("channels") && !tail.startsWith("channels/")) return error(404, "not_found");
+            FavouriteList list = favouriteList(rest.substring(0, slash));
+            if (list == null) return error(404, "not_found");
+            if (tail.equals("channels")) {
+                if (!post(method)) return error(405, "method_not_allowed");
+                JsonObject body = jsonBody(request);
+                String key = body == null ? null : string(body, "key");
+                if (key == null) return error(400, "bad_request");
+                if (!list.channels.containsKey(key) && list.channels.size() >= MAX_FAVORITE_CHANNELS) {
+                    return error(422, "favorite_list_full");
+                }
+                list.channels.put(key, string(body, "name"));
+            } else {
+                if (!"DELETE".equals(method)) return error(405, "method_not_allowed");
+                String key = tail.substring("channels/".length()).replace("+", "%2B");
+                list.channels.remove(java.net.URLDecoder.decode(key, StandardCharsets.UTF_8));
+            }
+            favouriteRevision++;
+            return ok(favouriteSnapshot(list.sourceId));
+        }
+        return null;
+    }
+
+    private String favouriteSnapshot(String sourceId) {
+        JsonWriter w = new JsonWriter().object().field("revision", favouriteRevision).key("lists").array();
+        for (FavouriteList list : favouriteLists.getOrDefault(sourceId, Collections.emptyList())) {
+            w.object().field("id", list.id).field("name", list.name).key("channels").array();
+            for (Map.Entry<String, String> channel : list.channels.entrySet()) {
+                w.object().field("key", channel.getKey()).field("name", channel.getValue()).end();
+            }
+            w.end().end();
+        }
+        return w.end().end().toString();
     }
 
     // ------------------------------------------------------------------ helpers

@@ -9,7 +9,11 @@ package unnamed
 
 import com.voliver.lunetplayer.direct.R
 import kotlinx.serialization.SerialName
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /** How a channel's archive address is built from its stream address; DEFAULT and APPEND (ordinals 1 and 2) use a source template. */
 enum class CatchupMode { XTREAM, DEFAULT, APPEND, SHIFT, FLUSSONIC }
@@ -105,12 +109,34 @@ data class LayoutMode(
 
 typealias GroupSettings = LayoutMode
 
-@Serializable
+/** FavoriteListSerializer as a serializer of FavoriteList for the serialization plugin. */
+@Suppress("UNCHECKED_CAST")
+object FavoriteListReader : KSerializer<FavoriteList> by (FavoriteListSerializer.INSTANCE as KSerializer<FavoriteList>)
+
+/** A favourite list of a source; FavoriteListSerializer reads and writes it. */
+@Serializable(with = FavoriteListReader::class)
 data class FavoriteList(
     @JvmField val id: String,
     @JvmField val name: String,
     @JvmField @SerialName("channels") val entries: List<ChannelRef> = emptyList(),
-)
+) {
+    /** The list's channels under the name the serializer reads them by. */
+    @JvmField val channels: List<ChannelRef> = entries
+
+    /** As the serializer builds it: seen marks the elements read (1 id, 2 name, 4 channels); id and name must be there. */
+    @OptIn(InternalSerializationApi::class)
+    constructor(seen: Int, id: String?, name: String?, channels: List<ChannelRef>?) : this(
+        id.also { if (seen and 3 != 3) throwMissingFieldException(seen, 3, FavoriteListSerializer.INSTANCE.descriptor) }!!,
+        name!!,
+        if (seen and 4 != 0) channels!! else emptyList(),
+    )
+
+    companion object {
+        /** The serializers of the elements that are not plain strings, made when first used: the channel list's. */
+        @JvmField val cachedChildSerializers: Array<Lazy<KSerializer<*>?>> =
+            arrayOf(lazy { null }, lazy { null }, lazy { ListSerializer(ChannelRef.serializer()) })
+    }
+}
 
 /** A source's favourite lists at one revision of the TV service. */
 @Serializable

@@ -9,12 +9,24 @@ package unnamed;
 
 import java.util.List;
 
-public final class FavoriteListSerializer implements SchemaSerializer {
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class FavoriteListSerializer implements GeneratedSerializer {
     public static final FavoriteListSerializer INSTANCE = new FavoriteListSerializer();
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        ClassDescriptorBuilder builder = new ClassDescriptorBuilder("com.example.iptv.playlist.FavoriteList", INSTANCE, 3);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.example.iptv.playlist.FavoriteList", INSTANCE, 3);
         builder.addElement("id", false);
         builder.addElement("name", false);
         // The true flag marks channels as the one element that may be absent.
@@ -23,10 +35,10 @@ public final class FavoriteListSerializer implements SchemaSerializer {
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        TypeDescriptor descriptor = FavoriteListSerializer.descriptor;
-        StructureDecoder structure = decoder.beginStructure(descriptor);
-        LazyValue[] serializers = FavoriteList.cachedChildSerializers;
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = FavoriteListSerializer.descriptor;
+        CompositeDecoder structure = decoder.beginStructure(descriptor);
+        Lazy[] serializers = FavoriteList.cachedChildSerializers;
         // Loop flag that stays 1 until the decoder signals the end with -1.
         int reading = 1;
         // Bit 1 marks id, 2 marks name and 4 marks channels, so input with only id and name yields
@@ -43,7 +55,7 @@ public final class FavoriteListSerializer implements SchemaSerializer {
                         if (index == 2) {
                             // The current value is passed in, so a repeated channels element is
                             // decoded with the earlier list at hand.
-                            channels = (List) structure.decodeSerializableElement(descriptor, 2, (ValueSerializer) serializers[2].getValue(), channels);
+                            channels = (List) structure.decodeSerializableElement(descriptor, 2, (KSerializer) serializers[2].getValue(), channels);
                             seen |= 4;
                             continue;
                         }
@@ -67,37 +79,37 @@ public final class FavoriteListSerializer implements SchemaSerializer {
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
-        LazyValue[] serializers = FavoriteList.cachedChildSerializers;
-        Object[] result = new ValueSerializer[3];
-        StringValueSerializer string = StringValueSerializer.INSTANCE;
+    public final KSerializer[] childSerializers() {
+        Lazy[] serializers = FavoriteList.cachedChildSerializers;
+        Object[] result = new KSerializer[3];
+        StringSerializer string = StringSerializer.INSTANCE;
         // id and name share the string serializer, while the list serializer is resolved from its
         // lazy slot.
         result[0] = string;
         result[1] = string;
         result[2] = serializers[2].getValue();
-        return (ValueSerializer[]) result;
+        return (KSerializer[]) result;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         FavoriteList list = (FavoriteList) value;
-        TypeDescriptor descriptor = FavoriteListSerializer.descriptor;
-        StructureEncoder structure = encoder.beginStructure(descriptor);
-        LazyValue[] serializers = FavoriteList.cachedChildSerializers;
+        SerialDescriptor descriptor = FavoriteListSerializer.descriptor;
+        CompositeEncoder structure = encoder.beginStructure(descriptor);
+        Lazy[] serializers = FavoriteList.cachedChildSerializers;
         String id = list.id;
         List channels = list.channels;
         structure.encodeStringElement(descriptor, 0, id);
         structure.encodeStringElement(descriptor, 1, list.name);
         // The channel list is optional and skipped when it equals the empty default.
-        if (structure.shouldEncodeElementDefault(descriptor) || !HandlerFactory.areEqual(channels, EmptyList.INSTANCE)) {
-            structure.encodeSerializableElement(descriptor, 2, (ValueSerializer) serializers[2].getValue(), channels);
+        if (structure.shouldEncodeElementDefault(descriptor, 2) || !HandlerFactory.areEqual(channels, EmptyList.INSTANCE)) {
+            structure.encodeSerializableElement(descriptor, 2, (KSerializer) serializers[2].getValue(), channels);
         }
         structure.endStructure(descriptor);
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }
