@@ -102,6 +102,12 @@ data class ChannelRef(@JvmField val key: String, @JvmField val name: String)
 @Serializable
 class EpgLookup(val sourceId: String, val channels: List<ChannelRef>, val from: Long, val to: Long)
 
-class CountSpec(val name: String, val count: Int)
+/** A group and its channel count, as the layout hash (FontHashCalculator op 0) lists it and layout/groups sends it. */
+class CategoryCount(@JvmField val name: String, @JvmField val count: Int)
 
-class GroupSpec(val name: String, val channels: List<String>)
+typealias CountSpec = CategoryCount
+
+/** A group and its channel names, as the layout hash (FontHashCalculator op 1) lists it and layout/channels sends it. */
+class CategoryChannels(@JvmField val name: String, @JvmField val channels: List<String>)
+
+typealias GroupSpec = CategoryChannels

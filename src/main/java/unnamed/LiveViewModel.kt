@@ -381,6 +381,40 @@ class LiveViewModel(
         viewModelScope.launch { saveChannelLock(source, channelId, locked) }
     }
 
+    /** Hides or shows a channel of its group through SetGroupHiddenTask kind 0 (layout/channel-hidden). */
+    fun setChannelHidden(channel: ChannelInfo, hidden: Boolean) {
+        val source = _uiState.value.source ?: return
+        viewModelScope.launch { SetGroupHiddenTask(this@LiveViewModel, source, channel.name, channel.group, hidden).invoke() }
+    }
+
+    /** Hides or shows a whole group (layout/hidden) and applies the layout the TV service answers with. */
+    fun setGroupHidden(group: String, hidden: Boolean) {
+        val source = _uiState.value.source ?: return
+        viewModelScope.launch {
+            try {
+                applyResult(source, container.api.setHiddenChannels(source.id, group, hidden))
+                showMessage(if (hidden) R.string.group_hidden_note else R.string.group_shown_note, group)
+            } catch (e: ApiException) {
+                showMessage(R.string.group_hide_failed)
+            } catch (e: IOException) {
+                showMessage(R.string.group_hide_failed)
+            }
+        }
+    }
+
+    /** The PIN last accepted or set, kept for later saves; SetGroupHiddenTask sets it for a new PIN. */
+    var pin: String?
+        get() = parentalPin
+        set(value) {
+            parentalPin = value
+        }
+
+    /** Shows new parental settings, unlocked or not (a new PIN's settings are shown unlocked). */
+    fun updateParental(parental: ParentalSettings, unlocked: Boolean) = setGroupState(parental, unlocked)
+
+    /** The paired session, which an unauthorized or forbidden answer ends. */
+    val session: AuthTokenStore get() = sessionManager.store
+
     /**
      * The query is stored before any job starts, so later reapplied filters read it. A blank query
      * clears programme hits and shows an empty search result without calling the server.
@@ -1143,20 +1177,26 @@ class LiveViewModel(
         saveParentalLocks(source, locks)
     }
 
-    /** Sets the new PIN, then keeps the locks when the lock stays enabled and clears them when not. */
+    /**
+     * A new PIN goes through SetGroupHiddenTask kind 1: it saves the PIN, turns the lock on and, when
+     * enabled, locks the groups that the adult pattern matches; a refused save shows its message.
+     */
     private suspend fun changeParentalPin(source: SourceInfo, currentPin: String, newPin: String, enabled: Boolean) {
-        try {
-            container.api.setParentalPin(newPin, currentPin.ifEmpty { null })
-        } catch (e: ApiException) {
-            showMessage(R.string.parental_save_failed)
-            return
-        } catch (e: IOException) {
-            showMessage(R.string.favorite_offline)
-            return
-        }
-        parentalPin = newPin
-        val locks = if (enabled) ArrayList(_uiState.value.parental.locks) else ArrayList()
-        if (saveParentalLocks(source, locks)) showMessage(R.string.parental_pin_saved)
+        SetGroupHiddenTask(this, newPin, enabled, source, object : ResultCallback {
+            override fun onResult(status: Any?) {
+                when (status) {
+                    LoginResult.OK -> {}
+                    LoginResult.LIMIT -> showMessage(R.string.parental_pin_limit)
+                    LoginResult.OFFLINE -> showMessage(R.string.favorite_offline)
+                    else -> showMessage(R.string.parental_save_failed)
+                }
+            }
+
+            // The PIN's outcome is all this callback hears of.
+            override fun onOpen(context: SessionContext) {}
+
+            override fun onOpenWith(context: SessionContext, obj: Any?) {}
+        }).invoke()
     }
 
     private suspend fun fetchArchiveInfo(channels: List<ChannelInfo>) {

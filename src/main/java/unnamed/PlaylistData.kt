@@ -9,7 +9,8 @@
  */
 package unnamed
 
-import java.security.MessageDigest
+import kotlinx.coroutines.coroutineScope
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 data class PlaylistData(
     @JvmField val sourceId: String,
@@ -39,18 +40,17 @@ data class PlaylistData(
     /** When the playlist was fetched, in milliseconds. */
     @JvmField val lastUpdated: Long = loadedAt
 
-    /** Groups in order with their channel counts, and the hash of that list. */
-    fun groupSnapshot(): Pair<List<CountSpec>, String> {
-        val counts = channels.groupingBy { it.group }.eachCount()
-        val groups = groups.map { CountSpec(it, counts[it] ?: 0) }
-        return groups to sha256(groups.joinToString("\n") { "${it.name}\t${it.count}" })
-    }
+    /** Groups in order with their channel counts, and the hash of that list (FontHashCalculator op 0). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun groupSnapshot(): Pair<List<CountSpec>, String> = layoutHash(0) as Pair<List<CountSpec>, String>
 
-    /** Groups in order with their channel names in order, and the hash of that list. */
-    fun channelSnapshot(): Pair<List<GroupSpec>, String> {
-        val byGroup = channels.groupBy { it.group }
-        val groups = groups.map { name -> GroupSpec(name, byGroup[name].orEmpty().map { it.name.take(255) }.filter { it.isNotEmpty() }) }
-        return groups to sha256(groups.joinToString("\n") { "${it.name}\t${it.channels.joinToString("\t")}" })
+    /** Groups in order with their channel names in order, and the hash of that list (FontHashCalculator op 1). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun channelSnapshot(): Pair<List<GroupSpec>, String> = layoutHash(1) as Pair<List<GroupSpec>, String>
+
+    private suspend fun layoutHash(opcode: Byte): Any? = coroutineScope {
+        val cache = ChannelCache(channels.map { ChannelData(it.group, it.name) }, emptyList(), groups)
+        suspendCoroutineUninterceptedOrReturn<Any?> { FontHashCalculator(cache, it, opcode).g(this, it) }
     }
 
     /**
@@ -77,9 +77,6 @@ data class PlaylistData(
         val playing = playingId?.let { id -> sorted.firstOrNull { it.id == id } }
         return copy(channels = sorted, groups = ordered) to playing
     }
-
-    private fun sha256(text: String): String =
-        MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
 }
 
 typealias Playlist = PlaylistData

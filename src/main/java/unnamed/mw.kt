@@ -1,9 +1,17 @@
 /*
- * List lookups for the app's code: j0 gives the element at an index, or null outside the list.
+ * List lookups for the app's code: j0 gives the element at an index, or null outside the list;
+ * m0 joins items into text (joinToString) and z0 copies them into a list, as the layout hash uses them.
  */
 package unnamed
 
 object mw {
     @JvmStatic
     fun <T> j0(index: Int, list: List<T>): T? = list.getOrNull(index)
+
+    @JvmStatic
+    fun m0(items: Iterable<*>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?, transform: ((Any?) -> CharSequence)?, defaults: Int): String =
+        items.joinToString(separator, prefix ?: "", postfix ?: "", transform = transform)
+
+    @JvmStatic
+    fun <T> z0(items: Iterable<T>): List<T> = items.toList()
 }

@@ -67,17 +67,17 @@ class SetGroupHiddenTask {
             }
          }
          val message = if (this.enabled) R.string.group_hidden_note else R.string.group_shown_note
-         this.presenter.showMessage(message, arrayOf<Any>(group))
+         this.presenter.showMessage(message, *arrayOf<Any>(group))
       } catch (e: ApiException) {
          // An unauthorized or forbidden error invalidates the session and shows no message. Any
          // other ApiException shows the failure note, and so does an IOException.
          if (!e.isUnauthorized() && !e.isForbidden()) {
-            this.presenter.showMessage(R.string.group_hide_failed, arrayOf<Any>())
+            this.presenter.showMessage(R.string.group_hide_failed, *arrayOf<Any>())
          } else {
             this.presenter.session.invalidate()
          }
       } catch (e: IOException) {
-         this.presenter.showMessage(R.string.group_hide_failed, arrayOf<Any>())
+         this.presenter.showMessage(R.string.group_hide_failed, *arrayOf<Any>())
       }
    }
 
@@ -109,7 +109,7 @@ class SetGroupHiddenTask {
          return
       }
       state.lockGroups(this.source, state.uiState.value.parental.lockedGroups + suggested)
-      state.showMessage(R.string.parental_suggested_locked, arrayOf<Any>(suggested.size))
+      state.showMessage(R.string.parental_suggested_locked, *arrayOf<Any>(suggested.size))
       cb.onResult(status)
    }
 }

@@ -39,7 +39,7 @@ public abstract class ContentFilter {
         return hashSet;
     }
 
-    public static ArrayList filterAdult(List list) {
+    public static ArrayList<String> filterAdult(List<String> list) {
         Iterable iterable = list;
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {

@@ -22,7 +22,7 @@ public final class FontHashCalculator extends p43 implements tt0 {
     public final byte opcode;
     public final ChannelCache cache;
 
-    public FontHashCalculator(ChannelCache cache, c30 completion, byte opcode) {
+    public FontHashCalculator(ChannelCache cache, kotlin.coroutines.Continuation completion, byte opcode) {
         super(2, completion);
         this.opcode = opcode;
         this.cache = cache;
@@ -30,9 +30,9 @@ public final class FontHashCalculator extends p43 implements tt0 {
 
     @Override
     public final Object g(Object scopeArg, Object completionArg) {
-        gf3 unit = gf3.a;
-        s30 scope = (s30) scopeArg;
-        c30 completion = (c30) completionArg;
+        Object unit = gf3.a;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) completionArg;
         switch (opcode) {
             case 0:
                 // Both branches do the same: k() copies the opcode into the new instance, and m
@@ -44,7 +44,7 @@ public final class FontHashCalculator extends p43 implements tt0 {
     }
 
     @Override
-    public final c30 k(c30 completion, Object value) {
+    public final kotlin.coroutines.Continuation k(kotlin.coroutines.Continuation completion, Object value) {
         switch (opcode) {
             case 0:
                 return new FontHashCalculator(this.cache, completion, (byte) 0);
@@ -105,7 +105,7 @@ public final class FontHashCalculator extends p43 implements tt0 {
                         j++;
                     }
                     String hex = new String(chars);
-                    return new i62(list, hex);
+                    return new kotlin.Pair(list, hex);
                 }
                 default: {
                     wa1.Q(result);
@@ -167,7 +167,7 @@ public final class FontHashCalculator extends p43 implements tt0 {
                         j++;
                     }
                     String hex = new String(chars);
-                    return new i62(list, hex);
+                    return new kotlin.Pair(list, hex);
                 }
             }
         } catch (Throwable thrown) {
