@@ -377,6 +377,9 @@ public final class TvServiceStandIn implements AutoCloseable {
         Pairing caller = authorise(request);
         if (caller == null) return error(401, "unauthorized");
 
+        MockResponse parentalOrLayout = parentalOrLayout(method, route, request);
+        if (parentalOrLayout != null) return parentalOrLayout;
+
         switch (route) {
             case "me":
                 return "GET".equals(method) ? me(caller, deviceId) : error(405, "method_not_allowed");
@@ -514,6 +517,159 @@ public final class TvServiceStandIn implements AutoCloseable {
 
     private static String apkName(long code) {
         return "update-" + code + ".apk";
+    }
+
+    // ------------------------------------------------------------------ parental lock and group layout
+    // The account's parental PIN (verify answers 429 once PIN_TRIES wrong PINs came in a row), and
+    // per source the locked groups and the group layout: order, hidden groups, renames, merges,
+    // the hashes last uploaded, whether channel order is synced, and the hidden channels.
+
+    /** Wrong PINs in a row after which parental/verify answers 429 until the PIN is set again. */
+    public static final int PIN_TRIES = 3;
+
+    private static final class Layout {
+        final List<String> groupOrder = new ArrayList<>();
+        final java.util.LinkedHashSet<String> hiddenGroups = new java.util.LinkedHashSet<>();
+        final Map<String, String> renamedGroups = new LinkedHashMap<>();
+        final Map<String, String> mergedGroups = new LinkedHashMap<>();
+        final java.util.LinkedHashSet<String> hiddenChannels = new java.util.LinkedHashSet<>(); // "group/name"
+        String groupsHash, channelsHash;
+        boolean channelOrderSync;
+        final List<String> uploads = new ArrayList<>(); // "groups <hash>" / "channels <hash>"
+    }
+
+    private String parentalPin;
+    private int wrongPins;
+    private final Map<String, List<String>> lockedGroups = new LinkedHashMap<>();
+    private final Map<String, Layout> layouts = new LinkedHashMap<>();
+
+    public synchronized void setParentalPin(String pin) {
+        parentalPin = pin;
+        wrongPins = 0;
+    }
+
+    public synchronized String parentalPin() {
+        return parentalPin;
+    }
+
+    public synchronized List<String> lockedGroups(String sourceId) {
+        return new ArrayList<>(lockedGroups.getOrDefault(sourceId, Collections.emptyList()));
+    }
+
+    public synchronized void renameGroup(String sourceId, String from, String to) {
+        layout(sourceId).renamedGroups.put(from, to);
+    }
+
+    public synchronized void hideGroup(String sourceId, String group) {
+        layout(sourceId).hiddenGroups.add(group);
+    }
+
+    public synchronized void setChannelOrderSync(String sourceId, boolean sync) {
+        layout(sourceId).channelOrderSync = sync;
+    }
+
+    public synchronized List<String> hiddenChannels(String sourceId) {
+        return new ArrayList<>(layout(sourceId).hiddenChannels);
+    }
+
+    /** The layout uploads received for the source, "groups <hash>" or "channels <hash>", in order. */
+    public synchronized List<String> layoutUploads(String sourceId) {
+        return new ArrayList<>(layout(sourceId).uploads);
+    }
+
+    private Layout layout(String sourceId) {
+        return layouts.computeIfAbsent(sourceId, id -> new Layout());
+    }
+
+    /** Answers sources/{id}/parental, sources/{id}/layout[/...], parental/pin and parental/verify; null for other routes. */
+    private MockResponse parentalOrLayout(String method, String route, RecordedRequest request) {
+        if (route.equals("parental/pin")) {
+            if (!post(method)) return error(405, "method_not_allowed");
+            JsonObject body = jsonBody(request);
+            String pin = body == null ? null : string(body, "pin");
+            if (pin == null || !pin.matches("\\d{4,8}")) return error(422, "invalid_pin");
+            String current = string(body, "current_pin");
+            if (parentalPin != null && current != null && !current.equals(parentalPin)) return error(403, "wrong_pin");
+            setParentalPin(pin);
+            return ok("{}");
+        }
+        if (route.equals("parental/verify")) {
+            if (!post(method)) return error(405, "method_not_allowed");
+            JsonObject body = jsonBody(request);
+            if (wrongPins >= PIN_TRIES) return error(429, "too_many_attempts");
+            if (parentalPin == null || body == null || !parentalPin.equals(string(body, "pin"))) {
+                wrongPins++;
+                return error(403, "wrong_pin");
+            }
+            wrongPins = 0;
+            return ok("{}");
+        }
+        if (!route.startsWith("sources/")) return null;
+        String[] parts = route.split("/", 4);
+        if (parts.length < 3) return null;
+        String sourceId = parts[1];
+        String rest = parts.length == 4 ? parts[2] + "/" + parts[3] : parts[2];
+        JsonObject body = "GET".equals(method) ? null : jsonBody(request);
+        if (rest.equals("parental")) {
+            if ("PUT".equals(method)) {
+                if (body == null) return error(400, "bad_request");
+                if (parentalPin != null && !parentalPin.equals(string(body, "pin"))) return error(403, "wrong_pin");
+                List<String> locks = new ArrayList<>();
+                JsonElement groups = body.get((Object) "locked_groups");
+                if (groups instanceof kotlinx.serialization.json.JsonArray) {
+                    for (JsonElement e : (kotlinx.serialization.json.JsonArray) groups) locks.add(((JsonPrimitive) e).getContent());
+                }
+                lockedGroups.put(sourceId, locks);
+            } else if (!"GET".equals(method)) {
+                return error(405, "method_not_allowed");
+            }
+            JsonWriter w = new JsonWriter().object().field("enabled", parentalPin != null).key("locked_groups").array();
+            for (String g : lockedGroups.getOrDefault(sourceId, Collections.emptyList())) w.value(g);
+            return ok(w.end().end().toString());
+        }
+        if (!rest.equals("layout") && !rest.startsWith("layout/")) return null;
+        Layout layout = layout(sourceId);
+        if (rest.equals("layout")) {
+            if (!"GET".equals(method)) return error(405, "method_not_allowed");
+        } else if (!"PUT".equals(method)) {
+            return error(405, "method_not_allowed");
+        } else if (body == null) {
+            return error(400, "bad_request");
+        } else if (rest.equals("layout/groups") || rest.equals("layout/channels")) {
+            boolean groups = rest.equals("layout/groups");
+            String hash = string(body, "hash");
+            if (groups) layout.groupsHash = hash; else layout.channelsHash = hash;
+            layout.uploads.add((groups ? "groups " : "channels ") + hash);
+            if (groups) {
+                layout.groupOrder.clear();
+                JsonElement list = body.get((Object) "groups");
+                if (list instanceof kotlinx.serialization.json.JsonArray) {
+                    for (JsonElement e : (kotlinx.serialization.json.JsonArray) list) layout.groupOrder.add(string((JsonObject) e, "name"));
+                }
+            }
+        } else if (rest.equals("layout/channel-hidden")) {
+            String key = string(body, "group") + "/" + string(body, "name");
+            if ("true".equals(string(body, "hidden"))) layout.hiddenChannels.add(key); else layout.hiddenChannels.remove(key);
+        } else if (rest.equals("layout/hidden")) {
+            String name = string(body, "name");
+            if ("true".equals(string(body, "hidden"))) layout.hiddenGroups.add(name); else layout.hiddenGroups.remove(name);
+        } else {
+            return error(404, "not_found");
+        }
+        JsonWriter w = new JsonWriter().object().key("group_order").array();
+        for (String g : layout.groupOrder) w.value(g);
+        w.end().key("hidden_groups").array();
+        for (String g : layout.hiddenGroups) w.value(g);
+        w.end().key("renamed_groups").object();
+        for (Map.Entry<String, String> e : layout.renamedGroups.entrySet()) w.field(e.getKey(), e.getValue());
+        w.end().key("merged_groups").object();
+        for (Map.Entry<String, String> e : layout.mergedGroups.entrySet()) w.field(e.getKey(), e.getValue());
+        w.end().key("hidden_channels").array();
+        for (String c : layout.hiddenChannels) w.value(c);
+        w.end();
+        if (layout.groupsHash != null) w.field("groups_hash", layout.groupsHash);
+        if (layout.channelsHash != null) w.field("channels_hash", layout.channelsHash);
+        return ok(w.field("channel_order_sync", layout.channelOrderSync).end().toString());
     }
 
     // ------------------------------------------------------------------ helpers

@@ -283,7 +283,7 @@ object LiveControlsContent {
                 }
                 val playing = state.playing
                 if (playing != null) {
-                    if (playing.id in state.parental.locks) {
+                    if ("channel:${playing.id}" in state.parental.locks) {
                         TextButton(stringResource(R.string.settings_unlock_channel)) { onUnlockChannel.invoke(playing.id) }
                     } else {
                         TextButton(stringResource(R.string.settings_lock_channel)) { onLockChannel.invoke(playing.id) }

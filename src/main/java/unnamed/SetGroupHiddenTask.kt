@@ -56,7 +56,7 @@ class SetGroupHiddenTask {
       }
       val group = this.extra as String
       try {
-         val result = this.presenter.services.api.setChannelHidden(this.source.id, this.name, group, this.enabled)
+         val result = this.presenter.services.api.setChannelHidden(this.source.id, group, this.name, this.enabled)
          this.presenter.applyResult(this.source, result)
          if (this.enabled) {
             val current = this.presenter.uiState.value.current
