@@ -34,11 +34,13 @@ class ParentalLayoutTest {
         lateinit var server: TvServiceStandIn
         val media = MockWebServer()
 
-        /** An M3U with a news, an adult and a music group, one channel each. */
+        /** An M3U with a news, an adult and a music group, one channel each, and their streams. */
         fun playlistServer(media: MockWebServer) {
             media.dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest): MockResponse =
-                    MockResponse.Builder().body(
+                    if (request.url.encodedPath != "/playlist.m3u") {
+                        MockResponse.Builder().addHeader("Content-Type", "video/mp2t").body(okio.Buffer().write(ByteArray(4096) { 0x47 })).build()
+                    } else MockResponse.Builder().body(
                         """
                         #EXTM3U
                         #EXTINF:-1 tvg-id="news.id" group-title="News",News One
