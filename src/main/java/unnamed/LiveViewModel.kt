@@ -387,21 +387,6 @@ class LiveViewModel(
         viewModelScope.launch { SetGroupHiddenTask(this@LiveViewModel, source, channel.name, channel.group, hidden).invoke() }
     }
 
-    /** Hides or shows a whole group (layout/hidden) and applies the layout the TV service answers with. */
-    fun setGroupHidden(group: String, hidden: Boolean) {
-        val source = _uiState.value.source ?: return
-        viewModelScope.launch {
-            try {
-                applyResult(source, container.api.setHiddenChannels(source.id, group, hidden))
-                showMessage(if (hidden) R.string.group_hidden_note else R.string.group_shown_note, group)
-            } catch (e: ApiException) {
-                showMessage(R.string.group_hide_failed)
-            } catch (e: IOException) {
-                showMessage(R.string.group_hide_failed)
-            }
-        }
-    }
-
     /** The PIN last accepted or set, kept for later saves; SetGroupHiddenTask sets it for a new PIN. */
     var pin: String?
         get() = parentalPin

@@ -15,11 +15,15 @@ typealias SourceRef = SourceInfo
 
 typealias SaveResult = LoginResult
 
-/** Saves a new parental PIN on the TV service; currentPin null when none is given. */
+/**
+ * Saves a new parental PIN on the TV service; currentPin null when none is given. lockSuggested is
+ * the caller's own business (SetGroupHiddenTask locks the suggested groups afterwards): the PIN
+ * call takes only the new PIN and the current one.
+ */
 class SavePinTask(
     private val viewModel: LiveViewModel,
     private val pin: String,
-    private val lockSuggested: Boolean,
+    @Suppress("UNUSED_PARAMETER") lockSuggested: Boolean,
     private val currentPin: String?,
 ) : ApiCall {
     override suspend fun execute() {
