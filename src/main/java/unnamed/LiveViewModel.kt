@@ -1007,17 +1007,9 @@ class LiveViewModel(
         checkEpgUrls(header)
     }
 
-    /** Plays the archive address of the programme, or stops with ARCHIVE_URL when there is none. */
+    /** Plays the archive address of the programme through the first commit's archiveSync. */
     private suspend fun resolveCatchup(channel: ChannelInfo, programme: Programme?, offsetMs: Long) {
-        // Without a programme the offset is the archive time itself, played up to now.
-        val url = container.cache.buildTimeshiftUrl(channel, programme ?: EpgEvent(offsetMs, System.currentTimeMillis()), if (programme != null) offsetMs else 0L)
-        if (url == null) {
-            player.stop()
-            _uiState.update { it.copy(playerError = "ARCHIVE_URL") }
-            return
-        }
-        lastKey = url
-        fetchPlayback(channel, url, false)
+        archiveSync(channel, programme, offsetMs)
     }
 
     private suspend fun loadEpg(source: SourceInfo, channels: List<ChannelInfo>, startMs: Long, endMs: Long, force: Boolean) {

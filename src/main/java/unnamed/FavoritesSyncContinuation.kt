@@ -11,6 +11,7 @@ import androidx.compose.animation.core.animate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import unnamed.ChannelIndex as XtreamCatalogIndex
 
 internal suspend fun LiveViewModel.archiveSync(channel: ChannelInfo, event: EpgEvent?, timeMs: Long) {
     val uid = repository.archive.buildTimeshiftUrl(channel, event, timeMs)
