@@ -48,6 +48,7 @@ import com.voliver.iptv.IptvApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 @Composable
 fun MainScreen(container: PlayerRoute) {
@@ -71,7 +72,25 @@ fun MainScreen(container: PlayerRoute) {
     val message = remember { mutableStateOf<Any?>(null) }
     val keepBanner = remember { mutableStateOf<Any?>(false) }
     val context = LocalContext.current
-    val keys = liveKeys(viewModel, isOverlayVisible = showControls, toastMessage = message as MutableState<String?>)
+    // Catch-up seek, track sheet and idle prompt (issue 10): the keys' pending seek position, which
+    // RefreshTimerJob variant 0 applies 700 ms after the last change; the track picker (confirm
+    // while a channel plays) and the captions key's sheet, both showing AppUi's track sheet; and
+    // the idle check (SuspendTask2 kind 19), which shows the idle prompt after 5 minutes without a
+    // key while a channel plays; any key answers it.
+    val seekPosition = remember { mutableStateOf<Any?>(null) }
+    val trackPicker = remember { mutableStateOf(false) }
+    val trackSheet = remember { mutableStateOf(false) }
+    val idleTracker = remember { IdleTracker() }
+    val idle = remember { mutableStateOf<Any?>(false) }
+    val nothingPlays = remember { mutableStateOf<Any?>(true) }
+    LaunchedEffect(seekPosition.value) {
+        suspendCoroutineUninterceptedOrReturn<Any?> { RefreshTimerJob(viewModel, seekPosition, it).g(this, it) }
+    }
+    LaunchedEffect(viewModel) { launch(block = SuspendTask2(idleTracker, idle, nothingPlays, null, 19.toByte()) as suspend CoroutineScope.() -> Unit) }
+    val keys = liveKeys(
+        viewModel, isOverlayVisible = showControls, isTrackPickerOpen = trackPicker, lastSeekPosition = seekPosition as MutableState<Long?>,
+        sheetState = trackSheet, toastMessage = message as MutableState<String?>,
+    )
     val now = remember { mutableStateOf(System.currentTimeMillis()) }
     val sessionKey = remember { TimerHolder() }
     val pinController = remember(viewModel) { PinController(viewModel) }
@@ -82,6 +101,7 @@ fun MainScreen(container: PlayerRoute) {
         busy.value = state.loadingSources || state.loadingPlaylist
         sleepEnd.value = sleep.endsAt
         sleepDuration.value = viewModel.countdown.minutes * 60_000L
+        nothingPlays.value = state.playing == null
     }
     LaunchedEffect(viewModel) { launch(block = SuspendTask2(viewModel, context, message, null, 15.toByte()) as suspend CoroutineScope.() -> Unit) }
     LaunchedEffect(state.playing?.uid) { launch(block = SuspendTask2(liveState, showLiveInfo, keepBanner, null, 14.toByte()) as suspend CoroutineScope.() -> Unit) }
@@ -126,7 +146,10 @@ fun MainScreen(container: PlayerRoute) {
     }
     val sleepLeft = if (sleep.counting) sleep.seconds * 1000L else null
     Box(
-        Modifier.fillMaxSize().background(Color.Black).onPreviewKeyEvent { event ->
+        Modifier.fillMaxSize().background(Color.Black).onPreviewKeyEvent {
+            idleTracker.lastActivity.set(System.currentTimeMillis())
+            (idle.value == true).also { idle.value = false }
+        }.onPreviewKeyEvent { event ->
             !settingsVisible.value && !showLiveInfo.value && keys(event)
         }.onKeyEvent { event ->
             if (event.type != KeyEventType.KeyDown) return@onKeyEvent false
@@ -150,6 +173,13 @@ fun MainScreen(container: PlayerRoute) {
             viewModel.viewModelScope, now,
         )
         Effects.composableLambda(-1538466416, overlay, currentComposer).invoke(currentComposer, 0)
+        if (trackPicker.value || trackSheet.value) {
+            AppUi.showPlayerTracksSheet(
+                viewModel.player, 0, Action { trackPicker.value = false; trackSheet.value = false; kotlin.Unit },
+                Modifier.align(Alignment.BottomCenter), false, null, 0, null, currentComposer, 0, 0x10,
+            )
+        }
+        if (idle.value == true) IdlePrompt(Modifier.align(Alignment.Center))
         (message.value as? String)?.let { text ->
             BasicText(text, Modifier.align(Alignment.BottomCenter).padding(32.dp).background(Color(0xCC202020)).padding(12.dp), style = bodyStyle)
         }
