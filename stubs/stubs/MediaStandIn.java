@@ -15,6 +15,8 @@
  * - streams under /streams/, /live|movie|series/<u>/<p>/ and /timeshift/<u>/<p>/<minutes>/<start>/:
  *   <id>.m3u8 (a live window of three segments <id>/<n>.ts) and <id>.ts, a small MPEG transport
  *   stream (PAT, PMT, null packets) it makes itself.
+ * Live channel 1's streams (live, timeshift and HLS segments) carry two AAC audio tracks instead,
+ * English and French, so a player can list and choose them.
  * It records every request (path, query, headers) for a test to read; setPlaylistStatus(500) makes
  * the playlists answer that status. Wrong credentials get Xtream's {"user_info":{"auth":0}} from
  * player_api.php and 401 elsewhere.
@@ -333,7 +335,7 @@ public final class MediaStandIn implements AutoCloseable {
         if (!known(kind, id)) return status(404);
         if (!segment && file.endsWith(".m3u8")) return text("application/vnd.apple.mpegurl", mediaPlaylist(id));
         return new MockResponse.Builder().code(200).setHeader("Content-Type", "video/mp2t")
-                .body(new Buffer().write(transportStream)).build();
+                .body(new Buffer().write(kind.equals("movie") || kind.equals("series") || !id.equals("1") ? transportStream : twoAudioTracks)).build();
     }
 
     private boolean known(String kind, String id) {
@@ -376,6 +378,47 @@ public final class MediaStandIn implements AutoCloseable {
             ts[at + 3] = 0x10;
         }
         return ts;
+    }
+
+    // two audio tracks (issue 10: track selection)
+    private final byte[] twoAudioTracks = twoAudioTracks(24);
+
+    /**
+     * A transport stream whose PMT names two ADTS (AAC) audio streams with ISO 639 languages, eng
+     * on PID 0x101 and fra on PID 0x102, followed by PES packets of two AAC frames each on both
+     * PIDs and null packets.
+     */
+    private static byte[] twoAudioTracks(int packets) {
+        byte[] ts = transportStream(packets);
+        int[] pmt = {0x02, 0xb0, 0x23, 0x00, 0x01, 0xc1, 0x00, 0x00, 0xe1, 0x01, 0xf0, 0x00,
+                0x0f, 0xe1, 0x01, 0xf0, 0x06, 0x0a, 0x04, 'e', 'n', 'g', 0x00,
+                0x0f, 0xe1, 0x02, 0xf0, 0x06, 0x0a, 0x04, 'f', 'r', 'a', 0x00};
+        java.util.Arrays.fill(ts, 188, 2 * 188, (byte) 0xff);
+        section(ts, 188, 0x1000, pmt);
+        for (int pes = 0; pes < 8; pes++) audioPes(ts, (2 + pes) * 188, 0x101 + pes % 2, pes / 2);
+        return ts;
+    }
+
+    /**
+     * One packet holding a whole PES of the audio stream: a PTS, then two ADTS frames (AAC LC,
+     * 48 kHz, stereo, 15 bytes each); an adaptation field of stuffing fills the packet before it.
+     */
+    private static void audioPes(byte[] ts, int at, int pid, int frame) {
+        long pts = frame * 3840L;
+        int[] pes = {0x00, 0x00, 0x01, 0xc0, 0x00, 38, 0x80, 0x80, 0x05,
+                (int) (0x21 | (pts >> 29 & 0x0e)), (int) (pts >> 22 & 0xff), (int) (0x01 | (pts >> 14 & 0xfe)), (int) (pts >> 7 & 0xff), (int) (0x01 | (pts << 1 & 0xfe))};
+        int[] adts = {0xff, 0xf1, 0x4c, 0x80, 0x01, 0xff, 0xfc, 0x21, 0x10, 0x04, 0x60, 0x8c, 0x1c, 0x00, 0x00};
+        int stuffing = 188 - 4 - 1 - pes.length - 2 * adts.length;
+        java.util.Arrays.fill(ts, at, at + 188, (byte) 0xff);
+        ts[at] = 0x47;
+        ts[at + 1] = (byte) (0x40 | pid >> 8);
+        ts[at + 2] = (byte) pid;
+        ts[at + 3] = (byte) (0x30 | frame & 0x0f);
+        ts[at + 4] = (byte) stuffing;
+        ts[at + 5] = 0x00;
+        int n = 5 + stuffing;
+        for (int b : pes) ts[at + n++] = (byte) b;
+        for (int copy = 0; copy < 2; copy++) for (int b : adts) ts[at + n++] = (byte) b;
     }
 
     /** Writes one packet carrying a PSI section (pointer field 0) and its MPEG-2 CRC-32. */

@@ -76,7 +76,8 @@ fun MainScreen(container: PlayerRoute) {
     // RefreshTimerJob variant 0 applies 700 ms after the last change; the track picker (confirm
     // while a channel plays) and the captions key's sheet, both showing AppUi's track sheet; and
     // the idle check (SuspendTask2 kind 19), which shows the idle prompt after 5 minutes without a
-    // key while a channel plays; any key answers it.
+    // key while a channel plays; any key answers it. While a catch-up programme plays, the archive
+    // bar shows.
     val seekPosition = remember { mutableStateOf<Any?>(null) }
     val trackPicker = remember { mutableStateOf(false) }
     val trackSheet = remember { mutableStateOf(false) }
@@ -173,6 +174,11 @@ fun MainScreen(container: PlayerRoute) {
             viewModel.viewModelScope, now,
         )
         Effects.composableLambda(-1538466416, overlay, currentComposer).invoke(currentComposer, 0)
+        val archive = state.archive
+        if (archive != null) {
+            val position by viewModel.playbackPosition.collectAsState()
+            ArchiveBar(archive, position, seekPosition.value as Long?, Modifier.align(Alignment.BottomCenter).padding(32.dp))
+        }
         if (trackPicker.value || trackSheet.value) {
             AppUi.showPlayerTracksSheet(
                 viewModel.player, 0, Action { trackPicker.value = false; trackSheet.value = false; kotlin.Unit },
