@@ -15,7 +15,7 @@
  * - streams under /streams/, /live|movie|series/<u>/<p>/ and /timeshift/<u>/<p>/<minutes>/<start>/:
  *   <id>.m3u8 (a live window of three segments <id>/<n>.ts) and <id>.ts, a small MPEG transport
  *   stream (PAT, PMT, null packets) it makes itself.
- * Live channel 1's streams (live, timeshift and HLS segments) carry two AAC audio tracks instead,
+ * Live channel 1's Xtream live stream (/live/<u>/<p>/1.ts) carries two AAC audio tracks instead,
  * English and French, so a player can list and choose them.
  * It records every request (path, query, headers) for a test to read; setPlaylistStatus(500) makes
  * the playlists answer that status. Wrong credentials get Xtream's {"user_info":{"auth":0}} from
@@ -335,7 +335,7 @@ public final class MediaStandIn implements AutoCloseable {
         if (!known(kind, id)) return status(404);
         if (!segment && file.endsWith(".m3u8")) return text("application/vnd.apple.mpegurl", mediaPlaylist(id));
         return new MockResponse.Builder().code(200).setHeader("Content-Type", "video/mp2t")
-                .body(new Buffer().write(kind.equals("movie") || kind.equals("series") || !id.equals("1") ? transportStream : twoAudioTracks)).build();
+                .body(new Buffer().write(kind.equals("live") && id.equals("1") ? twoAudioTracks : transportStream)).build();
     }
 
     private boolean known(String kind, String id) {

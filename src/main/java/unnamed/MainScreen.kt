@@ -48,6 +48,8 @@ import com.voliver.iptv.IptvApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 @Composable
@@ -74,7 +76,8 @@ fun MainScreen(container: PlayerRoute) {
     val context = LocalContext.current
     // Catch-up seek, track sheet and idle prompt (issue 10): the keys' pending seek position, which
     // RefreshTimerJob variant 0 applies 700 ms after the last change; the track picker (confirm
-    // while a channel plays) and the captions key's sheet, both showing AppUi's track sheet; and
+    // while a channel plays) and the captions key's sheet, both showing AppUi's track sheet, which
+    // gives the keys back to the screen when it closes; and
     // the idle check (SuspendTask2 kind 19), which shows the idle prompt after 5 minutes without a
     // key while a channel plays; any key answers it. While a catch-up programme plays, the archive
     // bar shows.
@@ -85,9 +88,12 @@ fun MainScreen(container: PlayerRoute) {
     val idle = remember { mutableStateOf<Any?>(false) }
     val nothingPlays = remember { mutableStateOf<Any?>(true) }
     LaunchedEffect(seekPosition.value) {
-        suspendCoroutineUninterceptedOrReturn<Any?> { RefreshTimerJob(viewModel, seekPosition, it).g(this, it) }
+        // On the main dispatcher, whose delay the job's wait uses and resumes on.
+        withContext(Dispatchers.Main) {
+            suspendCoroutineUninterceptedOrReturn<Any?> { RefreshTimerJob(viewModel, seekPosition, it).g(this, it) }
+        }
     }
-    LaunchedEffect(viewModel) { launch(block = SuspendTask2(idleTracker, idle, nothingPlays, null, 19.toByte()) as suspend CoroutineScope.() -> Unit) }
+    LaunchedEffect(viewModel) { launch(Dispatchers.Main, block = SuspendTask2(idleTracker, idle, nothingPlays, null, 19.toByte()) as suspend CoroutineScope.() -> Unit) }
     val keys = liveKeys(
         viewModel, isOverlayVisible = showControls, isTrackPickerOpen = trackPicker, lastSeekPosition = seekPosition as MutableState<Long?>,
         sheetState = trackSheet, toastMessage = message as MutableState<String?>,
@@ -181,7 +187,7 @@ fun MainScreen(container: PlayerRoute) {
         }
         if (trackPicker.value || trackSheet.value) {
             AppUi.showPlayerTracksSheet(
-                viewModel.player, 0, Action { trackPicker.value = false; trackSheet.value = false; kotlin.Unit },
+                viewModel.player, 0, Action { trackPicker.value = false; trackSheet.value = false; focusPending.value = true; kotlin.Unit },
                 Modifier.align(Alignment.BottomCenter), false, null, 0, null, currentComposer, 0, 0x10,
             )
         }

@@ -3,7 +3,8 @@
  * licence check, against the TV-service stand-in (its guide) and the media stand-in: the rewind
  * key on an Xtream channel starts the programme playing now over, and the media stand-in sees the
  * /timeshift/ request for its start and length (J20); the sleep interval chosen in the settings
- * runs out and its last second stops the player (J22). Then the rules: the catch-up forms not
+ * runs out and its last second stops the player, and five minutes without a key raise the idle
+ * prompt (J22). Then the rules: the catch-up forms not
  * covered by ArchiveTest (the template appended to the channel address, Flussonic's
  * timeshift_abs- form for a .ts channel, and a start without a programme, which plays the archive
  * from its time up to now), and at a programme's end the next one plays only inside the channel's
@@ -15,6 +16,9 @@ import android.view.KeyEvent.ACTION_DOWN
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.media3.common.Player
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import com.voliver.iptv.IptvApp
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -104,6 +108,22 @@ class CatchupTest {
         StandInRule.idleFor(Duration.ofSeconds(1))
         assertNull(model.uiState.value.playing)
         assertEquals(Player.STATE_IDLE, model.player.playbackState)
+        model.player.release()
+    }
+
+    /** The idle check the live screen starts (SuspendTask2 kind 19) looks every 10 seconds for 5 minutes without a key. */
+    @Test
+    fun fiveMinutesWithoutAKeyRaiseTheIdlePrompt() {
+        val model = xtreamModel()
+        val tracker = IdleTracker()
+        tracker.lastActivity.set(System.currentTimeMillis() - 290_000L)
+        val idle = mutableStateOf<Any?>(false)
+        model.viewModelScope.launch(block = SuspendTask2(tracker, idle, mutableStateOf<Any?>(false), null, 19.toByte()) as suspend CoroutineScope.() -> Unit)
+        StandInRule.idleFor(Duration.ofSeconds(11))
+        assertEquals(false, idle.value)
+        tracker.lastActivity.set(System.currentTimeMillis() - 300_000L)
+        StandInRule.idleFor(Duration.ofSeconds(10))
+        assertEquals(true, idle.value)
         model.player.release()
     }
 
