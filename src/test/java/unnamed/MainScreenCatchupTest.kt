@@ -5,7 +5,7 @@
  * track sheet (target/screens/main-tracks.png); choosing French there makes it the player's
  * selected track (J21). Rewind starts the programme playing now over and the screen shows
  * it with the archive bar (main-catchup.png); two held right-key presses within 700 ms make one
- * seek, two minutes on (J20). The sleep timer's first interval (the settings panel's sleep
+ * seek, two minutes on (J20). Back on live, the sleep timer's first interval (the settings panel's sleep
  * button) runs out: in its last minute the sleep countdown shows (main-sleep.png), and its end
  * stops the player (J22).
  */
@@ -160,12 +160,13 @@ class MainScreenCatchupTest {
         // Two held right-key steps of a minute within 700 ms seek once, two minutes on.
         press(activity, KeyEvent.KEYCODE_DPAD_RIGHT, 30)
         press(activity, KeyEvent.KEYCODE_DPAD_RIGHT, 30)
-        StandInRule.idleFor(Duration.ofMillis(800))
+        StandInRule.waitUntil { viewModel.uiState.value.archive!!.startMs != programme.start }
+        assertEquals(programme.start + 120_000L, viewModel.uiState.value.archive!!.startMs)
         StandInRule.waitUntil { timeshiftRequests().any { it.contains("/58/") } }
         assertFalse(timeshiftRequests().any { it.contains("/59/") })
-        assertEquals(programme.start + 120_000L, viewModel.uiState.value.archive!!.startMs)
 
-        // The sleep button's first interval, 15 minutes; the last minute shows the countdown.
+        // Live again, the sleep button's first interval, 15 minutes; the last minute shows the countdown.
+        viewModel.selectChannel(news)
         ActionRunnable(viewModel, 4.toByte()).invoke()
         StandInRule.idleFor(Duration.ofMinutes(15).plusSeconds(5))
         StandInRule.screenshot(root, "main-sleep")
