@@ -724,6 +724,7 @@ public final class TvServiceStandIn implements AutoCloseable {
             w.end().end();
         }
         return w.end().end().toString();
+    }
 
     // ------------------------------------------------------------------ parental lock and group layout
     // The account's parental PIN (verify answers 429 once PIN_TRIES wrong PINs came in a row), and
