@@ -12,7 +12,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import java.util.Iterator;
 
-public final class CacheDatabaseHelper extends SQLiteOpenHelper {
+public final class CacheDatabaseHelper extends SQLiteOpenHelper implements IndexDbHelper {
     /**
      * Chooses the schema used in onCreate and onUpgrade; it is fixed at construction.
      */

@@ -4,4 +4,10 @@
  */
 package unnamed
 
-class CatalogRow(@JvmField val cid: Long, @JvmField val version: String, @JvmField val builtAt: Long, @JvmField val count: Int)
+class CatalogRow(@JvmField val cid: Long, @JvmField val version: String, @JvmField val builtAt: Long, @JvmField val count: Int) {
+    /** The source version the catalog was built for, as importXtream compares it. */
+    val serverStamp: String get() = version
+
+    /** When the catalog was built, as importXtream ages it. */
+    val savedAt: Long get() = builtAt
+}

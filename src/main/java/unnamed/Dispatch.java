@@ -28,6 +28,10 @@ public final class Dispatch {
         BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);
     }
 
+    public static List listOf(Object[] elements) {
+        return java.util.Arrays.asList(elements);
+    }
+
     public static List asList(Object[] array) {
         return ArraysKt.asList(array);
     }

@@ -60,6 +60,13 @@ public final class PaintWrapper {
         writer = new BufferedWriter(streamWriter, 8192);
     }
 
+    /**
+     * The entry file of an instance built from a File, which the M3U VOD import reads and deletes.
+     */
+    public final Object getPayload() {
+        return paint;
+    }
+
     public static String sanitize(String str) {
         // Returns the input unchanged when it has no tab or newline. Otherwise each tab and
         // newline becomes a space, so fields cannot break the line format.

@@ -41,13 +41,16 @@ class PlayerRoute(private val app: Application, @JvmField val client: OkHttpClie
 
     /** Opened on first use: the index's database lives in the Application's files. */
     val catalogRepository: CatalogRepository by lazy {
-        CatalogRepository(xtreamApi, XtreamCatalogIndex(app as IptvApp, this, xtreamApi))
+        CatalogRepository(xtreamApi, XtreamCatalogIndex(app as IptvApp, this, xtreamApi), streamIndex)
     }
+
+    /** The M3U sources' movie and series entries, opened on first use like the catalog. */
+    val streamIndex: StreamIndex by lazy { StreamIndex(File(app.filesDir, "playlists"), app) }
 
     /** Opened on first use, like the catalog. */
     val playlistLoader: PlaylistLoader by lazy {
         PlaylistLoader(
-            api, client, PlaylistStorage(File(app.filesDir, "playlists")), PlaylistDao(ChannelDatabase_Impl.open(app)),
+            api, client, streamIndex, PlaylistDao(ChannelDatabase_Impl.open(app)),
             CoroutineScope(SupervisorJob() + Dispatchers.IO),
         )
     }

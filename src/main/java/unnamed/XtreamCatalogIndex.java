@@ -1,8 +1,8 @@
 /*
  * The index of one server's Xtream movie and series catalogs, kept in xtream_index.db so that a
  * search runs on the device. insertCatalog downloads a catalog and replaces the stored one in one
- * transaction; loadDataAsync reuses a stored catalog under a day old and built for the source's
- * version, and otherwise rebuilds it. Each catalog's state (loading with its progress, ready with
+ * transaction; loadDataAsync (importXtream) reuses a stored catalog under a day old and built for
+ * the source's version, and otherwise rebuilds it. Each catalog's state (loading with its progress, ready with
  * its count, or failed) is published under its key in entries. The fields are untyped: source is
  * what the index was built for, latch the XtreamApi, database the CacheDatabaseHelper, flowState
  * the lock that lets one load run at a time, stateFlow the state map and assetPath its read-only
@@ -24,13 +24,14 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
-import java.util.concurrent.locks.ReentrantLock;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -70,47 +71,32 @@ public final class XtreamCatalogIndex {
     }
 
     /**
-     * Loads the catalog of one source and kind under key, one load at a time. A stored catalog
-     * built for the source's version less than a day ago is reused unless force is set; otherwise
-     * the catalog is downloaded again, and while it loads or after it failed the stored count of
-     * the same version is shown.
+     * The lock importXtream holds, so one catalog load runs at a time.
      */
-    public final void loadDataAsync(CatalogRequest request, ContentType type, boolean force, String key) {
-        ReentrantLock lock = (ReentrantLock) this.flowState;
-        lock.lock();
-        try {
-            CatalogRow cached = queryCatalog(request, type);
-            boolean sameVersion = cached != null && cached.version.equals(request.version);
-            if (sameVersion && !force && System.currentTimeMillis() - cached.builtAt < 24 * 60 * 60 * 1000L) {
-                publish(key, new CatalogStamp(cached.count, cached.builtAt));
-                return;
-            }
-            Integer fallback = sameVersion ? Integer.valueOf(cached.count) : null;
-            publish(key, new CatalogLoading(0, fallback));
-            try {
-                insertCatalog(request, type, key, fallback);
-            } catch (Exception e) {
-                Log.w("XtreamIndex", "Xtream index failed", e);
-                publish(key, new FailedResult(e instanceof ApiException ? ((ApiException) e).getKind() : null, fallback));
-            }
-        } finally {
-            lock.unlock();
-        }
+    public final Mutex getIndexLock() {
+        return (Mutex) this.flowState;
     }
 
     /**
-     * Puts one key's state into the map, swapping the whole map so observers see a new value.
+     * The state map importXtream publishes each catalog's state into.
      */
     @SuppressWarnings("unchecked")
-    public final void publish(String key, LoadResult state) {
-        MutableStateFlow mutableStateFlow = (MutableStateFlow) this.stateFlow;
-        Object value;
-        LinkedHashMap updated;
-        do {
-            value = mutableStateFlow.getValue();
-            updated = new LinkedHashMap((Map) value);
-            updated.put(key, state);
-        } while (!mutableStateFlow.compareAndSet(value, updated));
+    public final MutableStateFlow<Map<String, LoadResult>> getCatalogStates() {
+        return (MutableStateFlow<Map<String, LoadResult>>) this.stateFlow;
+    }
+
+    /**
+     * The stored catalog of the source and kind, which importXtream reuses while it is fresh.
+     */
+    public final CatalogRow loadCachedIndex(CatalogRequest request, ContentType type) {
+        return queryCatalog(request, type);
+    }
+
+    /**
+     * Downloads the catalog again (insertCatalog), publishing its progress under key.
+     */
+    public final void downloadIndex(CatalogRequest request, ContentType type, String key, Integer total) throws IOException, ApiException {
+        insertCatalog(request, type, key, total);
     }
 
     /**
@@ -233,7 +219,7 @@ public final class XtreamCatalogIndex {
         this.source = source;
         this.latch = api;
         this.database = new CacheDatabaseHelper(context, "xtream_index.db", null, 3, (byte) 1);
-        this.flowState = new ReentrantLock();
+        this.flowState = MutexKt.Mutex(false);
         MutableStateFlow mutableStateFlow = ArrayUtils.createStateFlow(InitialState.INITIAL);
         this.stateFlow = mutableStateFlow;
         this.assetPath = ModifierCache.toReadOnly(mutableStateFlow);

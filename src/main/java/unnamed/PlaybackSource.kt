@@ -1,6 +1,8 @@
 /*
- * The video-on-demand catalogs of the account's sources. For an Xtream source it searches the
- * catalog index (built by XtreamCatalogIndex from get_vod_streams / get_series), lists a
+ * The video-on-demand catalogs of the account's sources (the container's catalogRepository). A
+ * search runs VodSearchCoroutine (variant 0) over the M3U VOD store (streamIndex) for an M3U source
+ * or over the Xtream catalog index (built by XtreamCatalogIndex from get_vod_streams / get_series)
+ * for an Xtream source. It lists a
  * category's entries from it, loads an entry's details (get_vod_info / get_series_info, kept once
  * loaded) and builds the address a movie plays from. An M3U source (no Xtream account) has no
  * index here: its entries carry their own address.
@@ -9,6 +11,7 @@ package unnamed
 
 import android.database.Cursor
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,7 +20,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
 
-class CatalogRepository(private val api: XtreamApi, @JvmField val catalogIndex: XtreamCatalogIndex) {
+class PlaybackSource(private val api: XtreamApi, @JvmField val catalogIndex: XtreamCatalogIndex, @JvmField val streamIndex: StreamIndex) {
     private val details = ConcurrentHashMap<String, VodDetails>()
     private val categoryEntries = MutableStateFlow<Map<String, List<StreamInfo>>>(emptyMap())
 
@@ -65,22 +68,12 @@ class CatalogRepository(private val api: XtreamApi, @JvmField val catalogIndex: 
     }
 
     /**
-     * Searches names for every word of query: at most 200 hits, names that begin with the first word
-     * first, then the newest. Null when the source has no index of its current version yet.
+     * Searches names for every word of query (VodSearchCoroutine variant 0): at most 200 hits.
+     * Null when an Xtream source has no index of its current version yet.
      */
-    fun fetch(handle: SessionHandle, type: ContentType, query: String): SearchResult? {
-        val cid = readyCatalog(handle, type) ?: return null
-        val terms = SearchTerms.tokenize(query)
-        if (terms.isEmpty()) return SearchResult(emptyList(), false)
-        val clause = SearchTerms.toClause(terms)
-        val items = database().rawQuery(
-            "SELECT id, name, poster, rating, added, cat, ext FROM item INDEXED BY item_search WHERE cid = ? AND " +
-                clause.first + " ORDER BY " + clause.second + ", added DESC LIMIT 201",
-            (listOf(cid.toString()) + clause.third).toTypedArray(),
-        ).use { cursor -> readItems(cursor) }
-        val unique = items.distinctBy { it.id }
-        return SearchResult(unique.take(200), items.size > 200)
-    }
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetch(handle: SessionHandle, type: ContentType, query: String): SearchResult? =
+        withContext(Dispatchers.IO, VodSearchCoroutine(this@PlaybackSource, handle, type, query, null, 0) as suspend CoroutineScope.() -> SearchResult?)
 
     /** The id of the stored catalog built for the source's current version, or null. */
     private fun readyCatalog(handle: SessionHandle, type: ContentType): Long? {
@@ -107,8 +100,12 @@ class CatalogRepository(private val api: XtreamApi, @JvmField val catalogIndex: 
         "${type.name}:${handle.id}:${stream.id}"
 
     companion object {
-        /** True for a source without an Xtream account: its catalog is not indexed here. */
+        /** True for a source without an Xtream account (M3U): its entries are in the stream index. */
         @JvmStatic
-        fun isLoading(handle: SessionHandle): Boolean = handle.account == null
+        fun usesStreamIndex(request: CatalogRequest): Boolean = request.account == null
+
+        /** True for a source without an Xtream account: it has no Xtream catalog index. */
+        @JvmStatic
+        fun isLoading(handle: SessionHandle): Boolean = usesStreamIndex(handle)
     }
 }

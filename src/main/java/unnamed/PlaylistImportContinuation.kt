@@ -69,8 +69,8 @@ internal suspend fun XtreamCatalogIndex.importXtream(
         } catch (exception: Exception) {
             Log.w("XtreamIndex", "Xtream dizini indirilemedi", exception)
             publishedCatalogs.update {
-                // The reason is filled in only for ApiException and is null for any other failure.
-                it + (url to FailedResult((exception as? ApiException)?.reason, fallbackDetail))
+                // The reason (the error kind) is filled in only for ApiException and is null for any other failure.
+                it + (url to FailedResult((exception as? ApiException)?.kind, fallbackDetail))
             }
         }
     }

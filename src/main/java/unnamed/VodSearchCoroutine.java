@@ -19,6 +19,11 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Objects;
 
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+
 public final class VodSearchCoroutine extends SuspendLambda implements TwoArgSuspendFunction {
    /**
     * Selects the work: 0 runs the text search, and any other value lists a category; create
@@ -67,7 +72,7 @@ public final class VodSearchCoroutine extends SuspendLambda implements TwoArgSus
                      StreamIndex streamIndex = (StreamIndex) repository.streamIndex;
                      // When no source is stored for this key, the result is empty and untruncated
                      // rather than null.
-                     Long sourceId = streamIndex.findSourceId(request.sourceKey);
+                     Long sourceId = streamIndex.findSourceId(request.sourceId);
                      if (sourceId != null) {
                         long sid = sourceId;
                         List terms = SearchTerms.tokenize(searchTerm);
@@ -88,15 +93,15 @@ public final class VodSearchCoroutine extends SuspendLambda implements TwoArgSus
                               columns = "id, name, poster, cat";
                            }
                            SQLiteDatabase db = ((IndexDbHelper) streamIndex.dbHelper).getReadableDatabase();
-                           String where = (String) clause.first;
-                           String order = (String) clause.second;
+                           String where = (String) clause.getFirst();
+                           String order = (String) clause.getSecond();
                            // INDEXED BY makes SQLite use the table's _search index and fail the
                            // statement if that index is missing, instead of choosing another plan.
                            StringBuilder sql = StringConcat.builderOf("SELECT ", columns, " FROM ", table, " INDEXED BY ");
                            StringBuilders.appendAll(sql, table, "_search WHERE sid = ? AND ", where, " ORDER BY ");
                            // One row more than the page size tells whether the result was cut off.
                            Cursor cursor = db.rawQuery(StringBuilders.appendAndBuild(sql, order, ", ord LIMIT 201"),
-                                 (String[]) CollectionOps.plus(ListOps.listOf(String.valueOf(sid)), (ArrayList) clause.third)
+                                 (String[]) CollectionOps.plus(ListOps.listOf(String.valueOf(sid)), (ArrayList) clause.getThird())
                                        .toArray(new String[0]));
                            ListBuilder items;
                            try {
@@ -107,12 +112,12 @@ public final class VodSearchCoroutine extends SuspendLambda implements TwoArgSus
                                  // throws if id, name or a movie's ext is NULL, which aborts the
                                  // whole search.
                                  builder.add(contentType == movie
-                                       ? new VodItem(Objects.requireNonNull(cursor.getString(0)),
+                                       ? new StreamInfo(Objects.requireNonNull(cursor.getString(0)),
                                        Objects.requireNonNull(cursor.getString(1)), cursor.getString(2),
                                        null, 0L, cursor.getString(3),
                                        Objects.requireNonNull(cursor.getString(4)), cursor.getString(5),
                                        24)
-                                       : new VodItem(Objects.requireNonNull(cursor.getString(0)),
+                                       : new StreamInfo(Objects.requireNonNull(cursor.getString(0)),
                                        Objects.requireNonNull(cursor.getString(1)), cursor.getString(2),
                                        null, 0L, cursor.getString(3), null, null, 216));
                               }
@@ -138,7 +143,7 @@ public final class VodSearchCoroutine extends SuspendLambda implements TwoArgSus
                                  break;
                               }
                               Object item = itemIterator.next();
-                              if (seen.add(((VodItem) item).id)) {
+                              if (seen.add(((StreamInfo) item).id)) {
                                  unique.add(item);
                               }
                            }
@@ -160,10 +165,10 @@ public final class VodSearchCoroutine extends SuspendLambda implements TwoArgSus
                      XtreamCatalogIndex catalogIndex = (XtreamCatalogIndex) repository.catalogIndex;
                      // The catalog entry for this request and type supplies the cid bound in the
                      // query below.
-                     CatalogEntry entry = catalogIndex.queryCatalog(request, contentType);
+                     CatalogRow entry = catalogIndex.queryCatalog(request, contentType);
                      if (entry != null) {
                         // An entry built for another version of the source is not used.
-                        if (!entry.fingerprint.equals(request.fingerprint)) {
+                        if (!entry.version.equals(request.version)) {
                            entry = null;
                         }
                         if (entry != null) {
@@ -174,17 +179,17 @@ public final class VodSearchCoroutine extends SuspendLambda implements TwoArgSus
                               Triple clause = SearchTerms.toClause(terms);
                               // Ties here break on newest added first instead of stored order, and
                               // rating, added time and ext are read as well.
-                              Cursor cursor = ((IndexDbHelper) catalogIndex.dbHelper).getReadableDatabase()
+                              Cursor cursor = ((IndexDbHelper) catalogIndex.database).getReadableDatabase()
                                     .rawQuery(StringConcat.concat("SELECT id, name, poster, rating, added, cat, ext FROM item INDEXED BY item_search WHERE cid = ? AND ",
-                                    (String) clause.first, " ORDER BY ", (String) clause.second, ", added DESC LIMIT 201"),
-                                    (String[]) CollectionOps.plus(ListOps.listOf(String.valueOf(entry.id)), (ArrayList) clause.third)
+                                    (String) clause.getFirst(), " ORDER BY ", (String) clause.getSecond(), ", added DESC LIMIT 201"),
+                                    (String[]) CollectionOps.plus(ListOps.listOf(String.valueOf(entry.cid)), (ArrayList) clause.getThird())
                                     .toArray(new String[0]));
                               ListBuilder items;
                               try {
                                  ListBuilder builder = ListOps.newListBuilder();
                                  while (cursor.moveToNext()) {
                                     // A NULL rating stays null instead of being read as a number.
-                                    builder.add(new VodItem(Objects.requireNonNull(cursor.getString(0)),
+                                    builder.add(new StreamInfo(Objects.requireNonNull(cursor.getString(0)),
                                           Objects.requireNonNull(cursor.getString(1)),
                                           cursor.getString(2),
                                           cursor.isNull(3) ? null : Double.valueOf(cursor.getDouble(3)),
@@ -211,7 +216,7 @@ public final class VodSearchCoroutine extends SuspendLambda implements TwoArgSus
                                     break;
                                  }
                                  Object item = itemIterator.next();
-                                 if (seen.add(((VodItem) item).id)) {
+                                 if (seen.add(((StreamInfo) item).id)) {
                                     unique.add(item);
                                  }
                               }
@@ -254,7 +259,7 @@ public final class VodSearchCoroutine extends SuspendLambda implements TwoArgSus
                   String category = this.searchTerm;
                   // The category listing reads only the stream index; without a stored source id
                   // it returns the shared empty list.
-                  Long sourceId = streamIndex.findSourceId(request.sourceKey);
+                  Long sourceId = streamIndex.findSourceId(request.sourceId);
                   List categoryItems = empty;
                   if (sourceId != null) {
                      // Argument order matches the sid and cat placeholders of both queries.
@@ -270,7 +275,7 @@ public final class VodSearchCoroutine extends SuspendLambda implements TwoArgSus
                         try {
                            ListBuilder builder = ListOps.newListBuilder();
                            while (cursor.moveToNext()) {
-                              builder.add(new VodItem(Objects.requireNonNull(cursor.getString(0)),
+                              builder.add(new StreamInfo(Objects.requireNonNull(cursor.getString(0)),
                                     Objects.requireNonNull(cursor.getString(1)), cursor.getString(2), null,
                                     0L, category, Objects.requireNonNull(cursor.getString(3)), cursor.getString(4),
                                     24));
@@ -295,7 +300,7 @@ public final class VodSearchCoroutine extends SuspendLambda implements TwoArgSus
                               return unique;
                            }
                            Object item = itemIterator.next();
-                           if (seen.add(((VodItem) item).id)) {
+                           if (seen.add(((StreamInfo) item).id)) {
                               unique.add(item);
                            }
                         }
@@ -313,7 +318,7 @@ public final class VodSearchCoroutine extends SuspendLambda implements TwoArgSus
                      try {
                         ListBuilder builder = ListOps.newListBuilder();
                         while (cursor.moveToNext()) {
-                           builder.add(new VodItem(Objects.requireNonNull(cursor.getString(0)),
+                           builder.add(new StreamInfo(Objects.requireNonNull(cursor.getString(0)),
                                  Objects.requireNonNull(cursor.getString(1)), cursor.getString(2), null, 0L,
                                  category, null, null, 216));
                         }

@@ -1,0 +1,113 @@
+/*
+ * The video-on-demand jobs through the container's catalog repository and a VodSearchModel,
+ * against the media stand-in: the Xtream index (J36, importXtream) is built from get_vod_streams
+ * with the stand-in's rows in the right columns and reused within a day, a search (J25,
+ * VodSearchCoroutine) finds a movie by part of its title, and an M3U source's entries (J37,
+ * importM3u) are stored with a series episode's season and number and found by search, at most
+ * 200 hits.
+ */
+package unnamed
+
+import com.voliver.iptv.IptvApp
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.MediaStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class VodJobsTest {
+    companion object {
+        val media = MediaStandIn()
+
+        @JvmStatic @BeforeClass
+        fun startServer() = media.start()
+
+        @JvmStatic @AfterClass
+        fun stopServer() = media.close()
+    }
+
+    private val container get() = (RuntimeEnvironment.getApplication() as IptvApp).container
+
+    private fun xtream(version: String) =
+        SessionHandle("xtream-1", "h", Account(media.baseUrl(), MediaStandIn.USERNAME, MediaStandIn.PASSWORD), version)
+
+    private fun streamRequests() = media.requests().count { it.url.queryParameter("action") == "get_vod_streams" }
+
+    @Test
+    fun xtreamIndexIsBuiltAndSearched() {
+        val handle = xtream("v1")
+        val model = VodSearchModel(container, handle, ContentType.MOVIE, hashSetOf(), emptySet())
+        val index = container.catalogRepository.catalogIndex
+        val key = XtreamCatalogIndex.buildCacheKey(handle, ContentType.MOVIE)
+        try { StandInRule.waitUntil { index.entries.value[key] is CatalogStamp } } catch (e: AssertionError) { throw AssertionError("state " + index.entries.value + " " + media.requests().map { it.url }) }
+        model.setQuery("caf")
+        StandInRule.waitUntil { model.searchState.value.result != null }
+        val hits = model.searchState.value.result!!.items
+        assertEquals(listOf("102"), hits.map { it.id })
+        // the stored rows keep the category in cat and the extension in ext
+        (index.database as CacheDatabaseHelper).readableDatabase
+            .rawQuery("SELECT cat, ext FROM item WHERE id = '101'", null).use {
+                assertTrue(it.moveToFirst())
+                assertEquals("10", it.getString(0))
+                assertEquals("mkv", it.getString(1))
+            }
+    }
+
+    @Test
+    fun indexIsReusedWithinADayForTheSameVersion() = runBlocking {
+        val index = container.catalogRepository.catalogIndex
+        val handle = xtream("v2")
+        val key = XtreamCatalogIndex.buildCacheKey(handle, ContentType.MOVIE)
+        index.loadDataAsync(handle, ContentType.MOVIE, false, key)
+        val built = index.entries.value[key] as CatalogStamp
+        val requests = streamRequests()
+        index.loadDataAsync(handle, ContentType.MOVIE, false, key)
+        assertEquals(requests, streamRequests())
+        assertEquals(built.builtAt, (index.entries.value[key] as CatalogStamp).builtAt)
+        index.loadDataAsync(xtream("v3"), ContentType.MOVIE, false, key)
+        assertEquals(requests + 1, streamRequests())
+    }
+
+    private fun importM3u(id: String, lines: List<String>) = runBlocking {
+        val file = File(container.streamIndex.directory.apply { mkdirs() }, "$id.tsv")
+        val writer = PaintWrapper(file)
+        (writer.writer as java.io.Writer).apply { write(lines.joinToString("") { "$it\n" }) }.close()
+        container.streamIndex.commit(id, writer, "hash-$id", false)
+        assertTrue(!file.exists())
+    }
+
+    @Test
+    fun m3uEntriesAreStoredWithSeasonAndEpisode() = runBlocking {
+        importM3u("m3u-1", listOf(
+            "M\t0\thttp://h/movie/u/p/7.mp4\tFilms\tBlue Sky\t",
+            "S\t0\thttp://h/series/u/p/8.mkv\tShows\tShow S01E02\t",
+        ))
+        assertEquals(M3uVodLoaded(1, 1), container.streamIndex.states.value["m3u-1"])
+        container.streamIndex.dbHelper.readableDatabase.rawQuery("SELECT season, number, ext FROM episode", null).use {
+            assertTrue(it.moveToFirst())
+            assertEquals(1, it.getInt(0))
+            assertEquals(2, it.getInt(1))
+            assertEquals("mkv", it.getString(2))
+        }
+        val handle = SessionHandle("m3u-1", "h", null, "v")
+        val result = container.catalogRepository.fetch(handle, ContentType.SERIES, "sho")
+        assertEquals(listOf("Show"), result!!.items.map { it.name })
+    }
+
+    @Test
+    fun searchShowsAtMost200Hits() = runBlocking {
+        importM3u("m3u-2", (1..250).map { "M\t1\thttp://h/films/$it.mp4\tFilms\tFilm $it\t" })
+        val result = container.catalogRepository.fetch(SessionHandle("m3u-2", "h", null, "v"), ContentType.MOVIE, "film")
+        assertNotNull(result)
+        assertEquals(200, result!!.items.size)
+        assertTrue(result.truncated)
+    }
+}
