@@ -1021,7 +1021,7 @@ public abstract class AppHelpers {
         // recomposition can call this again.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new MediaListRestart(host, account, kind, selectedIds, hiddenIds, onPinEntered, onExit, onOpen, onBack,
+            scope.updateScope((Function2) new ScreenContent(host, account, kind, selectedIds, hiddenIds, onPinEntered, onExit, onOpen, onBack,
                     targetItem, onTargetShown, onStackBack, changedFlags));
         }
     }

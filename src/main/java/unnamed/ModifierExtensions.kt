@@ -21,6 +21,11 @@ object ModifierExtensions {
     fun focusRequester(modifier: Modifier, focusRequester: FocusRequester): Modifier =
         modifier.focusRequester(focusRequester)
 
+    /** The card the browser focuses again gets its screen's focus requester (ItemCardContent). */
+    @JvmStatic
+    fun withFocusRequester(modifier: Modifier, focusRequester: FocusRequester): Modifier =
+        modifier.focusRequester(focusRequester)
+
     @JvmStatic
     fun onKeyEvent(modifier: Modifier, onKeyEvent: Function1<KeyEvent, Boolean>): Modifier =
         modifier.onKeyEvent(onKeyEvent)

@@ -1038,7 +1038,7 @@ public abstract class PlayerScreenKt {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new PlayerScreenRestart(route, title, subtitle, streamUrl, playUrl,
+            recomposeScope.updateScope((Function2) new HeaderContent(route, title, subtitle, streamUrl, playUrl,
                     startPositionMs, onDuration, onNextEpisode, onBack, changed));
         }
     }

@@ -21,6 +21,10 @@ data class StreamInfo(
 ) {
     @Transient @JvmField val icon: String? = imageUrl
 
+    /** The name and poster as the browser's rows read them. */
+    @Transient @JvmField val title: String = name
+    @Transient @JvmField val poster: String? = imageUrl
+
     /** Java callers pass a mask whose set bits (64, 128) leave extension and directUrl at null. */
     constructor(
         id: String, name: String, imageUrl: String?, rating: Double?, added: Long, categoryKey: String?,

@@ -18,3 +18,5 @@ suspend fun XtreamCatalogIndex.loadDataAsync(request: CatalogRequest, type: Cont
 
 typealias PlaylistStorage = StreamIndex
 typealias CatalogRepository = PlaybackSource
+
+typealias SearchItem = DispatchTaskItem

@@ -1,9 +1,12 @@
 /*
- * Range clamps for the app's code: o keeps a value between a lower and an upper bound.
+ * Range clamps for the app's code: o and m keep a value between a lower and an upper bound.
  */
 package unnamed
 
 object ya1 {
     @JvmStatic
     fun o(value: Long, min: Long, max: Long): Long = value.coerceIn(min, max)
+
+    @JvmStatic
+    fun m(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
 }

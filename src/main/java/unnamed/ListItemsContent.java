@@ -7,7 +7,17 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ListItemsContent implements vt0 {
 
@@ -17,15 +27,15 @@ public final class ListItemsContent implements vt0 {
      */
     public final byte variant;
     public final List items;
-    public final ft0 onItemClick;
+    public final Function1 onItemClick;
     public final ItemState itemState;
     public final VodSearchModel progressColors;
     public final String pageKey;
-    public final lq0 scope;
-    public final ky1 selection;
-    public final mv1 modifier;
+    public final FocusRequester scope;
+    public final MutableState selection;
+    public final Modifier modifier;
 
-    public ListItemsContent(List items, ft0 onItemClick, ItemState itemState, VodSearchModel progressColors, String pageKey, lq0 scope, ky1 selection, mv1 modifier, byte variant) {
+    public ListItemsContent(List items, Function1 onItemClick, ItemState itemState, VodSearchModel progressColors, String pageKey, FocusRequester scope, MutableState selection, Modifier modifier, byte variant) {
         this.variant = variant;
         this.items = items;
         this.onItemClick = onItemClick;
@@ -40,36 +50,36 @@ public final class ListItemsContent implements vt0 {
     @Override
     public final Object j(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
         byte variant = this.variant;
-        gf3 unit = gf3.a;
-        mv1 emptyModifier = jv1.b;
-        mv1 firstItemModifier = this.modifier;
-        ky1 selection = this.selection;
-        lq0 scope = this.scope;
+        Unit unit = Unit.INSTANCE;
+        Modifier emptyModifier = Modifier.Companion;
+        Modifier firstItemModifier = this.modifier;
+        MutableState selection = this.selection;
+        FocusRequester scope = this.scope;
         String pageKey = this.pageKey;
         List items = this.items;
-        ft0 onItemClick = this.onItemClick;
-        tj empty = uz.a;
+        Function1 onItemClick = this.onItemClick;
+        Object empty = ComposerDefaults.Empty;
         switch (variant) {
             case 0: {
-                qe1 itemScope = (qe1) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                mu0 composer = (mu0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Number) flagsArg).intValue();
                 int dirty;
                 // Bits are added only when the caller left them clear: 4 or 2 for itemScope, then
                 // 32 or 16 for index. For example, flags 0 with neither input reporting a change
                 // gives 2 | 16 = 18, and 18 & 0x93 = 18, which is not 146, so S gets true.
                 if ((flags & 6) == 0) {
-                    dirty = flags | (composer.f(itemScope) ? 4 : 2);
+                    dirty = flags | (composer.changed(itemScope) ? 4 : 2);
                 } else {
                     dirty = flags;
                 }
-                int dirtyWithIndex = (flags & 0x30) == 0 ? dirty | (composer.d(index) ? 32 : 16) : dirty;
-                if (composer.S(dirtyWithIndex & 1, (dirtyWithIndex & 0x93) != 146)) {
+                int dirtyWithIndex = (flags & 0x30) == 0 ? dirty | (composer.changed(index) ? 32 : 16) : dirty;
+                if (composer.shouldExecute((dirtyWithIndex & 0x93) != 146, dirtyWithIndex & 1)) {
                     // index comes from the caller and goes straight to items.get, so it must lie
                     // in 0 to items.size() - 1.
                     DispatchTaskItem item = (DispatchTaskItem) items.get(index);
-                    composer.a0(-902330436);
+                    composer.startReplaceGroup(-902330436);
                     // The per-item key is built from the "continue:" prefix and the stream id, and
                     // it feeds both the focus modifier and the selection callback. The other
                     // variant uses "mylist:" instead.
@@ -93,84 +103,84 @@ public final class ListItemsContent implements vt0 {
                     String detailText = null;
                     // Only a progress above 0 is passed on; 0 becomes null for ContinueCard.
                     Float shownProgress = progress > 0.0F ? boxedProgress : null;
-                    boolean clickChanged = composer.f(onItemClick) | composer.h(item);
-                    Object rememberedClick = composer.P();
+                    boolean clickChanged = composer.changed(onItemClick) | composer.changedInstance(item);
+                    Object rememberedClick = composer.rememberedValue();
                     if (clickChanged || rememberedClick == empty) {
                         rememberedClick = new ItemAction(onItemClick, item, (byte) 0);
-                        composer.j0(rememberedClick);
+                        composer.updateRememberedValue(rememberedClick);
                     }
-                    dt0 onClick = (dt0) rememberedClick;
+                    Function0 onClick = (Function0) rememberedClick;
                     ItemState itemState = this.itemState;
-                    boolean stateChanged = composer.h(itemState);
+                    boolean stateChanged = composer.changedInstance(itemState);
                     VodSearchModel progressColors = this.progressColors;
                     // The selection callback is rebuilt when itemState, progressColors, the key or
                     // the item changes. The click callback is rebuilt only when onItemClick or the
                     // item changes.
-                    boolean selectChanged = stateChanged | composer.h(progressColors) | composer.f(resumeKey) | composer.h(item);
-                    Object rememberedSelect = composer.P();
+                    boolean selectChanged = stateChanged | composer.changedInstance(progressColors) | composer.changed(resumeKey) | composer.changedInstance(item);
+                    Object rememberedSelect = composer.rememberedValue();
                     if (selectChanged || rememberedSelect == empty) {
                         rememberedSelect = new ItemSelection(resumeKey, item, itemState, progressColors, (byte) 0);
-                        composer.j0(rememberedSelect);
+                        composer.updateRememberedValue(rememberedSelect);
                     }
-                    dt0 onSelect = (dt0) rememberedSelect;
+                    Function0 onSelect = (Function0) rememberedSelect;
                     // Only index 0 gets the modifier passed to the constructor; all other items
                     // get jv1.b, combined with the focus modifier through c.
-                    mv1 itemModifier = PlaylistModifiers.itemFocus(pageKey, scope, selection, resumeKey).c(index == 0 ? firstItemModifier : emptyModifier);
+                    Modifier itemModifier = PlaylistModifiers.itemFocus(pageKey, scope, selection, resumeKey).then(index == 0 ? firstItemModifier : emptyModifier);
                     ItemDetail detail = item.detail;
                     // detailText stays null when the item has no detail. Either way, one a0 call
                     // with its own number is closed by the shared p(false).
                     if (detail == null) {
-                        composer.a0(-901520935);
+                        composer.startReplaceGroup(-901520935);
                     } else {
-                        composer.a0(-901520934);
+                        composer.startReplaceGroup(-901520934);
                         detailText = MediaUiComponents.formatDetail(detail, composer);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     MediaUiComponents.ContinueCard(title, img, shownProgress, onClick, onSelect, itemModifier, detailText, composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                qe1 itemScope = (qe1) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                mu0 composer = (mu0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Number) flagsArg).intValue();
                 int dirty;
                 if ((flags & 6) == 0) {
-                    dirty = flags | (composer.f(itemScope) ? 4 : 2);
+                    dirty = flags | (composer.changed(itemScope) ? 4 : 2);
                 } else {
                     dirty = flags;
                 }
-                int dirtyWithIndex = (flags & 0x30) == 0 ? dirty | (composer.d(index) ? 32 : 16) : dirty;
-                if (composer.S(dirtyWithIndex & 1, (dirtyWithIndex & 0x93) != 146)) {
+                int dirtyWithIndex = (flags & 0x30) == 0 ? dirty | (composer.changed(index) ? 32 : 16) : dirty;
+                if (composer.shouldExecute((dirtyWithIndex & 0x93) != 146, dirtyWithIndex & 1)) {
                     // Same caching and focus rules as variant 0, but without progress or detail
                     // text, and with ItemClickAction and ItemSelection tag 1.
                     StreamInfo streamInfo = (StreamInfo) items.get(index);
-                    composer.a0(-2091320540);
+                    composer.startReplaceGroup(-2091320540);
                     String listKey = on0.l("mylist:", streamInfo.id);
-                    boolean clickChanged = composer.f(onItemClick) | composer.h(streamInfo);
-                    Object rememberedClick = composer.P();
+                    boolean clickChanged = composer.changed(onItemClick) | composer.changedInstance(streamInfo);
+                    Object rememberedClick = composer.rememberedValue();
                     if (clickChanged || rememberedClick == empty) {
                         rememberedClick = new ItemClickAction(onItemClick, streamInfo, (byte) 0);
-                        composer.j0(rememberedClick);
+                        composer.updateRememberedValue(rememberedClick);
                     }
-                    dt0 onClick = (dt0) rememberedClick;
+                    Function0 onClick = (Function0) rememberedClick;
                     ItemState itemState = this.itemState;
-                    boolean stateChanged = composer.h(itemState);
+                    boolean stateChanged = composer.changedInstance(itemState);
                     VodSearchModel progressColors = this.progressColors;
-                    boolean selectChanged = stateChanged | composer.h(progressColors) | composer.f(listKey) | composer.h(streamInfo);
-                    Object rememberedSelect = composer.P();
+                    boolean selectChanged = stateChanged | composer.changedInstance(progressColors) | composer.changed(listKey) | composer.changedInstance(streamInfo);
+                    Object rememberedSelect = composer.rememberedValue();
                     if (selectChanged || rememberedSelect == empty) {
                         rememberedSelect = new ItemSelection(listKey, streamInfo, itemState, progressColors, (byte) 1);
-                        composer.j0(rememberedSelect);
+                        composer.updateRememberedValue(rememberedSelect);
                     }
-                    MediaUiComponents.MyListCard(streamInfo, onClick, (dt0) rememberedSelect, PlaylistModifiers.itemFocus(pageKey, scope, selection, listKey).c(index == 0 ? firstItemModifier : emptyModifier), composer, 0, 0);
-                    composer.p(false);
+                    MediaUiComponents.MyListCard(streamInfo, onClick, (Function0) rememberedSelect, PlaylistModifiers.itemFocus(pageKey, scope, selection, listKey).then(index == 0 ? firstItemModifier : emptyModifier), composer, 0, 0);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -7,7 +7,13 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+
 import java.util.List;
+
+import kotlin.Unit;
 
 public final class ItemCardContent implements ComposeFunction4 {
     public final List items;
@@ -15,13 +21,13 @@ public final class ItemCardContent implements ComposeFunction4 {
     public final ResponseMapper onSelect;
     public final SelectedState selectedState;
     public final String selectedId;
-    public final FocusModifier focusRequester;
+    public final FocusRequester focusRequester;
 
     /**
      * The second argument becomes onSelect and the third onFocus, so callers must pass them in
      * that order.
      */
-    public ItemCardContent(List list, ResponseMapper responseMapper, ResponseMapper responseMapper2, SelectedState selectedState, String str, FocusModifier focusRequester) {
+    public ItemCardContent(List list, ResponseMapper responseMapper, ResponseMapper responseMapper2, SelectedState selectedState, String str, FocusRequester focusRequester) {
         this.items = list;
         this.onSelect = responseMapper;
         this.onFocus = responseMapper2;
@@ -32,7 +38,7 @@ public final class ItemCardContent implements ComposeFunction4 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        ItemKey itemKey = (ItemKey) p1;
+        Object itemKey = p1;
         int index = ((Number) p2).intValue();
         Composer composer = (Composer) p3;
         int changed = ((Number) p4).intValue();
@@ -44,18 +50,18 @@ public final class ItemCardContent implements ComposeFunction4 {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInt(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // The comparison is false only when bit 0 is clear and the key, index and 0x80 bits all
         // report no change. Key unchanged (2), index unchanged (16) and 0x80 from the caller give
         // 146, and the composer may then skip to the group end.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             StreamInfo streamInfo = (StreamInfo) this.items.get(index);
             composer.startReplaceableGroup(-293658144);
             ResponseMapper responseMapper = this.onSelect;
             boolean zChanged = composer.changed(responseMapper) | composer.changedInstance(streamInfo);
             Object objRememberedValue = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerMarkers.EMPTY;
+            Object emptyMarker = ComposerDefaults.Empty;
             // A new action is built only when onSelect or the item changed or nothing was
             // remembered yet; otherwise the earlier instance is reused.
             if (zChanged || objRememberedValue == emptyMarker) {
@@ -75,19 +81,19 @@ public final class ItemCardContent implements ComposeFunction4 {
                 composer.updateRememberedValue(objRememberedValue2);
             }
             Action action2 = (Action) objRememberedValue2;
-            UiModifier modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             boolean isSelected = HandlerFactory.areEqual(streamInfo.id, this.selectedId);
-            UiModifier m = modifier;
+            Modifier m = modifier;
             // Only the matching card gets the focus requester, and only when one was supplied.
             if (isSelected) {
-                FocusModifier focusModifier = this.focusRequester;
+                FocusRequester focusModifier = this.focusRequester;
                 m = modifier;
                 if (focusModifier != null) {
                     m = ModifierExtensions.withFocusRequester(modifier, focusModifier);
                 }
             }
             MediaUiComponents.thumbnailCard(streamInfo, action, action2, m, composer, 0, 0);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
         } else {
             composer.skipToGroupEnd();
         }

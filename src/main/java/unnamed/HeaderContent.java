@@ -4,19 +4,25 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public final class HeaderContent implements BinaryOperation {
-    public final Action trailingIcon;
-    public final BinaryOperation content;
+    public final Function0 trailingIcon;
+    public final Function2 content;
     public final String description;
     public final long duration;
     public final int flags;
     public final String hint;
-    public final Action leadingIcon;
+    public final Function0 leadingIcon;
     public final String subtitle;
     public final PlayerRoute theme;
     public final String title;
 
-    public HeaderContent(PlayerRoute playerRoute, String str, String str2, String str3, String str4, long j, BinaryOperation binaryOperation, Action action, Action action2, int i) {
+    public HeaderContent(PlayerRoute playerRoute, String str, String str2, String str3, String str4, long j, Function2 binaryOperation, Function0 action, Function0 action2, int i) {
         this.theme = playerRoute;
         this.title = str;
         this.subtitle = str2;

@@ -5,24 +5,31 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import java.util.HashSet;
 import java.util.Set;
 
 public final class ScreenContent implements BinaryOperation {
     public final PlayerRoute route;
-    public final ViewModelHolder viewModelHolder;
+    public final SessionHandle viewModelHolder;
     public final ContentType contentType;
     public final HashSet hashSet;
     public final Set set;
-    public final BinaryOperation content;
-    public final Action onBack;
-    public final ResponseMapper responseMapper;
-    public final Action onSelect;
+    public final Function2 content;
+    public final Function0 onBack;
+    public final Function1 responseMapper;
+    public final Function0 onSelect;
     public final StreamInfo streamInfo;
-    public final Action onRefresh;
-    public final Action onDismiss;
+    public final Function0 onRefresh;
+    public final Function0 onDismiss;
 
-	public ScreenContent(PlayerRoute route, ViewModelHolder viewModelHolder, ContentType contentType, HashSet hashSet, Set set, BinaryOperation content, Action onBack, ResponseMapper responseMapper, Action onSelect, StreamInfo streamInfo, Action onRefresh, Action onDismiss, int flags) {
+	public ScreenContent(PlayerRoute route, SessionHandle viewModelHolder, ContentType contentType, HashSet hashSet, Set set, Function2 content, Function0 onBack, Function1 responseMapper, Function0 onSelect, StreamInfo streamInfo, Function0 onRefresh, Function0 onDismiss, int flags) {
         this.route = route;
         this.viewModelHolder = viewModelHolder;
         this.contentType = contentType;

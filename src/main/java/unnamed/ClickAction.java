@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ClickAction implements Action {
     public final byte kind;
     public final Object target;
