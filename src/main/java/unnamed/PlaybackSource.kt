@@ -54,8 +54,17 @@ class PlaybackSource(private val api: XtreamApi, @JvmField val catalogIndex: Xtr
         return StreamSource(XtreamApi.buildStreamUrl(account, "movie", stream.id, extension), extension)
     }
 
-    /** Lists the entries of one category (by its id) from the index into entries. */
+    /** Lists the entries of one category (by its id) from the index or the stream index into entries. */
     suspend fun load(handle: SessionHandle, type: ContentType, category: String) {
+        if (usesStreamIndex(handle)) {
+            // An M3U source's entries of the category come from the stream index (VodSearchCoroutine variant 1).
+            @Suppress("UNCHECKED_CAST")
+            val listed = withContext(
+                Dispatchers.IO, VodSearchCoroutine(this, handle, type, category, null, 1) as suspend CoroutineScope.() -> List<StreamInfo>,
+            )
+            categoryEntries.update { it + (XtreamCatalogIndex.buildCacheKey(handle, type) + "/" + category to listed) }
+            return
+        }
         val cid = readyCatalog(handle, type) ?: return
         val items = withContext(Dispatchers.IO) {
             database().rawQuery(
@@ -74,6 +83,26 @@ class PlaybackSource(private val api: XtreamApi, @JvmField val catalogIndex: Xtr
     @Suppress("UNCHECKED_CAST")
     suspend fun fetch(handle: SessionHandle, type: ContentType, query: String): SearchResult? =
         withContext(Dispatchers.IO, VodSearchCoroutine(this@PlaybackSource, handle, type, query, null, 0) as suspend CoroutineScope.() -> SearchResult?)
+
+    /**
+     * The categories of the source's movies or series: an Xtream source's through DispatchTask's
+     * default case (get_vod_categories / get_series_categories), an M3U source's from the stream
+     * index, where a category's id is its place among the source's categories of that kind.
+     */
+    suspend fun categories(handle: SessionHandle, type: ContentType): List<CategoryInfo> = withContext(Dispatchers.IO) {
+        if (!usesStreamIndex(handle)) {
+            @Suppress("UNCHECKED_CAST")
+            return@withContext DispatchTask(type, XtreamProvider(api), handle, 23.toByte()).run() as List<CategoryInfo>
+        }
+        val sid = streamIndex.findSourceId(handle.sourceId) ?: return@withContext emptyList()
+        streamIndex.dbHelper.readableDatabase.rawQuery(
+            "SELECT ord, name FROM category WHERE sid = ? AND kind = ? ORDER BY ord", arrayOf(sid.toString(), type.ordinal.toString()),
+        ).use { cursor ->
+            val list = ArrayList<CategoryInfo>()
+            while (cursor.moveToNext()) list += Category(cursor.getInt(0).toString(), cursor.getString(1))
+            list
+        }
+    }
 
     /** The id of the stored catalog built for the source's current version, or null. */
     private fun readyCatalog(handle: SessionHandle, type: ContentType): Long? {

@@ -1,8 +1,9 @@
 /*
  * What the media browser's players ask of a VodSearchModel beyond its own members: saving how far
  * a movie or series was watched into the watch history (vod_history:<category> or
- * series_history:<category>, newest first, at most 200, the recent row reads it), and loading a
- * series' seasons and episodes from the Xtream server (get_series_info).
+ * series_history:<category>, newest first, at most 200, the recent row reads it), loading the
+ * categories the home screen lists, and loading a series' seasons and episodes from the Xtream
+ * server (get_series_info).
  */
 @file:JvmName("VodProgress")
 
@@ -25,6 +26,18 @@ fun VodSearchModel.saveProgress(stream: StreamInfo, position: Long, duration: Lo
     val json = AppJson.json.encodeToString(ListSerializer(SearchItem.serializer()), list.take(200))
     store.prefs.edit { putString(prefix + category.id, json) }
     rebuildLists()
+}
+
+/** Loads the source's categories into the model (each category's key is its id) and shows them. */
+suspend fun VodSearchModel.loadCategories() {
+    val loaded = try {
+        appContainer.catalogRepository.categories(category, contentType)
+    } catch (_: AppError) {
+        return
+    }
+    items = loaded
+    idByKey = loaded.associate { it.id to it.id }
+    recomputeVisible()
 }
 
 /**
