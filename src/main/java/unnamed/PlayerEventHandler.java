@@ -85,7 +85,7 @@ public final class PlayerEventHandler implements Function1<DisposableEffectScope
             public void onPlayerError(PlaybackException error) {
                 if (!Boolean.TRUE.equals(hasStarted.getValue()) && !triedHls && !NumberParser.contains(streamUrl, "m3u8")) {
                     triedHls = true;
-                    PlayerScreenKt.prepareMedia(route, playUrl, player, streamUrl, true, position.get());
+                    PlayerScreenKt.prepareMedia(route, streamUrl, player, playUrl, true, position.get());
                     return;
                 }
                 String message = error.getMessage();
@@ -93,7 +93,7 @@ public final class PlayerEventHandler implements Function1<DisposableEffectScope
             }
         };
         player.addListener(listener);
-        PlayerScreenKt.prepareMedia(route, playUrl, player, streamUrl, false, startPositionMs);
+        PlayerScreenKt.prepareMedia(route, streamUrl, player, playUrl, false, startPositionMs);
         return () -> player.removeListener(listener);
     }
 }

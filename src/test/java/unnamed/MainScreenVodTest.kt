@@ -135,7 +135,12 @@ class MainScreenVodTest {
         StandInRule.waitUntil { texts(root).any { it.contains("Chapter 2") } }
         StandInRule.screenshot(root, "vod-series")
         click(root, activity.getString(R.string.series_episode_title, 1, "").trim())
-        StandInRule.waitUntil { media.requests().any { it.url.encodedPath == "/series/${MediaStandIn.USERNAME}/${MediaStandIn.PASSWORD}/20111.mp4" } }
+        val episode = "/series/${MediaStandIn.USERNAME}/${MediaStandIn.PASSWORD}/20111.mp4"
+        try {
+            StandInRule.waitUntil { media.requests().any { it.url.encodedPath == episode } }
+        } catch (e: AssertionError) {
+            throw AssertionError("no $episode in " + media.requests().map { it.url.encodedPath }.takeLast(5) + " " + texts(root))
+        }
         StandInRule.idleFor(Duration.ofMillis(500))
         StandInRule.screenshot(root, "vod-player")
     }
