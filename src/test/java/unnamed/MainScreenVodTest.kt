@@ -1,8 +1,8 @@
 /*
  * The video-on-demand browser behind the licence check: pairs against the TV-service stand-in,
  * composes the main screen with the container the Application built, takes the media stand-in's
- * Xtream source, opens the Movies tab of the live screen's category menu and saves the VOD home
- * with its categories, a category's movies, the search screen with results for "caf" typed on the
+ * Xtream source, opens the Movies tab of the live screen's category menu and saves a category's
+ * movies, the VOD home with its categories and the movie saved from its details, the search screen with results for "caf" typed on the
  * remote's keys and with none for "zzz"; then on the Series tab a series' details with its episodes,
  * and the player of its first episode, which asks the stand-in for series/<user>/<pass>/<id>.<ext>.
  */
@@ -56,11 +56,13 @@ class MainScreenVodTest {
         }
     }
 
+    private val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1280, 720, android.graphics.Bitmap.Config.ARGB_8888))
+
     /** Lays the screen out and draws it at the size the screenshots have, so lazy lists compose what they show. */
     private fun nodes(root: View): List<SemanticsNode> {
         root.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1280, 720)
-        root.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1280, 720, android.graphics.Bitmap.Config.ARGB_8888)))
+        root.draw(canvas)
         val found = ArrayList<SemanticsNode>()
         fun walk(view: View) {
             if (view is RootForTest) found += view.semanticsOwner.getAllSemanticsNodes(true)
@@ -112,8 +114,14 @@ class MainScreenVodTest {
         click(root, "Drama")
         StandInRule.waitUntil { texts(root).any { it.startsWith("Blue Sky") } }
         StandInRule.screenshot(root, "vod-category")
+        // Its details mark it saved; the home's saved row (ListItemsContent) then lists it.
+        click(root, "Blue Sky")
+        click(root, "☆")
         activity.onBackPressedDispatcher.onBackPressed()
         StandInRule.idleFor(Duration.ofMillis(300))
+        activity.onBackPressedDispatcher.onBackPressed()
+        StandInRule.idleFor(Duration.ofMillis(300))
+        StandInRule.waitUntil { texts(root).contains("Blue Sky") }
         StandInRule.screenshot(root, "vod-home")
         assertTrue(texts(root).containsAll(listOf("Drama", "Comedy")))
 

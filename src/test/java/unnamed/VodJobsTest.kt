@@ -4,7 +4,7 @@
  * with the stand-in's rows in the right columns and reused within a day, a search (J25,
  * VodSearchCoroutine) finds a movie by part of its title, and an M3U source's entries (J37,
  * importM3u) are stored with a series episode's season and number and found by search, at most
- * 200 hits.
+ * 200 hits; the saved list keeps the 200 newest.
  */
 package unnamed
 
@@ -100,6 +100,17 @@ class VodJobsTest {
         val handle = SessionHandle("m3u-1", "h", null, "v")
         val result = container.catalogRepository.fetch(handle, ContentType.SERIES, "sho")
         assertEquals(listOf("Show"), result!!.items.map { it.name })
+    }
+
+    @Test
+    fun savedListKeepsThe200Newest() {
+        val model = VodSearchModel(container, SessionHandle("m3u-3", "h", null, "v"), ContentType.MOVIE, hashSetOf(), emptySet())
+        for (i in 1..201) assertTrue(model.toggleSaved(StreamInfo("$i", "Film $i")))
+        val saved = container.userLists.savedList(ContentType.MOVIE, "m3u-3")
+        assertEquals(200, saved.size)
+        assertEquals(listOf("201", "2"), listOf(saved.first().id, saved.last().id))
+        assertTrue(!model.toggleSaved(StreamInfo("201", "Film 201")))
+        assertEquals(199, container.userLists.savedList(ContentType.MOVIE, "m3u-3").size)
     }
 
     @Test
