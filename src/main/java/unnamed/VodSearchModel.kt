@@ -74,6 +74,14 @@ class VodSearchModel(
         .distinctUntilChanged()
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
+    /**
+     * The state of the source's catalog index that the search runs on: loading with its progress,
+     * ready, or failed; null for a source without an Xtream index.
+     */
+    val indexState: StateFlow<LoadResult?> = appContainer.catalogRepository.catalogIndex.entries
+        .map { entries -> cacheKey?.let { entries[it] } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
     init {
         viewModelScope.launch {
             settingsState.collect { recomputeVisible() }

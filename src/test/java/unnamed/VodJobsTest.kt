@@ -4,7 +4,7 @@
  * with the stand-in's rows in the right columns and reused within a day, a search (J25,
  * VodSearchCoroutine) finds a movie by part of its title, and an M3U source's entries (J37,
  * importM3u) are stored with a series episode's season and number and found by search, at most
- * 200 hits; the saved list keeps the 200 newest.
+ * 200 hits; the saved list keeps the 200 newest; an unreachable server leaves the index failed.
  */
 package unnamed
 
@@ -59,6 +59,14 @@ class VodJobsTest {
                 assertEquals("10", it.getString(0))
                 assertEquals("mkv", it.getString(1))
             }
+    }
+
+    @Test
+    fun anUnreachableServerLeavesTheIndexFailed() {
+        val handle = SessionHandle("xtream-9", "h", Account("http://127.0.0.1:1", "u", "p"), "v1")
+        val model = VodSearchModel(container, handle, ContentType.MOVIE, hashSetOf(), emptySet())
+        StandInRule.waitUntil { model.indexState.value is FailedResult }
+        assertEquals(ErrorKind.NETWORK, (model.indexState.value as FailedResult).reason)
     }
 
     @Test
