@@ -47,7 +47,9 @@ class VodJobsTest {
         val model = VodSearchModel(container, handle, ContentType.MOVIE, hashSetOf(), emptySet())
         val index = container.catalogRepository.catalogIndex
         val key = XtreamCatalogIndex.buildCacheKey(handle, ContentType.MOVIE)
-        try { StandInRule.waitUntil { index.entries.value[key] is CatalogStamp } } catch (e: AssertionError) { throw AssertionError("state " + index.entries.value + " " + media.requests().map { it.url }) }
+        StandInRule.waitUntil { index.entries.value[key] is CatalogStamp }
+        // the stamp is published just before the catalog's transaction ends: search once it is stored
+        StandInRule.waitUntil { (index.loadCachedIndex(handle, ContentType.MOVIE)?.builtAt ?: 0L) > 0L }
         model.setQuery("caf")
         StandInRule.waitUntil { model.searchState.value.result != null }
         val hits = model.searchState.value.result!!.items
