@@ -1,15 +1,14 @@
 /*
- * Values by key, from which the generic click action (ClickAction's default kind) hands one to its
- * mapper.
+ * Values by key that an action hands on one of (ClickAction's keyed kind).
  */
 package unnamed;
 
 import java.util.Map;
 
 public final class Dataset {
-    public final Map<String, Object> values;
+    public final Map values;
 
-    public Dataset(Map<String, Object> values) {
+    public Dataset(Map values) {
         this.values = values;
     }
 }
