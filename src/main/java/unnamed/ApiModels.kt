@@ -100,7 +100,7 @@ class LocalesResponse(val locales: List<LocaleCode> = emptyList())
 data class ChannelRef(@JvmField val key: String, @JvmField val name: String)
 
 @Serializable
-class EpgLookup(val sourceId: String, val channels: List<ChannelRef>, val from: Long, val to: Long)
+class EpgLookup(val sourceId: String, val query: String? = null, val channel: ChannelRef? = null, val full: Boolean = false)
 
 class CountSpec(val name: String, val count: Int)
 

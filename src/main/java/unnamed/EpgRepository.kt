@@ -1,7 +1,7 @@
 /*
  * The guide of the live channels as the TV service's epg/lookup gives it, kept in memory per
  * source and channel with the time span already asked for, so a window that was loaded is not
- * asked for again unless forced.
+ * asked for again unless forced. Each channel is asked for by itself (epg/lookup).
  */
 package unnamed
 
@@ -18,17 +18,23 @@ class EpgRepository(private val api: IptvApiClient) {
     fun programmes(sourceId: String, channel: ChannelInfo, from: Long, to: Long): List<EpgEvent>? =
         entries[key(sourceId, channel)]?.programmes?.filter { it.end > from && it.start < to }
 
-    /** Loads the span for the channels that do not have it yet, or for all of them when forced. */
-    suspend fun load(sourceId: String, channels: List<ChannelInfo>, from: Long, to: Long, force: Boolean) {
+    /**
+     * Loads the span for the channels that do not have it yet, or for all of them when forced,
+     * asking lookup (epg/lookup of one channel) for each.
+     */
+    suspend fun load(
+        sourceId: String, channels: List<ChannelInfo>, from: Long, to: Long, force: Boolean,
+        lookup: suspend (ChannelInfo) -> EpgLookupResponse,
+    ) {
         val missing = channels.filter { channel ->
             val entry = entries[key(sourceId, channel)]
             force || entry == null || entry.from > from || entry.to < to
         }
         if (missing.isEmpty()) return
-        val answer = api.lookupEpg(EpgLookup(sourceId, missing.map { it.toFavoriteEntry() }, from, to))
-        val byKey = answer.channels.associateBy { it.key }
         missing.forEach { channel ->
-            val programmes = byKey[channel.id]?.programmes ?: return@forEach
+            val answer = lookup(channel)
+            val programmes = (answer.channels.firstOrNull { it.key == channel.id } ?: answer.channels.firstOrNull())
+                ?.programmes?.filter { it.end > from && it.start < to } ?: return@forEach
             val old = entries[key(sourceId, channel)]
             val merged = if (old == null || force) programmes
             else (old.programmes.filter { p -> programmes.none { it.start == p.start } } + programmes)

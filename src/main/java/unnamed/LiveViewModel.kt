@@ -94,7 +94,7 @@ class LiveViewModel(
             openPlayer = false,
         )
     )
-    val uiState: StateFlow<LiveUiState> = _uiState.asStateFlow()
+    val uiState: StateFlow<LiveUiState> = _uiState
 
     /**
      * The player is created with the view model and released in onCleared, so it must not be used
@@ -1022,7 +1022,9 @@ class LiveViewModel(
 
     private suspend fun loadEpg(source: SourceInfo, channels: List<ChannelInfo>, startMs: Long, endMs: Long, force: Boolean) {
         try {
-            container.epg.load(source.id, channels, startMs, endMs, force)
+            container.epg.load(source.id, channels, startMs, endMs, force) { channel ->
+                FallbackQueryLookup(false, null, this, source, channel.toFavoriteEntry()).invoke()
+            }
         } catch (e: ApiException) {
             Log.w("LiveViewModel", "epg", e)
         } catch (e: IOException) {
@@ -1058,14 +1060,9 @@ class LiveViewModel(
         searchChannelsSuspend(filter, this, index, playlist)
     }
 
+    /** The programme search of the search overlay: EpgSearchJob over the playlist's index. */
     private suspend fun searchProgrammeHits(query: String, index: ChannelIndex) {
-        _uiState.update { it.copy(programmeSearch = SearchStatus.LOADING) }
-        delay(300L)
-        val hits = searchProgrammes(query, DEFAULT_LIMIT)
-        if (channelIndex !== index) return
-        _uiState.update {
-            it.copy(programmeHits = hits ?: emptyList(), programmeSearch = if (hits == null) SearchStatus.FAILED else SearchStatus.DONE)
-        }
+        EpgSearchJob().search(this, query, index)
     }
 
     /** Resolves each list's entries to the playlist's channels, by key and then by name. */
@@ -1170,18 +1167,9 @@ class LiveViewModel(
         loadEpg(source, channels, now - 3_600_000L, now + 10_800_000L, true)
     }
 
-    /** Reports the playlist's guide addresses; accepted or refused (422) ones are not sent again. */
+    /** Reports the playlist's guide addresses through EpgReportMarker variant 1. */
     private suspend fun reportEpg(urls: List<String>) {
-        try {
-            container.api.detectEpgSources(urls)
-        } catch (e: ApiException) {
-            if (!e.isRejected()) return
-        } catch (e: IOException) {
-            return
-        }
-        val editor = container.prefs.edit()
-        urls.forEach { editor.putBoolean("epg_reported:${it.hashCode()}", true) }
-        editor.apply()
+        suspendCoroutineUninterceptedOrReturn<Any?> { EpgReportMarker(this, urls, it, 1).g(null, it) }
     }
 
     private suspend fun clearSearchCache(index: ChannelIndex) {

@@ -4,6 +4,8 @@
  */
 package unnamed
 
+import unnamed.SourceInfo as RequestBuilder
+
 private class RemoteQueryJob(private val owner: LiveViewModel, private val request: RequestBuilder, private val query: String, private val options: ChannelInfo) {
     suspend operator fun invoke(): Any? {
         val info = options

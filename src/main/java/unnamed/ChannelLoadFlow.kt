@@ -8,6 +8,10 @@
  */
 package unnamed
 
+import unnamed.LiveViewModel as PlayerModel
+import unnamed.LiveUiState as UiState
+import unnamed.PlaylistData as EpgProvider
+
 class ChannelLoadFlow(
     @JvmField val firstObserver: QueryObserver?,
     @JvmField val secondObserver: QueryObserver?,

@@ -4,6 +4,9 @@
  */
 package unnamed
 
+import unnamed.SourceInfo as SourceKey
+import unnamed.EpgLookupResponse as LookupResult
+
 class FallbackQueryLookup(
     val useQuery: Boolean,
     val query: ChannelRef?,

@@ -9,6 +9,7 @@ package unnamed
 
 import android.content.SharedPreferences
 import java.io.IOException
+import unnamed.LiveViewModel as PlayerModel
 
 class EpgReportMarker(
     @JvmField val model: PlayerModel,

@@ -5,6 +5,14 @@
  */
 package unnamed
 
+import androidx.compose.foundation.interaction.DragInteraction.Start as StartEvent
+import androidx.compose.foundation.interaction.DragInteraction.Stop as EndEvent
+import androidx.compose.foundation.interaction.MutableInteractionSource as RetryPolicy
+import kotlinx.coroutines.Job as ChannelSource
+import kotlinx.coroutines.withContext
+import unnamed.ChannelIndex as XtreamCatalogIndex
+import unnamed.ProgrammeHit as EpgItem
+
 import android.util.Log
 import java.io.IOException
 
