@@ -6,7 +6,9 @@
  * keeps: pairing codes that a test confirms as the user would on the portal, access tokens handed
  * out on confirmation, a licence that is always refused (with a settable reason), a list of
  * sources (pointing at the media stand-in, MediaStandIn, through addSourcesOf), an optional app
- * update with the APK it serves, and a heartbeat counter. JSON keys are
+ * update with the APK it serves, a heartbeat counter, and a guide: programmes it holds for the
+ * media stand-in's channels (epg/lookup, epg/search) and the guide addresses reported to it
+ * (epg-sources/detected). JSON keys are
  * snake_case. Errors are sent as {"code":"..."} with the HTTP status.
  *
  * Start it from a test:
@@ -377,6 +379,9 @@ public final class TvServiceStandIn implements AutoCloseable {
         Pairing caller = authorise(request);
         if (caller == null) return error(401, "unauthorized");
 
+        MockResponse guide = guide(route, method, request, url); // the guide's endpoints, below
+        if (guide != null) return guide;
+
         switch (route) {
             case "me":
                 return "GET".equals(method) ? me(caller, deviceId) : error(405, "method_not_allowed");
@@ -470,6 +475,74 @@ public final class TvServiceStandIn implements AutoCloseable {
     private MockResponse heartbeat(RecordedRequest request) {
         heartbeats++;
         return ok(new JsonWriter().object().field("interval_seconds", heartbeatIntervalSeconds).end().toString());
+    }
+
+    // ------------------------------------------------------------------ guide
+    // The programmes it holds for the media stand-in's channels (by name): hourly from six hours
+    // before the run's clock to twelve after, the titles of each channel in turn. epg/lookup answers
+    // the asked channel's programmes under its key, epg/search the programmes whose title holds the
+    // text, and epg-sources/detected stores the addresses (422 when it already has one of them).
+    private static final Map<String, String[]> GUIDE = Map.of(
+            "News One", new String[] {"Morning Briefing", "World Report", "Business Hour"},
+            "Music Hits", new String[] {"Top Forty", "Club Mix", "Acoustic Session"},
+            "Match Day", new String[] {"Football Live", "Match Highlights", "World Cup Stories"},
+            "Cartoon Time", new String[] {"Space Rabbits", "Robot Garden", "Puzzle Island"});
+    private final List<String> detectedEpgSources = new ArrayList<>();
+
+    public synchronized List<String> detectedEpgSources() {
+        return new ArrayList<>(detectedEpgSources);
+    }
+
+    private MockResponse guide(String route, String method, RecordedRequest request, HttpUrl url) {
+        switch (route) {
+            case "epg/lookup": {
+                JsonObject body = jsonBody(request);
+                JsonElement channel = body == null ? null : body.get((Object) "channel");
+                String name = body == null ? null : string(body, "query");
+                String key = null;
+                if (channel instanceof JsonObject) {
+                    key = string((JsonObject) channel, "key");
+                    if (name == null) name = string((JsonObject) channel, "name");
+                }
+                JsonWriter w = new JsonWriter().object().key("channels").array().object()
+                        .field("key", key != null ? key : String.valueOf(name)).key("programmes").array();
+                programmes(name, null, w, false);
+                return ok(w.end().end().end().end().toString());
+            }
+            case "epg/search": {
+                String q = url.queryParameter("q");
+                JsonWriter w = new JsonWriter().object().key("results").array();
+                for (String name : GUIDE.keySet()) programmes(name, q == null ? "" : q.toLowerCase(java.util.Locale.ROOT), w, true);
+                return ok(w.end().end().toString());
+            }
+            case "epg-sources/detected": {
+                JsonObject body = jsonBody(request);
+                JsonElement urls = body == null ? null : body.get((Object) "urls");
+                if (!(urls instanceof kotlinx.serialization.json.JsonArray)) return error(400, "invalid");
+                List<String> asked = new ArrayList<>();
+                for (JsonElement e : (kotlinx.serialization.json.JsonArray) urls) asked.add(((JsonPrimitive) e).getContent());
+                for (String u : asked) if (detectedEpgSources.contains(u)) return error(422, "already_known");
+                detectedEpgSources.addAll(asked);
+                return ok("{}");
+            }
+            default:
+                return null;
+        }
+    }
+
+    private static void programmes(String channel, String text, JsonWriter w, boolean hits) {
+        String[] titles = channel == null ? null : GUIDE.get(channel);
+        if (titles == null) return;
+        long hour = System.currentTimeMillis() / 3_600_000L * 3_600_000L;
+        for (int i = -6; i < 12; i++) {
+            long start = hour + i * 3_600_000L;
+            String title = titles[Math.floorMod(i, titles.length)];
+            if (text != null && !title.toLowerCase(java.util.Locale.ROOT).contains(text)) continue;
+            w.object();
+            if (hits) w.field("channel_name", channel);
+            w.field("start", start).field("end", start + 3_600_000L).field("title", title)
+                    .field("description", title + " on " + channel + ".").end();
+        }
     }
 
     private MockResponse appUpdate(HttpUrl url) {
