@@ -12,6 +12,9 @@ class EpgRepository(private val api: IptvApiClient) {
 
     private val entries = ConcurrentHashMap<String, Entry>()
 
+    /** The Xtream guide requests that failed with an answer ("<stream id>", "<stream id>|full"). */
+    @JvmField val failedStreams = HashSet<String>()
+
     private fun key(sourceId: String, channel: ChannelInfo) = "$sourceId\u001f${channel.id}"
 
     /** The cached programmes that overlap the span, or null when the channel was never loaded. */

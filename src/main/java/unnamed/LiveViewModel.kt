@@ -1023,7 +1023,8 @@ class LiveViewModel(
     private suspend fun loadEpg(source: SourceInfo, channels: List<ChannelInfo>, startMs: Long, endMs: Long, force: Boolean) {
         try {
             container.epg.load(source.id, channels, startMs, endMs, force) { channel ->
-                FallbackQueryLookup(false, null, this, source, channel.toFavoriteEntry()).invoke()
+                (if (source.type == "xtream") xtreamGuide(source, channel, startMs) else null)
+                    ?: FallbackQueryLookup(false, null, this, source, channel.toFavoriteEntry()).invoke()
             }
         } catch (e: ApiException) {
             Log.w("LiveViewModel", "epg", e)

@@ -71,6 +71,24 @@ class LiveGuideTest {
     }
 
     @Test
+    fun anXtreamSourcesGuideComesFromItsServer() {
+        app.container.prefs.edit().putString("last_source", "xtream-1").commit()
+        val model = liveViewModel()
+        app.container.prefs.edit().remove("last_source").commit()
+        val news = model.uiState.value.channels.first { it.name == "News One" }
+        model.selectChannel(news)
+        val now = System.currentTimeMillis()
+        model.requestEpg(listOf(news), now - 3_600_000L, now + 3_600_000L, true)
+        fun asked(action: String) = media.requests().any { it.url.queryParameter("action") == action && it.url.queryParameter("stream_id") == "1" }
+        StandInRule.waitUntil { asked("get_short_epg") && asked("get_simple_data_table") }
+        val source = model.uiState.value.source!!
+        StandInRule.waitUntil { (model.container.epg.programmes(source.id, news, now - 3_600_000L, now)?.size ?: 0) >= 2 }
+        val programmes = model.container.epg.programmes(source.id, news, now - 3_600_000L, now + 3_600_000L)!!
+        assertTrue(programmes.all { it.title.startsWith("News One at ") && it.end - it.start == 3_600_000L })
+        model.player.release()
+    }
+
+    @Test
     fun aSearchForTwoLettersShowsTheStandInsHits() {
         val model = liveViewModel()
         model.setSearchQuery("wo")
