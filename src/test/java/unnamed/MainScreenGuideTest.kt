@@ -1,0 +1,102 @@
+/*
+ * Begins behind the licence check (the stand-in's /me always refuses): pairs against the
+ * stand-in, composes the main screen with the container the Application built for the stand-in's
+ * sources, plays News One while the guide loads its programmes, and saves the search overlay with
+ * the programmes the guide search finds for "wo" typed on the remote's keys
+ * (target/screens/guide-search.png).
+ */
+package unnamed
+
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import com.voliver.iptv.IptvApp
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import stubs.MediaStandIn
+import stubs.TvServiceStandIn
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MainScreenGuideTest {
+    companion object {
+        lateinit var server: TvServiceStandIn
+        lateinit var media: MediaStandIn
+
+        @JvmStatic @BeforeClass
+        fun startServers() {
+            server = StandInRule.start()
+            media = StandInRule.startMedia(server)
+            PairingTest.server = server
+        }
+
+        @JvmStatic @AfterClass
+        fun stopServers() {
+            media.close()
+            server.close()
+        }
+    }
+
+    private fun texts(root: View): List<String> {
+        val found = ArrayList<String>()
+        fun walk(view: View) {
+            if (view is RootForTest) {
+                view.semanticsOwner.getAllSemanticsNodes(true).forEach { node ->
+                    node.config.getOrNull(SemanticsProperties.Text)?.forEach { found.add(it.text) }
+                }
+            }
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        return found
+    }
+
+    private fun press(activity: ComponentActivity, vararg codes: Int) {
+        for (code in codes) {
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+            StandInRule.idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    @Test
+    fun showsTheProgrammeSearch() {
+        val app = RuntimeEnvironment.getApplication() as IptvApp
+        PairingTest.pair(app.container)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { MainScreen(app.container) }
+        StandInRule.idleFor(Duration.ofMillis(100))
+        val viewModel = ViewModelProvider(activity)["live", LiveViewModel::class.java]
+        StandInRule.waitUntil { viewModel.uiState.value.channels.isNotEmpty() && !viewModel.uiState.value.loadingPlaylist }
+        val root = activity.window.decorView
+
+        // News One plays; the guide holds its programmes (epg/lookup).
+        val news = viewModel.uiState.value.channels.first { it.name == "News One" }
+        viewModel.selectChannel(news, false, false)
+        val source = viewModel.uiState.value.source!!
+        StandInRule.waitUntil { viewModel.container.epg.programmes(source.id, news, System.currentTimeMillis(), System.currentTimeMillis() + 1) != null }
+
+        // The programme search: Search, then w and o on the remote's keys; the hits are listed.
+        press(activity, KeyEvent.KEYCODE_SEARCH, KeyEvent.KEYCODE_W, KeyEvent.KEYCODE_O)
+        StandInRule.waitUntil { viewModel.uiState.value.programmeSearch == SearchStatus.DONE && viewModel.uiState.value.programmeHits.isNotEmpty() }
+        StandInRule.idleFor(Duration.ofMillis(300))
+        StandInRule.screenshot(root, "guide-search")
+        val shown = texts(root)
+        assertTrue(shown.any { it.endsWith("World Report · News One") } && shown.any { it.endsWith("World Cup Stories · Match Day") })
+    }
+}
