@@ -137,14 +137,14 @@ fun g50.z(ref: ChannelRef): ChannelRef = ref
 
 /*
  * The guide of a channel of an Xtream source, from its server (SuspendTask2 kind 7): the full table
- * (get_simple_data_table) when the span begins before now, the short guide (get_short_epg)
- * otherwise. Null when the channel is no Xtream stream or the server failed (recorded in the
+ * (get_simple_data_table) when the span begins more than a minute before now (the visible rows'
+ * hour back), the short guide (get_short_epg) otherwise (the playing channel from now on). Null when the channel is no Xtream stream or the server failed (recorded in the
  * guide's failedStreams).
  */
 suspend fun LiveViewModel.xtreamGuide(source: SourceInfo, channel: ChannelInfo, from: Long): EpgLookupResponse? {
     val stream = UrlUtils.parseStreamUrl(channel.url) ?: return null
     val request = SessionHandle(source.id, stream.first.baseUrl, stream.first, "")
-    val block = SuspendTask2(from < System.currentTimeMillis(), o9(container.cache.client, container.epg.failedStreams), request, stream.second, null)
+    val block = SuspendTask2(from < System.currentTimeMillis() - 60_000L, o9(container.cache.client, container.epg.failedStreams), request, stream.second, null)
     val programmes = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO, block as suspend kotlinx.coroutines.CoroutineScope.() -> List<EpgEvent>?)
         ?: return null
     return EpgLookupResponse(listOf(EpgChannelProgrammes(channel.id, programmes)))
