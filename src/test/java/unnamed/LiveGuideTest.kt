@@ -131,14 +131,21 @@ class LiveGuideTest {
     fun theGuideRefreshRunsAtMostEveryThirtySeconds() {
         val model = liveViewModel()
         model.selectChannel(model.uiState.value.channels.first())
-        StandInRule.waitUntil { server.requests().contains("POST /api/tv/v1/epg/lookup") }
-        StandInRule.idleFor(java.time.Duration.ofMillis(300))
         fun lookups() = server.requests().count { it == "POST /api/tv/v1/epg/lookup" }
-        val before = lookups()
+        // Waits until the lookups asked so far have all arrived.
+        fun settled(): Int {
+            var count: Int
+            do {
+                count = lookups()
+                StandInRule.idleFor(java.time.Duration.ofMillis(400))
+            } while (lookups() != count)
+            return count
+        }
+        StandInRule.waitUntil { lookups() > 0 }
+        val before = settled()
         model.refreshEpgSchedule(false)
         StandInRule.waitUntil { lookups() > before }
-        StandInRule.idleFor(java.time.Duration.ofMillis(300))
-        val afterFirst = lookups()
+        val afterFirst = settled()
         model.refreshEpgSchedule(false)
         StandInRule.idleFor(java.time.Duration.ofMillis(500))
         assertEquals(afterFirst, lookups())
