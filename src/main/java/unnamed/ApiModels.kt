@@ -100,7 +100,7 @@ class LocalesResponse(val locales: List<LocaleCode> = emptyList())
 data class ChannelRef(@JvmField val key: String, @JvmField val name: String)
 
 @Serializable
-class EpgLookup(val sourceId: String, val channels: List<ChannelRef>, val from: Long, val to: Long)
+class EpgLookup(val sourceId: String, val query: String? = null, val channel: ChannelRef? = null, val full: Boolean = false)
 
 /** A group and its channel count, as the layout hash (FontHashCalculator op 0) lists it and layout/groups sends it. */
 class CategoryCount(@JvmField val name: String, @JvmField val count: Int)
