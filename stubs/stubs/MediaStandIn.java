@@ -282,9 +282,9 @@ public final class MediaStandIn implements AutoCloseable {
                 String asked = url.queryParameter("limit");
                 int limit = asked != null && asked.matches("\\d{1,3}") ? Integer.parseInt(asked) : 4;
                 w.object().key("epg_listings").array();
-                // hourly programmes from the archive's start (a day back at least) to six hours ahead
+                // hourly programmes from the archive's start (two days back at least) to six hours ahead
                 long hour = now - now % 3600;
-                long from = hour - 3600L * 24 * Math.max(1, channel == null ? 0 : channel.archiveDays());
+                long from = hour - 3600L * 24 * Math.max(2, channel == null ? 0 : channel.archiveDays());
                 for (long start = from; channel != null && start < hour + 6 * 3600; start += 3600) {
                     long stop = start + 3600;
                     if (!full && (stop <= now || limit-- <= 0)) continue;

@@ -126,7 +126,7 @@ class FavouritesTest {
         StandInRule.waitUntil { model.uiState.value.filter == ChannelFilter.Favorites("Sport") }
         StandInRule.waitUntil { favouriteNames(model) == listOf("Match Day", "Music Hits") }
         model.setFilter(ChannelFilter.Favorites("Evening"))
-        assertEquals(listOf("News One", "Music Hits"), favouriteNames(model))
+        StandInRule.waitUntil { favouriteNames(model) == listOf("News One", "Music Hits") }
         assertEquals(model.uiState.value.playlist!!.channels.map { it.id }.toSet(), model.uiState.value.favoriteKeys)
         model.player.release()
     }
@@ -140,7 +140,7 @@ class FavouritesTest {
         assertEquals(listOf(RecentChannel(model.channel("Music Hits").id, "Music Hits")), model.uiState.value.recent)
         assertTrue(app.container.prefs.getString("recent_channels:src-fav", null)!!.contains("Music Hits"))
         model.setFilter(ChannelFilter.Recent)
-        assertEquals(listOf("Music Hits"), favouriteNames(model))
+        StandInRule.waitUntil { favouriteNames(model) == listOf("Music Hits") }
         model.player.release()
     }
 

@@ -91,12 +91,19 @@ class LiveGuideTest {
     @Test
     fun aSearchForTwoLettersShowsTheStandInsHits() {
         val model = liveViewModel()
+        StandInRule.waitUntil { model.uiState.value.playlist != null && model.channelIndex?.playlist === model.uiState.value.playlist }
         model.setSearchQuery("wo")
         StandInRule.waitUntil { model.uiState.value.programmeSearch == SearchStatus.DONE && model.uiState.value.programmeHits.isNotEmpty() }
         val hits = model.uiState.value.programmeHits.map { it as ProgrammeHit }
         assertEquals(setOf("World Report · News One", "World Cup Stories · Match Day"), hits.map { "${it.programme.title} · ${it.channel.name}" }.toSet())
+        model.player.release()
+    }
 
-        // The search overlay's flow: the observers hear the query, the channels and the programmes come back.
+    /** The search overlay's flow: the observers hear the query, the channels and the programmes come back. */
+    @Test
+    fun theSearchFlowFindsChannelsAndProgrammes() {
+        val model = liveViewModel()
+        StandInRule.waitUntil { model.uiState.value.playlist != null && model.channelIndex?.playlist === model.uiState.value.playlist }
         val heard = ArrayList<String?>()
         val query = mutableStateOf<Any?>("match")
         val channels = mutableStateOf<Any?>(null)
