@@ -45,6 +45,8 @@ import stubs.MediaStandIn
 import stubs.TvServiceStandIn
 import java.time.Duration
 import java.util.Locale
+import org.junit.After
+import android.os.LocaleList
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -117,6 +119,15 @@ class MainScreenAccountTest {
 
     private fun liveViewModel(activity: ComponentActivity): LiveViewModel =
         ViewModelProvider(ViewModelProvider(activity)["session", SessionViewModels::class.java])["live", LiveViewModel::class.java]
+
+    private val startLocale: Locale = Locale.getDefault()
+
+    /** A language chosen here must not stay chosen for the test classes that run after this one. */
+    @After
+    fun restoreLocale() {
+        Locale.setDefault(startLocale)
+        RuntimeEnvironment.getApplication().getSystemService(LocaleManager::class.java)?.applicationLocales = LocaleList.getEmptyLocaleList()
+    }
 
     @Test
     fun choosingGermanSetsTheApplicationLocale() {
