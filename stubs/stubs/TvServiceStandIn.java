@@ -436,34 +436,9 @@ public final class TvServiceStandIn implements AutoCloseable {
                 return "GET".equals(method) ? sources() : error(405, "method_not_allowed");
             case "heartbeat":
                 return post(method) ? heartbeat(request) : error(405, "method_not_allowed");
-            // the guide (issue 10's catch-up tests: start-over needs the programme playing now)
-            case "epg/lookup":
-                return post(method) ? epgLookup(request) : error(405, "method_not_allowed");
             default:
                 return error(404, "not_found");
         }
-    }
-
-    /**
-     * The guide of the asked channels: hourly programmes "<name> at HH:MM" (UTC) covering the asked
-     * span from the hour it starts in, under each channel's key.
-     */
-    private MockResponse epgLookup(RecordedRequest request) {
-        JsonObject body = jsonBody(request);
-        if (body == null || !(body.get((Object) "channels") instanceof kotlinx.serialization.json.JsonArray)) return error(400, "bad_request");
-        long from = Long.parseLong(string(body, "from"));
-        long to = Long.parseLong(string(body, "to"));
-        JsonWriter w = new JsonWriter().object().key("channels").array();
-        for (JsonElement element : (kotlinx.serialization.json.JsonArray) body.get((Object) "channels")) {
-            JsonObject channel = (JsonObject) element;
-            w.object().field("key", string(channel, "key")).key("programmes").array();
-            for (long start = from - from % 3_600_000L; start < to; start += 3_600_000L) {
-                String clock = java.time.Instant.ofEpochMilli(start).toString().substring(11, 16);
-                w.object().field("start", start).field("end", start + 3_600_000L).field("title", string(channel, "name") + " at " + clock).end();
-            }
-            w.end().end();
-        }
-        return ok(w.end().end().toString());
     }
 
     private static boolean post(String method) {
