@@ -16,4 +16,13 @@ object ApiUtils {
 
     @JvmStatic
     fun unsupported(value: Any?) = Checks.unexpected(value)
+
+    /** The long system property name, or defaultValue when unset; an unparsable or out-of-range value is an error. */
+    @JvmStatic
+    fun systemProp(name: String, defaultValue: Long, minValue: Long, maxValue: Long): Long {
+        val value = System.getProperty(name) ?: return defaultValue
+        val parsed = value.toLongOrNull() ?: error("System property '$name' has unrecognized value '$value'")
+        if (parsed !in minValue..maxValue) error("System property '$name' should be in range $minValue..$maxValue, but is '$parsed'")
+        return parsed
+    }
 }

@@ -10,6 +10,9 @@ public final class EmptyLists {
     public static final List EMPTY = Collections.emptyList();
     public static final List INSTANCE = EMPTY;
 
+    /** The same list under the name ElementDescriptor reads. */
+    public static final List empty = EMPTY;
+
     private EmptyLists() {
     }
 }

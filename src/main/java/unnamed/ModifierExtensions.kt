@@ -33,4 +33,13 @@ object ModifierExtensions {
     @JvmStatic
     fun onPreviewKeyEvent(modifier: Modifier, onPreviewKeyEvent: Function1<KeyEvent, Boolean>): Modifier =
         modifier.onPreviewKeyEvent(onPreviewKeyEvent)
+
+    /** Returns radix when it is a valid radix (2..36), else throws. */
+    @JvmStatic
+    fun checkRadix(radix: Int): Int {
+        if (radix !in Character.MIN_RADIX..Character.MAX_RADIX) {
+            throw IllegalArgumentException("radix $radix was not in valid range ${Character.MIN_RADIX..Character.MAX_RADIX}")
+        }
+        return radix
+    }
 }

@@ -3,6 +3,9 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public interface ValueProducer {
 
     public abstract Object produce(FlowCollector source, Continuation event);

@@ -1,0 +1,7 @@
+/*
+ * The owner a ReferenceCounter is tied to.
+ */
+package unnamed;
+
+public interface ReferenceOwner {
+}

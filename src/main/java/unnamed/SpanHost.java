@@ -1,0 +1,7 @@
+/*
+ * The host an AbstractSpan is bound to.
+ */
+package unnamed;
+
+public interface SpanHost {
+}

@@ -1,0 +1,7 @@
+/*
+ * Marks a class that provides a span (EpisodeSpanBinding).
+ */
+package unnamed;
+
+public interface SpanProvider {
+}

@@ -1,0 +1,7 @@
+/*
+ * The checked exception a ThrowingRunnable's run may throw.
+ */
+package unnamed;
+
+public class fg extends Exception {
+}

@@ -1,0 +1,7 @@
+/*
+ * The value type a ValueHolder wraps.
+ */
+package unnamed;
+
+public interface w {
+}
