@@ -17,6 +17,7 @@ import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.State
 import androidx.compose.runtime.produceState
 import kotlin.coroutines.Continuation
+import kotlin.ranges.IntProgression
 import androidx.compose.ui.text.TextStyle
 
 object ThemeAccess {
