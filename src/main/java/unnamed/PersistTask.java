@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class PersistTask implements Action {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class PersistTask implements Function0 {
     public final EntryHolder entry;
     public final PersistHandler handler;
     public final long timestamp;

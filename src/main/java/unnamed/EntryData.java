@@ -1,0 +1,7 @@
+/*
+ * The data of an EntryHolder that a PersistHandler writes.
+ */
+package unnamed;
+
+public interface EntryData {
+}
