@@ -63,4 +63,6 @@ object StringFormat {
     @JvmStatic
     fun applyKeyHash(hash: Int, composer: Composer, setter: Function2<*, *, *>, inner: Composer) =
         applyCompoundKeyHash(hash, composer, setter, inner)
+
+    @JvmStatic fun concat(a: String?, b: String?, c: String?): String = "$a$b$c"
 }

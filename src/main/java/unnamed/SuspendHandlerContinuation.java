@@ -4,12 +4,14 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendHandlerContinuation extends Continuation2 {
     public final SuspendHandler owner;
     public int label;
     public Object result;
 
-    public SuspendHandlerContinuation(SuspendHandler handler, c30 completion) {
+    public SuspendHandlerContinuation(SuspendHandler handler, Continuation completion) {
         super(completion);
         owner = handler;
     }

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class EmitAdapter extends FunctionReferenceImpl implements ComposableFunction3 {
 	/**
 	 * One shared instance; the string is emit's JVM method descriptor.
