@@ -4,6 +4,9 @@
  */
 package unnamed
 
+import androidx.room.Transactor as GateScope
+import androidx.room.Transactor.SQLiteTransactionType as RunMode
+
 suspend fun GateScope.runGuarded(owner: GateOwner, block: GateBlock): Any? {
         // The owner's gate is only taken and released when this scope does not hold it
         if (!holdsGate()) {
