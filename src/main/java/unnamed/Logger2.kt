@@ -16,4 +16,7 @@ object Logger2 {
 
     @JvmStatic
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun error(message: String): Nothing = throw IllegalStateException(message)
 }

@@ -4,13 +4,15 @@
  */
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import java.util.concurrent.locks.LockSupport;
 
 public final class ThreadResumeContinuation extends CoroutineBase {
     public final Thread waitingThread;
     public final Completion contextHolder;
 
-    public ThreadResumeContinuation(Dispatcher delegate, Thread waitingThread, Completion contextHolder) {
+    public ThreadResumeContinuation(CoroutineContext delegate, Thread waitingThread, Completion contextHolder) {
         super(delegate, true);
         this.waitingThread = waitingThread;
         this.contextHolder = contextHolder;

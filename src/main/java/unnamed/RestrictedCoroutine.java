@@ -5,6 +5,10 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 public abstract class RestrictedCoroutine extends SuspendBase {
 	public RestrictedCoroutine(Continuation completion) {
 		super(completion);
@@ -15,7 +19,7 @@ public abstract class RestrictedCoroutine extends SuspendBase {
 	}
 
 	@Override
-	public final Dispatcher getContext() {
+	public final CoroutineContext getContext() {
 		return EmptyCoroutineContext.INSTANCE;
 	}
 }
