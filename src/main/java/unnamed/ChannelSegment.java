@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import sun.misc.Unsafe;
@@ -45,7 +47,7 @@ public abstract class ChannelSegment extends SegmentBase implements SegmentNode 
         ) == getSegmentSize() && getNext() != null;
     }
 
-    public abstract void onCancellation(int i, Dispatcher coroutineContext);
+    public abstract void onCancellation(int i, CoroutineContext coroutineContext);
 
     public final boolean removePointer() {
         // Subtracts one pointer (65536). With size 32 and all 32 slots cleaned, dropping the last
