@@ -19,4 +19,7 @@ object Logger2 {
 
     @JvmStatic
     fun error(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun failRequirement(message: String): Nothing = throw IllegalArgumentException(message)
 }

@@ -41,4 +41,7 @@ public final class ModifierCache {
     public static long copyTo(java.io.InputStream in, java.io.OutputStream out) {
         return kotlin.io.ByteStreamsKt.copyTo(in, out, 8192);
     }
+
+    /** Marks a delayed task removed from its heap for good (kotlinx.coroutines' REMOVED_TASK). */
+    public static final Object DISPOSED = new kotlinx.coroutines.internal.Symbol("REMOVED_TASK");
 }
