@@ -47,4 +47,10 @@ public final class Dispatch {
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }
+
+    /** A state-flow slot whose collector is running and has no update waiting. */
+    public static final Object NONE = new kotlinx.coroutines.internal.Symbol("NONE");
+
+    /** A state-flow slot with an update its collector has not taken yet. */
+    public static final Object PENDING = new kotlinx.coroutines.internal.Symbol("PENDING");
 }

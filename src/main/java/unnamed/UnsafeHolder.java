@@ -21,6 +21,9 @@ public final class UnsafeHolder {
         }
     }
 
+    /** The same instance under the name StateFlowImpl reads. */
+    public static final Unsafe unsafe = UNSAFE;
+
     private UnsafeHolder() {
     }
 }

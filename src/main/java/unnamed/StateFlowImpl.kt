@@ -7,6 +7,8 @@
  * consumes PENDING or suspends, so fast writes are conflated and a collector may skip intermediate
  * values.
  */
+@file:OptIn(InternalCoroutinesApi::class)
+
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
@@ -14,6 +16,13 @@ import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 
 public class StateFlowImpl<T>(
 	initialState: Any?
@@ -31,14 +40,14 @@ public class StateFlowImpl<T>(
 		}
 		set(value) { updateState(null, value ?: NULL) }
 	
-	fun compareAndSet(expect: T, update: T): Boolean =
+	override fun compareAndSet(expect: T, update: T): Boolean =
 		updateState(expect ?: NULL, update)
 
 	public override suspend fun emit(value: T) {
 		this.value = value
 	}
 
-	override suspend fun collect(collector: FlowCollector<T>) {
+	override suspend fun collect(collector: FlowCollector<T>): Nothing {
 		val slot = allocateSlot()
 		try {
 			val collectorJob = coroutineContext[ContextKeys.JOB]
@@ -56,14 +65,11 @@ public class StateFlowImpl<T>(
 				// consume a pending update, otherwise suspend until the next one arrives
 				val previous = slot.state.getAndSet(Dispatch.NONE)!!
 				if (previous !== Dispatch.PENDING) { 
-					suspendCoroutineUninterceptedOrReturn<Unit> { uCont ->
-						val cont = CancellableContinuationImpl<Unit>(1, uCont.intercepted())
-						cont.initCancellability()
+					suspendCancellableCoroutine<Unit> { cont ->
 						// If an update replaced NONE with PENDING between the getAndSet and here,
 						// the CAS fails and the continuation is resumed at once, so that update is
 						// not lost.
 						if (!slot.state.compareAndSet(Dispatch.NONE, cont)) cont.resume(Unit)
-						cont.getResult()
 					}
 				}
 			}
@@ -109,7 +115,7 @@ public class StateFlowImpl<T>(
 							if (slotState.compareAndSet(current, Dispatch.PENDING)) break
 						} else if (slotState.compareAndSet(current, Dispatch.NONE)) {
 							@Suppress("UNCHECKED_CAST")
-							(current as CancellableContinuationImpl<Unit>).resume(Unit)
+							(current as CancellableContinuation<Unit>).resume(Unit)
 							break
 						}
 					}
@@ -130,6 +136,18 @@ public class StateFlowImpl<T>(
 		// a request for a tiny or default buffer that drops the oldest value is already met by this flow
 		if ((capacity in 0..1 || capacity == -2) && onBufferOverflow == BufferOverflow.DROP_OLDEST) this
 		else fuseSharedFlow(context, capacity, onBufferOverflow)
+
+	override val replayCache: List<T>
+		get() = listOf(value)
+
+	override fun tryEmit(value: T): Boolean {
+		this.value = value
+		return true
+	}
+
+	override fun resetReplayCache() {
+		throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
+	}
 
 	companion object {
 		@JvmField
