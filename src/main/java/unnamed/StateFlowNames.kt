@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.update
 
 abstract class AbstractSharedFlow<S : StateFlowSlot> {
     protected var slots: Array<S?>? = null
@@ -52,7 +53,7 @@ abstract class AbstractSharedFlow<S : StateFlowSlot> {
             nextIndex = index
             nCollectors++
         }
-        collectorCount.value = collectorCount.value + 1
+        collectorCount.update { it + 1 }
         return slot
     }
 
@@ -62,7 +63,7 @@ abstract class AbstractSharedFlow<S : StateFlowSlot> {
             if (nCollectors == 0) nextIndex = 0
             slot.freeLocked()
         }
-        collectorCount.value = collectorCount.value - 1
+        collectorCount.update { it - 1 }
     }
 }
 
