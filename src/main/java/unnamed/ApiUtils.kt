@@ -16,4 +16,8 @@ object ApiUtils {
 
     @JvmStatic
     fun unsupported(value: Any?) = Checks.unexpected(value)
+
+    /** Rethrows the failure a coroutine body was resumed with, through the Kotlin runtime. */
+    @JvmStatic
+    fun throwOnFailure(result: Any?) = ResultChecks.throwOnFailure(result)
 }

@@ -642,7 +642,7 @@ public abstract class AppHelpers {
             ComposerSetter.set(setModifier, composer, rowNodeModifier);
             Object objP8 = composer.rememberedValue();
             if (objP8 == emptyMarker) {
-                objP8 = new ToggleAction(detailsVisible, (byte) 0);
+                objP8 = new StateToggleAction(detailsVisible, (byte) 0);
                 composer.updateRememberedValue(objP8);
             }
             LicenseButtons.detailsToggle((Function0) objP8, (Boolean) detailsVisible.getValue(),
@@ -800,7 +800,7 @@ public abstract class AppHelpers {
                 Function1 submit = (Function1) objP10;
                 Object objP11 = composer.rememberedValue();
                 if (objP11 == emptyMarker) {
-                    objP11 = new ToggleAction(pinDialogVisible, (byte) 1);
+                    objP11 = new StateToggleAction(pinDialogVisible, (byte) 1);
                     composer.updateRememberedValue(objP11);
                 }
                 // Closing the dialog uses a remembered toggle on the visibility flag.
@@ -887,7 +887,7 @@ public abstract class AppHelpers {
                 }
                 Object objP19 = composer.rememberedValue();
                 if (objP19 == emptyMarker) {
-                    objP19 = new PinRequestAction(pinInput, pinDialogVisible, (byte) 0);
+                    objP19 = new ResetAction(pinInput, pinDialogVisible, (byte) 0);
                     composer.updateRememberedValue(objP19);
                 }
                 // The flags remap the caller's change bits into the callee's slots: onOpen's bits

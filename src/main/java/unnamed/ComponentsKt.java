@@ -23,6 +23,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Locale;
 
@@ -142,7 +143,7 @@ public abstract class ComponentsKt {
         // Tag run again with these arguments and the original changed and defaults.
         ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.updateScope(new TagRestart(text, textColor, backgroundColor, currentDot, changed, defaults));
+            scopeUpdateEndRestartGroup.updateScope((Function2) new ParamInvoker(text, textColor, backgroundColor, currentDot, changed, defaults));
         }
     }
 
@@ -350,7 +351,7 @@ public abstract class ComponentsKt {
         if (scopeUpdateEndRestartGroup != null) {
             // The restart keeps the resolved values when the body ran and the passed ones when it
             // was skipped, plus the original bits.
-            scopeUpdateEndRestartGroup.updateScope(new InfoCardRestart(text, onClick, currentModifier, selected, enabled,
+            scopeUpdateEndRestartGroup.updateScope((Function2) new LambdaInvoker(text, onClick, currentModifier, selected, enabled,
                     emphasized, currentTrailing, changed, defaults));
         }
     }

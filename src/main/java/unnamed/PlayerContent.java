@@ -291,7 +291,7 @@ public final class PlayerContent implements tt0 {
                     boolean backChanged = composer.changed(showControls);
                     Object rememberedBack = composer.rememberedValue();
                     if (backChanged || rememberedBack == empty) {
-                        rememberedBack = new ToggleLambda(showControls, (byte) 10);
+                        rememberedBack = new StateToggleAction(showControls, (byte) 10);
                         composer.updateRememberedValue(rememberedBack);
                     }
                     Function0 onBack = (Function0) rememberedBack;
@@ -300,14 +300,14 @@ public final class PlayerContent implements tt0 {
                     // then keeps the currentGroup holder captured the first time.
                     Object rememberedClear = composer.rememberedValue();
                     if (rememberedClear == empty) {
-                        rememberedClear = new ToggleLambda(currentGroup, (byte) 11);
+                        rememberedClear = new StateToggleAction(currentGroup, (byte) 11);
                         composer.updateRememberedValue(rememberedClear);
                     }
                     Function0 onClear = (Function0) rememberedClear;
                     boolean closeChanged = composer.changed(showControls);
                     Object rememberedClose = composer.rememberedValue();
                     if (closeChanged || rememberedClose == empty) {
-                        rememberedClose = new ToggleLambda(showControls, (byte) 12);
+                        rememberedClose = new StateToggleAction(showControls, (byte) 12);
                         composer.updateRememberedValue(rememberedClose);
                     }
                     // streamInfo is currentGroup's value read on this call, while onClear keeps
@@ -327,7 +327,7 @@ public final class PlayerContent implements tt0 {
                     boolean closeChanged = composer.changed(showControls);
                     Object rememberedClose = composer.rememberedValue();
                     if (closeChanged || rememberedClose == empty) {
-                        rememberedClose = new ToggleLambda(showControls, (byte) 9);
+                        rememberedClose = new StateToggleAction(showControls, (byte) 9);
                         composer.updateRememberedValue(rememberedClose);
                     }
                     // The fallback menu gets its own ValueLambda and ToggleLambda with byte tags

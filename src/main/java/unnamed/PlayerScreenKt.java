@@ -860,7 +860,7 @@ public abstract class PlayerScreenKt {
             boolean pointerChanged = composer.changedInstance(exoPlayer) | composer.changed(showControlsState);
             Object rememberedPointerHandler = composer.rememberedValue();
             if (pointerChanged || rememberedPointerHandler == empty) {
-                rememberedPointerHandler = new PointerHandler(exoPlayer, duration, position, hideDeadline,
+                rememberedPointerHandler = new PlayerPointerHandler(exoPlayer, duration, position, hideDeadline,
                         showControlsState);
                 composer.updateRememberedValue(rememberedPointerHandler);
             }
@@ -932,7 +932,7 @@ public abstract class PlayerScreenKt {
                 if (rememberedOpenSettings == empty) {
                     // The same class serves opening here with mode 19 and dismissing in the
                     // settings panel with mode 18, both over the settings flag.
-                    rememberedOpenSettings = new ControlsHideTask(settingsVisible, (byte) 19);
+                    rememberedOpenSettings = new StateToggleAction(settingsVisible, (byte) 19);
                     composer.updateRememberedValue(rememberedOpenSettings);
                 }
                 Function0 openSettingsAction = (Function0) rememberedOpenSettings;
@@ -1009,7 +1009,7 @@ public abstract class PlayerScreenKt {
                 Modifier panelModifier = boxScope.align(emptyModifier, ThemeTokens.bottomCenter);
                 Object rememberedDismiss = composer.rememberedValue();
                 if (rememberedDismiss == empty) {
-                    rememberedDismiss = new ControlsHideTask(settingsVisible, (byte) 18);
+                    rememberedDismiss = new StateToggleAction(settingsVisible, (byte) 18);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
                 Function0 dismissAction = (Function0) rememberedDismiss;

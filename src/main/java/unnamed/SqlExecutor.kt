@@ -16,4 +16,8 @@ object SqlExecutor {
     fun execSql(connection: SQLiteConnection, sql: String) {
         connection.execSQL(sql)
     }
+
+    /** The changed flags a restarted group passes on, through the Compose runtime. */
+    @JvmStatic
+    fun updateChangedFlags(flags: Int): Int = ComposerHelper.updateChangedFlags(flags)
 }

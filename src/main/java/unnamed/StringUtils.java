@@ -66,4 +66,9 @@ public final class StringUtils {
     public static String limitLength(String s, int maxLength) {
         return StringsKt.take(s, maxLength);
     }
+
+    /** The text without its leading and trailing whitespace (kotlin.text's trim). */
+    public static String normalize(String s) {
+        return StringsKt.trim((CharSequence) s).toString();
+    }
 }

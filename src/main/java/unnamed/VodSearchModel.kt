@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 
@@ -90,7 +91,7 @@ class VodSearchModel(
         // Refresh without force; it returns early while the category is loading or while a load
         // for its cache key is running.
         viewModelScope.launch {
-            scheduleRefresh(false)
+            suspendCoroutineUninterceptedOrReturn<Any?> { VodSearchModelTask(this@VodSearchModel, it, 1).combine(this, it) }
         }
     }
 

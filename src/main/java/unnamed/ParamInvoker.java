@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class ParamInvoker implements BinaryOperation {
     public final String name;
     public final long offset;

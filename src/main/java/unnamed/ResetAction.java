@@ -4,12 +4,14 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class ResetAction implements Action {
     public final byte kind;
-    public final ky1 input;
-    public final ky1 value;
+    public final MutableState input;
+    public final MutableState value;
 
-    public ResetAction(ky1 input, ky1 value, byte kind) {
+    public ResetAction(MutableState input, MutableState value, byte kind) {
         this.kind = kind;
         this.input = input;
         this.value = value;
@@ -17,8 +19,8 @@ public final class ResetAction implements Action {
 
     @Override
     public final Object run() {
-        ky1 mutableState = this.input;
-        ky1 mutableState2 = this.value;
+        MutableState mutableState = this.input;
+        MutableState mutableState2 = this.value;
         // Only 0 is treated separately; kinds such as 1 or 5 all take the empty-string branch.
         switch (this.kind) {
             case 0:

@@ -5,17 +5,22 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class PlayerPointerHandler implements PointerInputEventHandler {
     public final ExoPlayer player;
     public final Clock seekState;
     public final Clock dragState;
     public final Clock tapState;
-    public final MutableValue stateHolder;
+    public final MutableState stateHolder;
 
-    public PlayerPointerHandler(ExoPlayer player, Clock seekState, Clock dragState, Clock tapState, MutableValue stateHolder) {
+    public PlayerPointerHandler(ExoPlayer player, Clock seekState, Clock dragState, Clock tapState, MutableState stateHolder) {
         this.player = player;
         this.seekState = seekState;
         this.dragState = dragState;
@@ -24,7 +29,7 @@ public final class PlayerPointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerScope scope, Continuation continuation) {
+    public final Object invoke(PointerInputScope scope, Continuation continuation) {
         PointerGestureLambda gesture = new PointerGestureLambda(scope, player, seekState, this.dragState, tapState, (byte) 4);
         StateChangeLambda stateChange = new StateChangeLambda(stateHolder, (byte) 19);
         Object result = GestureDetectors.detectGestures(scope, gesture, null, stateChange, continuation, 6);

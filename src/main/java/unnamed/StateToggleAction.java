@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 public final class StateToggleAction implements Action {
     public final byte $id;
     public final MutableState $state;
@@ -92,5 +95,11 @@ public final class StateToggleAction implements Action {
                 mutableState.setValue(true);
                 return unit;
         }
+    }
+
+    /** Action's own name for the call: runs the kind's body, as invoke does. */
+    @Override
+    public final Object run() {
+        return invoke();
     }
 }

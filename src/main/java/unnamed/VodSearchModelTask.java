@@ -5,13 +5,17 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class VodSearchModelTask extends SuspendLambda2 implements BinaryOperation {
 
     public final VodSearchModel target;
 
     public final byte mode;
 
-    public VodSearchModelTask(VodSearchModel target, c30 completion, byte mode) {
+    public VodSearchModelTask(VodSearchModel target, Continuation completion, byte mode) {
         super(2, completion);
         this.mode = mode;
         this.target = target;
@@ -20,10 +24,10 @@ public final class VodSearchModelTask extends SuspendLambda2 implements BinaryOp
     @Override
     public final Object combine(Object p1, Object p2) {
         byte mode = this.mode;
-        gf3 unit = gf3.a;
+        Unit unit = gf3.a;
 
-        s30 scope = (s30) p1;
-        c30 completion = (c30) p2;
+        CoroutineScope scope = (CoroutineScope) p1;
+        Continuation completion = (Continuation) p2;
         switch (mode) {
 
             case 0:
@@ -43,7 +47,7 @@ public final class VodSearchModelTask extends SuspendLambda2 implements BinaryOp
     }
 
     @Override
-    public final c30 create(c30 p1, Object p2) {
+    public final Continuation create(Continuation p1, Object p2) {
         switch (this.mode) {
             case 0:
                 return new VodSearchModelTask(target, p1, (byte) 0);
@@ -57,7 +61,7 @@ public final class VodSearchModelTask extends SuspendLambda2 implements BinaryOp
     public final Object invokeSuspend(Object result) {
 
         byte mode = this.mode;
-        gf3 unit = gf3.a;
+        Unit unit = gf3.a;
         VodSearchModel target = this.target;
         switch (mode) {
 

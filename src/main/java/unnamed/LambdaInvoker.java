@@ -5,18 +5,24 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class LambdaInvoker implements BinaryOperation {
    public final String name;
-   public final Action params;
-   public final Modifier2 scope;
+   public final Function0 params;
+   public final Modifier scope;
    public final boolean flagA;
    public final boolean flagB;
    public final boolean flagC;
-   public final SlotContent handler;
+   public final ComposableLambda handler;
    public final int mode;
    public final byte kind;
 
-   public LambdaInvoker(String name, Action params, Modifier2 scope, boolean flagA, boolean flagB, boolean flagC, SlotContent handler, int mode, int kind) {
+   public LambdaInvoker(String name, Function0 params, Modifier scope, boolean flagA, boolean flagB, boolean flagC, ComposableLambda handler, int mode, int kind) {
       this.name = name;
       this.params = params;
       this.scope = scope;
