@@ -25,4 +25,8 @@ object ApiUtils {
         if (parsed !in minValue..maxValue) error("System property '$name' should be in range $minValue..$maxValue, but is '$parsed'")
         return parsed
     }
+
+    /** Rethrows the failure a coroutine body was resumed with, through the Kotlin runtime. */
+    @JvmStatic
+    fun throwOnFailure(result: Any?) = ResultChecks.throwOnFailure(result)
 }
