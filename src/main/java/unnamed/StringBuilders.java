@@ -17,4 +17,10 @@ public final class StringBuilders {
     public static String appendAndBuild(StringBuilder builder, String... parts) {
         return appendAll(builder, parts).toString();
     }
+
+    public static String finish(StringBuilder builder, String value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.media3.common.Format;
+
 public final class DecoderInitException extends Exception {
     public final String decoderName;
     public final boolean recoverable;
@@ -19,7 +21,7 @@ public final class DecoderInitException extends Exception {
         this(
                 "Decoder init failed: [" + code + "], " + format,
                 th,
-                format.p,
+                format.sampleMimeType,
                 recoverable,
                 null,
                 "androidx.media3.exoplayer.mediacodec.MediaCodecRenderer_" + (code < 0 ? "neg_" : "") + Math.abs(code)

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.media3.common.util.ParsableBitArray;
+
 import android.graphics.Rect;
 
 import java.util.Arrays;
@@ -50,7 +52,7 @@ public final class RleBitmapDecoder {
     }
 
     // Decodes every second row starting at row 0 or 1; each run is a nibble-coded length and 2-bit palette index.
-    public final void decodeRuns(BitReader bitReader, boolean interlaced, Rect rect, int[] scratch) {
+    public final void decodeRuns(ParsableBitArray bitReader, boolean interlaced, Rect rect, int[] scratch) {
         int outW = rect.width();
         int outH = rect.height();
         int row = !interlaced ? 1 : 0;

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import androidx.media3.extractor.SeekMap.SeekPoints;
+
 public interface SeekMap {
 
     public default boolean b() {

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import androidx.media3.exoplayer.analytics.PlayerId;
+import androidx.media3.exoplayer.drm.DrmSessionManager.DrmSessionReference;
+
 import android.os.Looper;
 
 public interface DrmSessionProvider {

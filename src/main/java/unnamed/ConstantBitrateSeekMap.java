@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import androidx.media3.extractor.SeekMap.SeekPoints;
+import androidx.media3.extractor.SeekPoint;
+
 import java.math.RoundingMode;
 
 /** {@link SeekMap} that assumes that the input stream has a constant bitrate. */

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.media3.common.Format;
+
 import android.media.MediaFormat;
 
 public final class NoOpRenderListener implements RenderListener {

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import androidx.media3.extractor.SeekMap.SeekPoints;
+import androidx.media3.extractor.SeekPoint;
+
 public final class UnseekableSeekMap implements SeekMap {
     @Override
     public final boolean isSeekable() {

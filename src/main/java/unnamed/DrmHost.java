@@ -1,0 +1,9 @@
+/*
+ * Where a DRM session reports its events: media3's DrmSessionEventListener.EventDispatcher.
+ */
+package unnamed;
+
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+
+public class DrmHost extends DrmSessionEventListener.EventDispatcher {
+}
