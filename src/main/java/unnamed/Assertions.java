@@ -17,4 +17,8 @@ public final class Assertions {
     public static void fail(String message) {
         throw new NoSuchElementException(message);
     }
+
+    public static void fail() {
+        throw new IllegalStateException();
+    }
 }

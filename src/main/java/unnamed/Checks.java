@@ -13,4 +13,8 @@ public final class Checks {
     public static void unexpected(Object value) {
         throw new NoWhenBranchMatchedException("No branch for " + value);
     }
+
+    public static void checkIndex(int index, int size) {
+        androidx.media3.common.util.Assertions.checkIndex(index, 0, size);
+    }
 }

@@ -10,4 +10,6 @@ public final class PlatformInfo {
 
     private PlatformInfo() {
     }
+
+    public static final String DESCRIPTION = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
 }

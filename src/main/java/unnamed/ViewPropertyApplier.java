@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.media3.common.Tracks;
+
 public final class ViewPropertyApplier implements ListenerEvent {
     public final PlaybackSnapshot source;
 
@@ -16,7 +18,7 @@ public final class ViewPropertyApplier implements ListenerEvent {
     }
 
     @Override
-    public final void apply(Object obj) {
+    public final void invoke(Object obj) {
         PlayerListener listener = (PlayerListener) obj;
 
         // Modes 0–8 map to tracks, loading, legacy player state, playback state, play-when-ready,
@@ -24,7 +26,7 @@ public final class ViewPropertyApplier implements ListenerEvent {
         // through onPlayerError.
         switch (mode) {
             case 0:
-                listener.onTracksChanged((TrackList) source.trackSelection.tracks);
+                listener.onTracksChanged((Tracks) source.trackSelection.tracks);
                 return;
 
             case 1: {

@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
+
 import android.util.Pair;
 
 import java.io.IOException;
@@ -53,12 +57,12 @@ public final class MediaSourceEventRelay implements MediaSourceListener, Release
                 // Matching is by sequenceNumber against the window's MediaPeriodIds, and the
                 // search ends at the first match.
                 for (; index < window.mediaPeriodIds.size(); ++index) {
-                    if (((MediaPeriodId) window.mediaPeriodIds.get(index)).sequenceNumber == mediaperiodid.sequenceNumber) {
+                    if (((MediaPeriodId) window.mediaPeriodIds.get(index)).windowSequenceNumber == mediaperiodid.windowSequenceNumber) {
                         Object periodUid = mediaperiodid.periodUid;
                         Object windowUid = window.uid;
                         // The new period uid pairs window.uid with the original period uid, so
                         // equal period uids from different windows stay distinct.
-                        adjustedMediaPeriodId = mediaperiodid.withPeriodUid(Pair.create(windowUid, periodUid));
+                        adjustedMediaPeriodId = mediaperiodid.copyWithPeriodUid(Pair.create(windowUid, periodUid));
                         break loop;
                     }
                 }

@@ -1,0 +1,26 @@
+/*
+ * The timeline with no windows and no periods.
+ */
+package unnamed;
+
+public final class EmptyTimeline extends Timeline {
+    @Override
+    public int getWindowCount() {
+        return 0;
+    }
+
+    @Override
+    public int getPeriodCount() {
+        return 0;
+    }
+
+    @Override
+    public int getIndexOfPeriod(Object uid) {
+        return -1;
+    }
+
+    @Override
+    public Object getUidOfPeriod(int periodIndex) {
+        throw new IndexOutOfBoundsException();
+    }
+}
