@@ -17,4 +17,8 @@ public final class Checks {
     public static void checkIndex(int index, int size) {
         androidx.media3.common.util.Assertions.checkIndex(index, 0, size);
     }
+
+    public static void checkState(boolean expression) {
+        androidx.media3.common.util.Assertions.checkState(expression);
+    }
 }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import okhttp3.Connection;
+
 public final class FailedCall implements ConnectPlan {
    public final ConnectResult state;
 

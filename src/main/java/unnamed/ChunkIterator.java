@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import androidx.media3.common.ParserException;
+import androidx.media3.common.util.ParsableByteArray;
+
 /** Iterates over chunk offsets together with the samples-per-chunk entries of a sample table. */
 public final class ChunkIterator {
 

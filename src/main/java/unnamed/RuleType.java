@@ -1,0 +1,7 @@
+/*
+ * The kind of a DomainRule.
+ */
+package unnamed;
+
+public final class RuleType {
+}
