@@ -1,6 +1,7 @@
 /*
  * Static helpers of media3's Util for the media copies: clamping, scaling with rounding, floor
- * search, CRC-32 and language codes. Code that needs media3's own MimeTypes imports it.
+ * search, CRC-32 and language codes, and the base MIME type a. Code that needs media3's own MimeTypes
+ * imports it.
  */
 package unnamed;
 
@@ -10,6 +11,7 @@ import java.math.RoundingMode;
 
 public final class MimeTypes {
     public static final String DEFAULT_LANG = "und";
+    public static final String a = androidx.media3.common.MimeTypes.BASE_TYPE_APPLICATION;
 
     private MimeTypes() {
     }

@@ -4,6 +4,10 @@
  */
 package unnamed;
 
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
+
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.InterruptedIOException;

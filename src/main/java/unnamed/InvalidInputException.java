@@ -1,0 +1,12 @@
+/*
+ * Thrown by an extractor's read when the input holds data that is not valid.
+ */
+package unnamed;
+
+import java.io.IOException;
+
+public class InvalidInputException extends IOException {
+    public InvalidInputException(String message) {
+        super(message);
+    }
+}

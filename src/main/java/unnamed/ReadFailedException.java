@@ -1,0 +1,12 @@
+/*
+ * Thrown by an extractor's read when reading the input failed.
+ */
+package unnamed;
+
+import java.io.IOException;
+
+public class ReadFailedException extends IOException {
+    public ReadFailedException(String message) {
+        super(message);
+    }
+}

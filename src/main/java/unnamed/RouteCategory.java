@@ -1,0 +1,7 @@
+/*
+ * The default value RouteCategories keeps as DEFAULT; reading it starts RouteCategories.
+ */
+package unnamed;
+
+public final class RouteCategory {
+}

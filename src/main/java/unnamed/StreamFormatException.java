@@ -1,0 +1,12 @@
+/*
+ * Thrown by an extractor's read when the stream's format is not supported.
+ */
+package unnamed;
+
+import java.io.IOException;
+
+public class StreamFormatException extends IOException {
+    public StreamFormatException(String message) {
+        super(message);
+    }
+}
