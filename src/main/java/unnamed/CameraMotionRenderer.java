@@ -7,6 +7,11 @@
  */
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.exoplayer.FormatHolder;
+import androidx.media3.exoplayer.video.spherical.CameraMotionListener;
+
 import java.nio.ByteBuffer;
 
 public final class CameraMotionRenderer extends BaseRenderer {
@@ -59,7 +64,7 @@ public final class CameraMotionRenderer extends BaseRenderer {
             // Any result other than -4 from readSource ends this call, and the next render call
             // starts the loop over.
             if (readSource(formatHolder, decoderInputBuffer, 0) != -4) break;
-            if (decoderInputBuffer.g(4)) break;
+            if (decoderInputBuffer.isEndOfStream()) break;
 
             lastTimeUs = decoderInputBuffer.timeUs;
             // A sample with a time below v is still consumed, so lastTimeUs advances, but its
@@ -76,11 +81,11 @@ public final class CameraMotionRenderer extends BaseRenderer {
                     byte[] bytes = data.array();
                     int limit = data.limit();
                     ParsableByteArray scratch = parser;
-                    scratch.K(limit, bytes);
-                    scratch.M(data.arrayOffset() + 4);
+                    scratch.reset(bytes, limit);
+                    scratch.setPosition(data.arrayOffset() + 4);
                     angles = new float[3];
                     for (int i = 0; i < 3; i++) {
-                        angles[i] = Float.intBitsToFloat(scratch.o());
+                        angles[i] = Float.intBitsToFloat(scratch.readLittleEndianInt());
                     }
                 }
                 if (angles != null) {

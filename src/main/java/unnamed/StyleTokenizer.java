@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 import java.util.regex.Pattern;
 
 public final class StyleTokenizer {
@@ -33,11 +35,11 @@ public final class StyleTokenizer {
    public static String parseIdentifier(ParsableByteArray input, StringBuilder identifier) {
       boolean done = false;
       identifier.setLength(0);
-      int position = input.position;
-      int limit = input.limit;
+      int position = input.getPosition();
+      int limit = input.limit();
 
       while (position < limit && !done) {
-         char current = (char)input.data[position];
+         char current = (char)input.getData()[position];
          // Identifier characters are ASCII letters, digits and # - . _, so "#id.cls {" yields
          // "#id.cls".
          if (current >= 'A' && current <= 'Z' || current >= 'a' && current <= 'z' || current >= '0' && current <= '9'
@@ -52,14 +54,14 @@ public final class StyleTokenizer {
 
       // Only the collected characters are consumed; the stopping character stays for the next
       // call.
-      input.skipBytes(position - input.position);
+      input.skipBytes(position - input.getPosition());
       return identifier.toString();
    }
 
    public static void skipWhitespaceAndComments(ParsableByteArray input) {
       while (input.bytesLeft() > 0) {
-         int position = input.position;
-         byte[] data = input.data;
+         int position = input.getPosition();
+         byte[] data = input.getData();
          byte first = data[position];
          char current = (char)first;
          if (current == '\t' || current == '\n' || current == '\f' || current == '\r' || current == ' ') {
@@ -67,7 +69,7 @@ public final class StyleTokenizer {
             continue;
          }
 
-         int limit = input.limit;
+         int limit = input.limit();
          int index = position + 2;
          if (index <= limit && first == '/' && data[position + 1] == '*') {
             // Skip past the closing "*/", or to the limit when the comment is not closed.
@@ -87,7 +89,7 @@ public final class StyleTokenizer {
 
             // For an unclosed comment, limit is still the input's limit, so the rest of the input
             // is skipped.
-            input.skipBytes(limit - input.position);
+            input.skipBytes(limit - input.getPosition());
             continue;
          }
 

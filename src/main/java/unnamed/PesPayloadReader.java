@@ -8,6 +8,11 @@
  */
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.TimestampAdjuster;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator;
+
 public final class PesPayloadReader implements PayloadReader {
     public final SectionReader sectionReader;
     public final ParsableByteArray buffer;
@@ -49,7 +54,7 @@ public final class PesPayloadReader implements PayloadReader {
             int pointerField = nalData.readUnsignedByte();
             // nextPesStart is only set when the start indicator is present, and it is read only in
             // that case, after a discontinuity.
-            nextPesStart = nalData.position + pointerField;
+            nextPesStart = nalData.getPosition() + pointerField;
         }
 
         // After a discontinuity, wait for a packet that starts a section.
@@ -72,7 +77,7 @@ public final class PesPayloadReader implements PayloadReader {
                 if (state == 0) {
                     // Peek at the table_id without consuming it.
                     int pointerField = nalData.readUnsignedByte();
-                    nalData.setPosition(nalData.position - 1);
+                    nalData.setPosition(nalData.getPosition() - 1);
                     if (pointerField == 255) {
                         // A table_id of 0xFF marks stuffing: skip everything up to the next section start.
                         discontinuityPending = true;
@@ -81,7 +86,7 @@ public final class PesPayloadReader implements PayloadReader {
                 }
                 // Copy as many bytes as possible into the buffer.
                 int bytesToRead = Math.min(nalData.bytesLeft(), 3 - state);
-                nalData.readBytes(targetBuffer.data, state, bytesToRead);
+                nalData.readBytes(targetBuffer.getData(), state, bytesToRead);
                 state += bytesToRead;
                 // Check whether the first 3 bytes have been assembled.
                 if (state == 3) {
@@ -96,7 +101,7 @@ public final class PesPayloadReader implements PayloadReader {
                     // 3 is added. For example, 0xB0 then 0x11 gives 17 + 3 = 20, with hasCrc true.
                     payloadSize = (((secondHeaderByte & 0xF) << 8) | thirdHeaderByte) + 3;
                     // Grow the buffer to hold the whole section, capped at 4098 bytes.
-                    byte[] data = targetBuffer.data;
+                    byte[] data = targetBuffer.getData();
                     if (data.length < payloadSize) {
                         // Doubling avoids repeated small growth: a 32-byte buffer with payloadSize
                         // 40 grows to 64. The largest payloadSize is 4095 + 3 = 4098, so the cap
@@ -111,14 +116,14 @@ public final class PesPayloadReader implements PayloadReader {
                 // loop.
                 int bytesToRead = Math.min(nalData.bytesLeft(), payloadSize - state);
                 // Append section data to the buffer.
-                nalData.readBytes(targetBuffer.data, state, bytesToRead);
+                nalData.readBytes(targetBuffer.getData(), state, bytesToRead);
                 state += bytesToRead;
                 // Check whether the whole section has been assembled.
                 if (state == payloadSize) {
                     if (hasCrc) {
                         // A CRC computed over the whole section, including its stored CRC, comes
                         // out as 0 when the data is intact.
-                        if (MimeTypes.computeCrc(0, payloadSize, -1, targetBuffer.data) != 0) {
+                        if (MimeTypes.computeCrc(0, payloadSize, -1, targetBuffer.getData()) != 0) {
                             // CRC mismatch: the section is corrupt.
                             discontinuityPending = true;
                             return;
