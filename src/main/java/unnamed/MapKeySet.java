@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import com.google.common.collect.UnmodifiableListIterator;
+
 import java.util.Iterator;
 
 public final class MapKeySet extends ImmutableSet {
