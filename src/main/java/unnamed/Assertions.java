@@ -21,4 +21,8 @@ public final class Assertions {
     public static void fail() {
         throw new IllegalStateException();
     }
+
+    public static void checkArgument(boolean expression) {
+        androidx.media3.common.util.Assertions.checkArgument(expression);
+    }
 }

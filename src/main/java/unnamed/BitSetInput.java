@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.media3.common.ParserException;
+import androidx.media3.extractor.TrackOutput;
+
 import java.io.EOFException;
 import java.io.InterruptedIOException;
 
@@ -331,8 +334,8 @@ public final class BitSetInput implements ExtractorInput, ExtractorOutput {
      * Reads header lines until an empty one and builds Headers from them, charging each line's
      * length against the budget held in position.
      */
-    public Headers readHeaders() {
-        HeadersBuilder builder = new HeadersBuilder((byte) 0);
+    public HeaderList readHeaders() {
+        HeaderBuilder builder = new HeaderBuilder((byte) 0);
         LineReader reader = (LineReader) this.delegate;
 
         while (true) {

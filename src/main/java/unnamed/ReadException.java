@@ -1,0 +1,12 @@
+/*
+ * Thrown when reading the underlying data fails.
+ */
+package unnamed;
+
+import java.io.IOException;
+
+public class ReadException extends IOException {
+    public ReadException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}
