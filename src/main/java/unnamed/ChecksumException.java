@@ -5,7 +5,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public class ChecksumException extends IOException {
+public final class ChecksumException extends IOException {
     public ChecksumException(String message, Throwable cause) {
         super(message, cause);
     }

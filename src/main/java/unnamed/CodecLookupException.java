@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public class CodecLookupException extends Exception {
+public final class CodecLookupException extends Exception {
     public CodecLookupException(Throwable cause) {
         super("Failed to query underlying media codecs", cause);
     }

@@ -5,7 +5,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public class DecodingException extends IOException {
+public final class DecodingException extends IOException {
     public DecodingException(String message) {
         super(message);
     }

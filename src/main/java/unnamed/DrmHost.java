@@ -5,5 +5,5 @@ package unnamed;
 
 import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 
-public class DrmHost extends DrmSessionEventListener.EventDispatcher {
+public final class DrmHost extends DrmSessionEventListener.EventDispatcher {
 }

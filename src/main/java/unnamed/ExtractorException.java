@@ -5,7 +5,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public class ExtractorException extends IOException {
+public final class ExtractorException extends IOException {
     public ExtractorException(String message, Throwable cause) {
         super(message, cause);
     }

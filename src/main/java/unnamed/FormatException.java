@@ -5,7 +5,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public class FormatException extends IOException {
+public final class FormatException extends IOException {
     public FormatException(String message, Throwable cause) {
         super(message, cause);
     }

@@ -5,7 +5,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public class InputLimitException extends IOException {
+public final class InputLimitException extends IOException {
     public InputLimitException(String message) {
         super(message);
     }

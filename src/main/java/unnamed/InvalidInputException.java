@@ -5,7 +5,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public class InvalidInputException extends IOException {
+public final class InvalidInputException extends IOException {
     public InvalidInputException(String message) {
         super(message);
     }

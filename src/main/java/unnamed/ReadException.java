@@ -5,7 +5,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public class ReadException extends IOException {
+public final class ReadException extends IOException {
     public ReadException(String message, Throwable cause) {
         super(message, cause);
     }

@@ -5,7 +5,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public class ReadFailedException extends IOException {
+public final class ReadFailedException extends IOException {
     public ReadFailedException(String message) {
         super(message);
     }

@@ -5,7 +5,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public class SeekException extends IOException {
+public final class SeekException extends IOException {
     public SeekException(String message, Throwable cause) {
         super(message, cause);
     }

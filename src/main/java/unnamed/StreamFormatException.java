@@ -5,7 +5,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public class StreamFormatException extends IOException {
+public final class StreamFormatException extends IOException {
     public StreamFormatException(String message) {
         super(message);
     }

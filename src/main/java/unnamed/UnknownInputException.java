@@ -5,7 +5,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public class UnknownInputException extends IOException {
+public final class UnknownInputException extends IOException {
     public UnknownInputException(String message) {
         super(message);
     }
