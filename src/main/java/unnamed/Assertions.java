@@ -17,4 +17,12 @@ public final class Assertions {
     public static void fail(String message) {
         throw new NoSuchElementException(message);
     }
+
+    public static void fail() {
+        throw new IllegalStateException();
+    }
+
+    public static void checkArgument(boolean expression) {
+        androidx.media3.common.util.Assertions.checkArgument(expression);
+    }
 }
