@@ -13,4 +13,9 @@ public interface Action extends Function0<Object> {
     default Object invoke() {
         return run();
     }
+
+    /** The same call under the name some of the app's classes write it. */
+    default Object compute() {
+        return run();
+    }
 }

@@ -9,7 +9,7 @@ open class CatalogRequest(
     @JvmField val sourceId: String,
     @JvmField val account: Account?,
     @JvmField val version: String,
-) {
+) : RequestSource {
     /** The source version a stored catalog is compared with. */
     val serverStamp: String get() = version
 }

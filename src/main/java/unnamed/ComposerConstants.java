@@ -12,4 +12,20 @@ public final class ComposerConstants {
 
     private ComposerConstants() {
     }
+
+    /*
+     * A layout node's place in the tree as SortComparator's focus and layer orders (copies of the
+     * library's, which keeps its own nodes) read it; the app makes no node of this class.
+     */
+    public ComposerConstants parent;
+    public int depth;
+    public int order;
+
+    public final ComposerConstants getParent() {
+        return parent;
+    }
+
+    public final int getOrder() {
+        return order;
+    }
 }

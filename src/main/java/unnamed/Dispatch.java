@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.activity.compose.BackHandlerKt;
@@ -46,5 +47,14 @@ public final class Dispatch {
 
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    public static List listOf(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    /** The layout node a focus node sits on. */
+    public static ComposerConstants requireLayoutNode(FocusNode node) {
+        return node.layoutNode;
     }
 }

@@ -53,4 +53,7 @@ object HandlerFactory {
             }
         }
     }
+
+    @JvmStatic
+    fun compare(first: Int, second: Int): Int = first.compareTo(second)
 }

@@ -59,12 +59,7 @@ data class EpgEvent(
     @JvmField val end: Long,
     @JvmField val title: String = "",
     @JvmField val description: String? = null,
-) {
-    companion object {
-        /** Earliest start first. */
-        @JvmField val BY_START: Comparator<Any?> = compareBy { (it as EpgEvent).start }
-    }
-}
+)
 
 typealias Programme = EpgEvent
 

@@ -16,4 +16,9 @@ object Logger2 {
 
     @JvmStatic
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun error(message: String) {
+        Log.e("App", message)
+    }
 }

@@ -3,8 +3,8 @@
  * search runs VodSearchCoroutine (variant 0) over the M3U VOD store (streamIndex) for an M3U source
  * or over the Xtream catalog index (built by XtreamCatalogIndex from get_vod_streams / get_series)
  * for an Xtream source. It lists a
- * category's entries from it, loads an entry's details (get_vod_info / get_series_info, kept once
- * loaded) and builds the address a movie plays from. An M3U source (no Xtream account) has no
+ * category's entries from it, loads an entry's details through ContentInfoLoader (get_vod_info /
+ * get_series_info, kept once loaded) and builds the address a movie plays from. An M3U source (no Xtream account) has no
  * index here: its entries carry their own address.
  */
 package unnamed
@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.json.JsonObject
 
 class PlaybackSource(private val api: XtreamApi, @JvmField val catalogIndex: XtreamCatalogIndex, @JvmField val streamIndex: StreamIndex) {
     private val details = ConcurrentHashMap<String, VodDetails>()
@@ -30,17 +29,16 @@ class PlaybackSource(private val api: XtreamApi, @JvmField val catalogIndex: Xtr
     fun cachedDetails(handle: SessionHandle, type: ContentType, stream: StreamInfo): VodDetails? =
         details[detailsKey(handle, type, stream)]
 
-    /** Throws ApiException when the server cannot be reached or refuses. */
+    /**
+     * A movie's details (ContentInfoLoader mode 0, get_vod_info) or a series' details with its
+     * seasons and episodes (mode 1, get_series_info, a SeriesDetails). Throws ApiException when the
+     * server cannot be reached or refuses.
+     */
     suspend fun loadDetails(handle: SessionHandle, type: ContentType, stream: StreamInfo): VodDetails {
-        val account = handle.account ?: return VodDetails(stream)
+        if (handle.account == null) return VodDetails(stream)
+        val mode: Byte = if (type == ContentType.MOVIE) 0 else 1
         val loaded = withContext(Dispatchers.IO) {
-            val movie = type == ContentType.MOVIE
-            val reply = api.fetchJson(
-                XtreamApi.requireBaseUrl(account), account, if (movie) "get_vod_info" else "get_series_info",
-                ObjectPair(if (movie) "vod_id" else "series_id", stream.id),
-            )
-            val info = (reply as? JsonObject)?.get("info") as? JsonObject
-            if (info == null) VodDetails(stream) else XtreamApi.parseDetails(info, stream, if (movie) "movie_image" else "cover")
+            ContentInfoLoader(XtreamProvider(api), handle, stream, mode).compute() as VodDetails
         }
         details[detailsKey(handle, type, stream)] = loaded
         return loaded

@@ -1,29 +1,29 @@
 /*
- * A series' details: the series itself and its episodes in season and number order, flattened
- * once when first read.
+ * A series' details as ContentInfoLoader builds them from get_series_info: the series' own details
+ * (it is one, so the browser's selection holds it), its seasons in order, each with its episodes
+ * in number order, and all episodes flattened once when first read.
  */
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public final class SeriesDetails {
-    public final StreamInfo series;
-    public final Map<Integer, List<EpisodeEntry>> seasons;
+public final class SeriesDetails extends VodDetails {
+    public final VodDetails details;
+    public final List<SeasonGroup> seasons;
     public final Lazy<List<EpisodeEntry>> episodes;
 
-    public SeriesDetails(StreamInfo series, Map<Integer, List<EpisodeEntry>> seasons) {
-        this.series = series;
-        this.seasons = new TreeMap<>(seasons);
+    public SeriesDetails(VodDetails details, List seasons) {
+        super(details.stream, details.backdrop, details.plot, details.genre, details.year, details.duration, details.cast, details.director);
+        this.details = details;
+        this.seasons = seasons;
         this.episodes = LazyKt.lazy(() -> {
             List<EpisodeEntry> all = new ArrayList<>();
-            for (List<EpisodeEntry> season : this.seasons.values()) {
-                all.addAll(season);
+            for (SeasonGroup season : this.seasons) {
+                all.addAll(season.episodes);
             }
             return all;
         });

@@ -1,6 +1,6 @@
 /*
  * Loads a series' details for an episode's player (kind 0): the produced state starts empty and
- * takes the details the view model loads for the series.
+ * takes the series' details with its episodes that the view model resolves (ContentInfoLoader).
  */
 package unnamed
 
@@ -15,7 +15,7 @@ class SeriesLoadEffect(
 ) : Function2<ProduceStateScope<SeriesDetails?>, Continuation<Unit>, Any?> {
 
     private val body: suspend (ProduceStateScope<SeriesDetails?>) -> Unit = { scope ->
-        scope.value = viewModel.loadSeries(route.item)
+        scope.value = viewModel.resolveEntry(route.item) as? SeriesDetails
     }
 
     @Suppress("UNCHECKED_CAST")

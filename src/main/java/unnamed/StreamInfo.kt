@@ -25,6 +25,9 @@ data class StreamInfo(
     @Transient @JvmField val title: String = name
     @Transient @JvmField val poster: String? = imageUrl
 
+    /** When the entry was added, as the newest-first orders read it. */
+    @Transient @JvmField val timestamp: Long = added
+
     /** Java callers pass a mask whose set bits (64, 128) leave extension and directUrl at null. */
     constructor(
         id: String, name: String, imageUrl: String?, rating: Double?, added: Long, categoryKey: String?,

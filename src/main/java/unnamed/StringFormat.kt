@@ -63,4 +63,7 @@ object StringFormat {
     @JvmStatic
     fun applyKeyHash(hash: Int, composer: Composer, setter: Function2<*, *, *>, inner: Composer) =
         applyCompoundKeyHash(hash, composer, setter, inner)
+
+    /** The error a comparison of values that cannot be ordered throws. */
+    @JvmStatic fun createError(value: Any?): IllegalStateException = IllegalStateException(value.toString())
 }

@@ -66,4 +66,9 @@ public final class StringUtils {
     public static String limitLength(String s, int maxLength) {
         return StringsKt.take(s, maxLength);
     }
+
+    /** The text without the given characters at either end. */
+    public static String stripChars(String s, char... chars) {
+        return StringsKt.trim(s, chars);
+    }
 }

@@ -15,4 +15,9 @@ public final class TextPattern {
     public TextPattern(String regex, int flags) {
         this.pattern = Pattern.compile(regex, flags);
     }
+
+    /** The input with every match replaced. */
+    public final String replace(CharSequence input, String replacement) {
+        return pattern.matcher(input).replaceAll(replacement);
+    }
 }

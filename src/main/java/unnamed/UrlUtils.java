@@ -37,4 +37,9 @@ public final class UrlUtils {
     public static androidx.room.util.TableInfo readTableInfo(androidx.sqlite.SQLiteConnection db, String tableName) {
         return androidx.room.util.TableInfo.read(db, tableName);
     }
+
+    /** A running time in seconds from text such as "01:30:00" or "90 min", or null. */
+    public static Integer parseDuration(String text) {
+        return ParseUtils.parseDuration(text);
+    }
 }

@@ -32,4 +32,6 @@ object WithContext {
     /** Whether the channels, groups or guide address differ. */
     @JvmStatic fun hasChanges(old: PlaylistData, new: PlaylistData): Boolean =
         old.channels != new.channels || old.groups != new.groups || old.epgUrl != new.epgUrl
+
+    @JvmStatic fun compareValues(first: Comparable<*>?, second: Comparable<*>?): Int = kotlin.comparisons.compareValues(first, second)
 }

@@ -264,7 +264,7 @@ public final class XtreamApi {
                 arrayList.add(epgEvent);
             }
         }
-        return CollectionUtils.sortedWith(arrayList, EpgEvent.BY_START);
+        return CollectionUtils.sortedWith(arrayList, new SortComparator((byte) 21));
     }
 
     /**
@@ -498,5 +498,13 @@ public final class XtreamApi {
     /** The short guide of a stream of the request's account. */
     public static List fetchStreamData(XtreamApi api, SessionHandle request, String streamId) {
         return fetchShortEpg(api, sessionFor(request), streamId);
+    }
+
+    /** The pattern an episode's title loses (its "S01E02" prefix). */
+    public static final TextPattern EPISODE_PATTERN = EPISODE_PREFIX_PATTERN;
+
+    /** Sends an action with its parameters to the server and returns the reply. */
+    public final JsonElement request(HttpUrl httpUrl, Account account, String action, ObjectPair[] params) {
+        return fetchJson(httpUrl, account, action, params);
     }
 }

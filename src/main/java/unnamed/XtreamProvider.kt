@@ -5,7 +5,7 @@
  */
 package unnamed
 
-class XtreamProvider(@JvmField val api: Any) {
+class XtreamProvider(api: Any) : ApiProvider(api) {
     companion object {
         /** The request's Xtream account; an M3U source has none, which is reported as INVALID. */
         @JvmStatic

@@ -270,7 +270,7 @@ public final class SortComparator implements Comparator {
             }
             case 9: {
                 // Kinds 9 and 21 order events by start time, ascending.
-                return Long.valueOf(((EpgEvent) left).startTime).compareTo(Long.valueOf(((EpgEvent) right).startTime));
+                return Long.valueOf(((EpgEvent) left).start).compareTo(Long.valueOf(((EpgEvent) right).start));
             }
             case 10: {
                 ScrollInfo leftInfo = ((ScrollInfo) left);
@@ -348,7 +348,7 @@ public final class SortComparator implements Comparator {
                 return Long.valueOf(((TimedValue) right).e).compareTo(Long.valueOf(((TimedValue) left).e));
             }
             case 21: {
-                return Long.valueOf(((EpgEvent) left).startTime).compareTo(Long.valueOf(((EpgEvent) right).startTime));
+                return Long.valueOf(((EpgEvent) left).start).compareTo(Long.valueOf(((EpgEvent) right).start));
             }
             case 22: {
                 // Nonzero numbers sort before zeros because false orders before true: left 0 and
@@ -362,7 +362,7 @@ public final class SortComparator implements Comparator {
             }
             case 23: {
                 // Holders are ordered by their item's position, ascending.
-                return Integer.valueOf(((Holder) left).item.position).compareTo(Integer.valueOf(((Holder) right).item.position));
+                return Integer.valueOf(((EpisodeEntry) left).episode.number).compareTo(Integer.valueOf(((EpisodeEntry) right).episode.number));
             }
             default: {
                 // Kinds 24 and above, and negative kinds, order Wrapper values.

@@ -1,7 +1,7 @@
 /*
  * Fetches details for one catalogue item through the Xtream API, using the account resolved from
  * requestContext. Mode 0 calls get_vod_info and returns VodDetails. Any other mode calls
- * get_series_info and builds a SeriesResult from details and seasons. On the series path, the info
+ * get_series_info and builds a SeriesDetails from details and seasons. On the series path, the info
  * object becomes details and the seasons array becomes a number-to-name map. Episodes become
  * (episode JSON, fallback season) pairs, then Episode objects, which are grouped by season and
  * sorted. Missing or wrongly typed JSON parts fall back to empty or default values rather than
@@ -15,6 +15,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import okhttp3.HttpUrl;
 
 public final class ContentInfoLoader implements Action {
     /**
@@ -44,19 +49,19 @@ public final class ContentInfoLoader implements Action {
                 // getClass() is a null check: a null contentRef fails here, before any request is
                 // made.
                 this.contentRef.getClass();
-                ServerUrl baseUrl = XtreamApi.requireBaseUrl(account);
+                HttpUrl baseUrl = XtreamApi.requireBaseUrl(account);
                 ObjectPair[] params = new ObjectPair[1];
                 params[0] = new ObjectPair("vod_id", contentRef.id);
-                JsonArray2 response = xtreamApi.request(baseUrl, account, "get_vod_info", params);
+                JsonElement response = xtreamApi.request(baseUrl, account, "get_vod_info", params);
 
-                JsonObjectNode info = null;
-                JsonObjectNode jsonObject = response instanceof JsonObjectNode ? (JsonObjectNode) response : null;
+                JsonObject info = null;
+                JsonObject jsonObject = response instanceof JsonObject ? (JsonObject) response : null;
 
 
                 // info is used only when the response is a JSON object and its "info" member is
                 // itself an object. Any other shape leaves info null.
-                if ((jsonObject != null ? (JsonArray2) jsonObject.get("info") : null) instanceof JsonObjectNode) {
-                    info = jsonObject != null ? (JsonObjectNode) jsonObject.get("info") : null;
+                if ((jsonObject != null ? (JsonElement) jsonObject.get("info") : null) instanceof JsonObject) {
+                    info = jsonObject != null ? (JsonObject) jsonObject.get("info") : null;
                 }
 
                 VodDetails details;
@@ -77,15 +82,15 @@ public final class ContentInfoLoader implements Action {
                 XtreamApi api = (XtreamApi) apiHolder.api;
                 Account account2 = ApiProvider.accountFor(requestContext);
                 this.contentRef.getClass();
-                ServerUrl baseUrl2 = XtreamApi.requireBaseUrl(account2);
+                HttpUrl baseUrl2 = XtreamApi.requireBaseUrl(account2);
                 ObjectPair[] seriesParams = new ObjectPair[1];
                 seriesParams[0] = new ObjectPair("series_id", contentRef.id);
-                JsonArray2 response = api.request(baseUrl2, account2, "get_series_info", seriesParams);
-                JsonObjectNode root;
+                JsonElement response = api.request(baseUrl2, account2, "get_series_info", seriesParams);
+                JsonObject root;
 
 
-                if (response instanceof JsonObjectNode) {
-                    root = (JsonObjectNode) response;
+                if (response instanceof JsonObject) {
+                    root = (JsonObject) response;
                 } else {
                     root = null;
                 }
@@ -96,17 +101,17 @@ public final class ContentInfoLoader implements Action {
                 List episodeEntries = EmptyLists.INSTANCE;
 
 
-                SeriesResult seriesResult;
+                SeriesDetails seriesResult;
 
                 // A non-object response gives fallback details and an empty season list instead of
                 // an error.
                 if (root == null) {
-                    seriesResult = new SeriesResult(new VodDetails(contentRef, null, 254), episodeEntries);
+                    seriesResult = new SeriesDetails(new VodDetails(contentRef, null, 254), episodeEntries);
                 } else {
                     Object infoElement = root.get("info");
-                    JsonObjectNode infoObject;
-                    if (infoElement instanceof JsonObjectNode) {
-                        infoObject = (JsonObjectNode) infoElement;
+                    JsonObject infoObject;
+                    if (infoElement instanceof JsonObject) {
+                        infoObject = (JsonObject) infoElement;
                     } else {
                         infoObject = null;
                     }
@@ -118,8 +123,8 @@ public final class ContentInfoLoader implements Action {
                     }
                     Object seasonsElement = root.get("seasons");
                     Iterable seasonsArray;
-                    if (seasonsElement instanceof JsonArrayNode) {
-                        seasonsArray = (JsonArrayNode) seasonsElement;
+                    if (seasonsElement instanceof JsonArray) {
+                        seasonsArray = (JsonArray) seasonsElement;
                     } else {
                         seasonsArray = null;
                     }
@@ -130,10 +135,10 @@ public final class ContentInfoLoader implements Action {
 
                     ArrayList seasonObjects = new ArrayList();
                     // Season entries that are not JSON objects are silently dropped.
-                    for (JsonArray2 item : (Iterable<JsonArray2>) seasonItems) {
-                        JsonObjectNode seasonObject;
-                        if (item instanceof JsonObjectNode) {
-                            seasonObject = (JsonObjectNode) item;
+                    for (JsonElement item : (Iterable<JsonElement>) seasonItems) {
+                        JsonObject seasonObject;
+                        if (item instanceof JsonObject) {
+                            seasonObject = (JsonObject) item;
                         } else {
                             seasonObject = null;
                         }
@@ -147,7 +152,7 @@ public final class ContentInfoLoader implements Action {
                     while (seasonIndex < seasonCount) {
                         Object next = seasonObjects.get(seasonIndex);
                         seasonIndex++;
-                        JsonObjectNode seasonObject = (JsonObjectNode) next;
+                        JsonObject seasonObject = (JsonObject) next;
                         String seasonNumberText = XtreamApi.getString(seasonObject, "season_number");
                         Number parsedNumber;
                         ObjectPair namePair;
@@ -169,23 +174,23 @@ public final class ContentInfoLoader implements Action {
                     // Maps season number to display name. It only labels seasons later; it never
                     // creates them.
                     Map seasonNameMap = MapUtils.toMap(seasonNames);
-                    JsonArray2 episodesElement = (JsonArray2) root.get("episodes");
+                    JsonElement episodesElement = (JsonElement) root.get("episodes");
 
 
                     // Episodes come either keyed by season number or as an array of per-season arrays.
-                    if (episodesElement instanceof JsonObjectNode) {
+                    if (episodesElement instanceof JsonObject) {
                         // Object form: each key is a season number as text and each value is an
                         // array of episode objects. A key that does not parse gives a null
                         // fallback season, which becomes 1 unless the episode states its own
                         // season.
-                        Iterable entrySet = (Iterable) ((JsonObjectNode) episodesElement).content.entrySet();
+                        Iterable entrySet = (Iterable) ((JsonObject) episodesElement).entrySet();
                         ArrayList keyedPairs = new ArrayList();
                         for (Map.Entry entry : (Iterable<Map.Entry>) entrySet) {
                             String seasonKey = (String) entry.getKey();
-                            JsonArray2 seasonValue = (JsonArray2) entry.getValue();
+                            JsonElement seasonValue = (JsonElement) entry.getValue();
                             Iterable episodeArray;
-                            if (seasonValue instanceof JsonArrayNode) {
-                                episodeArray = (JsonArrayNode) seasonValue;
+                            if (seasonValue instanceof JsonArray) {
+                                episodeArray = (JsonArray) seasonValue;
                             } else {
                                 episodeArray = null;
                             }
@@ -193,9 +198,9 @@ public final class ContentInfoLoader implements Action {
                             if (episodeArray == null) episodeArray = episodeEntries;
                             ArrayList episodeObjects = new ArrayList();
 
-                            for (JsonArray2 element : (Iterable<JsonArray2>) episodeArray) {
-                                JsonObjectNode episodeObject;
-                                if (element instanceof JsonObjectNode) episodeObject = (JsonObjectNode) element;
+                            for (JsonElement element : (Iterable<JsonElement>) episodeArray) {
+                                JsonObject episodeObject;
+                                if (element instanceof JsonObject) episodeObject = (JsonObject) element;
                                 else episodeObject = null;
 
 
@@ -210,7 +215,7 @@ public final class ContentInfoLoader implements Action {
                             while (episodeIndex < episodeCount) {
                                 Object next = episodeObjects.get(episodeIndex);
                                 episodeIndex++;
-                                JsonObjectNode episodeObject = (JsonObjectNode) next;
+                                JsonObject episodeObject = (JsonObject) next;
                                 // The key is parsed again for each episode, with the same result
                                 // every time; pair.second carries it as the fallback season.
                                 Integer seasonFromKey = NumberParser.toIntOrNull(seasonKey);
@@ -223,7 +228,7 @@ public final class ContentInfoLoader implements Action {
                             CollectionUtils.addAll(seasonPairs, keyedPairs);
                         }
                         episodeEntries = keyedPairs;
-                    } else if (episodesElement instanceof JsonArrayNode) {
+                    } else if (episodesElement instanceof JsonArray) {
                         // Array form: each inner array is one season, and its zero-based position
                         // gives the fallback season.
                         Iterable seasonArrays = (Iterable) episodesElement;
@@ -232,16 +237,16 @@ public final class ContentInfoLoader implements Action {
                         while (indexedIterator.source.hasNext()) {
                             IndexedItem indexedItem = (IndexedItem) indexedIterator.next();
                             int index = indexedItem.index;
-                            JsonArray2 seasonElement = (JsonArray2) indexedItem.value;
+                            JsonElement seasonElement = (JsonElement) indexedItem.value;
                             Iterable seasonPairs;
-                            if (seasonElement instanceof JsonArrayNode) {
+                            if (seasonElement instanceof JsonArray) {
                                 Iterable seasonEpisodes = (Iterable) seasonElement;
                                 ArrayList episodeObjects = new ArrayList();
-                                for (JsonArray2 element : (Iterable<JsonArray2>) seasonEpisodes) {
+                                for (JsonElement element : (Iterable<JsonElement>) seasonEpisodes) {
 
-                                    JsonObjectNode episodeObject;
-                                    if (element instanceof JsonObjectNode) {
-                                        episodeObject = (JsonObjectNode) element;
+                                    JsonObject episodeObject;
+                                    if (element instanceof JsonObject) {
+                                        episodeObject = (JsonObject) element;
                                     } else {
                                         episodeObject = null;
                                     }
@@ -256,7 +261,7 @@ public final class ContentInfoLoader implements Action {
                                 while (episodeIndex < episodeCount) {
                                     Object next = episodeObjects.get(episodeIndex);
                                     episodeIndex++;
-                                    JsonObjectNode episodeObject = (JsonObjectNode) next;
+                                    JsonObject episodeObject = (JsonObject) next;
                                     // Example: every episode in the third inner array (index 2)
                                     // gets fallback season 3.
                                     Integer seasonNumber = index + 1;
@@ -265,7 +270,7 @@ public final class ContentInfoLoader implements Action {
                             } else {
                                 // An element that is itself an episode object becomes a single
                                 // pair with no fallback season. Anything else contributes nothing.
-                                seasonPairs = seasonElement instanceof JsonObjectNode ? Dispatch.listOf(new ObjectPair(seasonElement, null)) : episodeEntries;
+                                seasonPairs = seasonElement instanceof JsonObject ? Dispatch.listOf(new ObjectPair(seasonElement, null)) : episodeEntries;
                             }
 
                             CollectionUtils.addAll(seasonPairs, indexedPairs);
@@ -277,10 +282,10 @@ public final class ContentInfoLoader implements Action {
                     // Each pair holds the episode JSON first and a fallback season, possibly null,
                     // second.
                     for (ObjectPair pair : (List<ObjectPair>) episodeEntries) {
-                        JsonObjectNode episodeObject = (JsonObjectNode) pair.first;
+                        JsonObject episodeObject = (JsonObject) pair.first;
                         Integer fallbackSeason = (Integer) pair.second;
                         String episodeId = XtreamApi.getString(episodeObject, "id");
-                        Episode episode;
+                        EpisodeEntry episode;
                         // Episodes without an "id" are dropped, because a null episode is skipped
                         // below.
                         if (episodeId == null) {
@@ -307,9 +312,9 @@ public final class ContentInfoLoader implements Action {
                                 episodeNumber = 0;
                             }
                             Object episodeInfoElement = episodeObject.get("info");
-                            JsonObjectNode episodeInfoObject;
-                            if (episodeInfoElement instanceof JsonObjectNode) {
-                                episodeInfoObject = (JsonObjectNode) episodeInfoElement;
+                            JsonObject episodeInfoObject;
+                            if (episodeInfoElement instanceof JsonObject) {
+                                episodeInfoObject = (JsonObject) episodeInfoElement;
                             } else {
                                 episodeInfoObject = null;
                             }
@@ -349,7 +354,7 @@ public final class ContentInfoLoader implements Action {
                             } else {
                                 extension = "mp4";
                             }
-                            EpisodeInfo episodeInfo = new EpisodeInfo(seasonNumber, episodeNumber, episodeId, cleanTitle, extension, null);
+                            Episode episodeInfo = new Episode(episodeId, seasonNumber, episodeNumber, cleanTitle, extension, null);
                             String plotText;
                             String plot;
                             // plot is null when the info object is missing, has no "plot", or the
@@ -391,7 +396,7 @@ public final class ContentInfoLoader implements Action {
                                     duration = null;
                                 }
                             }
-                            episode = new Episode(episodeInfo, plot, image, duration);
+                            episode = new EpisodeEntry(episodeInfo, plot, image, duration);
                         }
                         if (episode != null) {
                             episodes.add(episode);
@@ -406,7 +411,7 @@ public final class ContentInfoLoader implements Action {
                     while (episodeIndex < episodeCount) {
                         Object next = episodes.get(episodeIndex);
                         episodeIndex++;
-                        Integer seasonKey = ((Episode) next).info.seasonNumber;
+                        Integer seasonKey = ((EpisodeEntry) next).episode.season;
                         Object group = episodesBySeason.get(seasonKey);
                         if (group == null) {
                             group = new ArrayList();
@@ -442,7 +447,7 @@ public final class ContentInfoLoader implements Action {
                     }
                     // The result pairs the series details with one SeasonGroup per season, in the
                     // TreeMap's order.
-                    seriesResult = new SeriesResult(seriesDetails, seasons);
+                    seriesResult = new SeriesDetails(seriesDetails, seasons);
                 }
                 return seriesResult;
             }
@@ -460,4 +465,8 @@ public final class ContentInfoLoader implements Action {
      */
     public final RequestSource requestContext;
 
+    @Override
+    public final Object run() {
+        return compute();
+    }
 }
