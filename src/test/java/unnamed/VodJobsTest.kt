@@ -4,7 +4,7 @@
  * with the stand-in's rows in the right columns and reused within a day, a search (J25,
  * VodSearchCoroutine) finds a movie by part of its title, and an M3U source's entries (J37,
  * importM3u) are stored with a series episode's season and number and found by search, at most
- * 200 hits; the saved list keeps the 200 newest; an unreachable server leaves the index failed.
+ * 200 hits; a series' details (J26, ContentInfoLoader) come with its seasons and episodes in order; the saved list keeps the 200 newest; an unreachable server leaves the index failed.
  */
 package unnamed
 
@@ -84,6 +84,19 @@ class VodJobsTest {
         assertEquals(built.builtAt, (index.entries.value[key] as CatalogStamp).builtAt)
         index.loadDataAsync(xtream("v3"), ContentType.MOVIE, false, key)
         assertEquals(requests + 1, streamRequests())
+    }
+
+    @Test
+    fun aSeriesOpensWithItsSeasonsAndEpisodesInOrder() {
+        val model = VodSearchModel(container, xtream("v4"), ContentType.SERIES, hashSetOf(), emptySet())
+        model.selectItem(StreamInfo("201", "The Harbour"))
+        StandInRule.waitUntil { model.state.value.details != null }
+        val series = model.state.value.details as SeriesDetails
+        assertEquals(listOf(1, 2), series.seasons.map { it.number })
+        assertEquals(listOf("20111", "20112", "20121"), series.episodes.value.map { it.episode.id })
+        // the series' name and the S01E01 mark leave the title
+        assertEquals("Chapter 1", series.episodes.value.first().episode.title)
+        assertEquals(2700, series.episodes.value.first().runtime)
     }
 
     private fun importM3u(id: String, lines: List<String>) = runBlocking {
