@@ -34,4 +34,9 @@ public final class CloseUtil {
     public static void closeSuppressed(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
     }
+
+    /** A composable lambda remembered under its key. */
+    public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
+        return b0(key, block, composer);
+    }
 }

@@ -13,4 +13,7 @@ object FocusModifiers {
 
     /** Requests focus; a requester whose node has not been laid out yet reports false. */
     @JvmStatic fun requestFocus(requester: FocusRequester): Boolean = runCatching { requester.requestFocus() }.getOrDefault(false)
+
+    @JvmStatic fun focusRequester(modifier: Modifier2, requester: FocusRequester): Modifier2 =
+        Modifier2.of(modifier.focusRequester(requester))
 }

@@ -5,6 +5,7 @@
  */
 package unnamed
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -60,5 +61,25 @@ object MediaUiComponents {
             text, { onClick.invoke() }, modifier.onFocusChanged { if (it.isFocused) onSelect.invoke() },
             false, true, false, null, currentComposer, 0, 0x78,
         )
+    }
+
+    /** The outline of an episode card. */
+    @JvmField val cardShape: BorderStroke = BorderStroke(2.dp, Color(0xFF3A4550))
+
+    /** A running time in seconds as "45:00" or "1:30:00". */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun formatRuntime(seconds: Int, composer: Composer): String =
+        if (seconds >= 3600) "%d:%02d:%02d".format(seconds / 3600, seconds / 60 % 60, seconds % 60)
+        else "%d:%02d".format(seconds / 60, seconds % 60)
+
+    /** An episode's card: its label and running time, how far it was watched, click and focus actions. */
+    @JvmStatic
+    @Composable
+    fun episodeCard(
+        label: String, image: String?, progress: Float?, onClick: Function0<*>, onSelect: Function0<*>, modifier: Modifier,
+        runtime: String?,
+    ) {
+        ContinueCard(label, image, progress, onClick, onSelect, modifier, runtime)
     }
 }

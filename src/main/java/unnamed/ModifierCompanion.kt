@@ -7,4 +7,7 @@ import androidx.compose.ui.Modifier
 
 object ModifierCompanion {
     @JvmField val b: Modifier = Modifier
+
+    /** The empty modifier under the name the app's Java composables hold it by. */
+    @JvmField val EMPTY: Modifier2 = Modifier2(Modifier)
 }

@@ -1188,4 +1188,9 @@ public abstract class PlayerHelpersKt {
     public static final MutableState createMutableState(Object value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
+
+    /** The string resource formatted with its arguments. */
+    public static final String stringResource(int i, Object[] objArr, Composer composer) {
+        return getFormattedString(i, objArr, composer);
+    }
 }

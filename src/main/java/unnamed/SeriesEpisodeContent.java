@@ -15,6 +15,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+
 public final class SeriesEpisodeContent implements ComposeFunction4 {
     public final byte kind;
     public final List items;
@@ -33,7 +41,7 @@ public final class SeriesEpisodeContent implements ComposeFunction4 {
      * thumbnail used when an episode has none.
      */
     public final String currentId;
-    public final FocusModifier highlight;
+    public final FocusRequester highlight;
     public final ResponseMapper onSelect;
     /**
      * Holds a ResponseMapper in mode 0 and a MutableState in mode 1. Each branch casts it back to
@@ -49,14 +57,14 @@ public final class SeriesEpisodeContent implements ComposeFunction4 {
         String cur = this.currentId;
         Map prg = this.counts;
         List available = this.items;
-        Sentinel empty = ComposerDefaults.EMPTY;
-        FocusModifier focus = this.highlight;
+        Object empty = ComposerDefaults.Empty;
+        FocusRequester focus = this.highlight;
         ResponseMapper sel = this.onSelect;
         Object act = this.onPlay;
         Modifier2 modifier = ModifierCompanion.EMPTY;
         switch (kind) {
             case 0: {
-                DualSlot itemScope = (DualSlot) p1;
+                LazyItemScope itemScope = (LazyItemScope) p1;
                 int index = ((Number) p2).intValue();
                 Composer composer = (Composer) p3;
                 int changedFlags = ((Number) p4).intValue();
@@ -77,23 +85,23 @@ public final class SeriesEpisodeContent implements ComposeFunction4 {
                 // Example: changedFlags 0 with nothing changed gives dirty 2|16 = 18, and 18 & 147
                 // = 18, which is not 146, so the second argument is true. It is false only when
                 // bits 2, 16 and 128 are set and bit 1 is clear.
-                if (!composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                if (!composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     composer.skipToGroupEnd();
                     return unit;
                 } else {
                     String id = (String) available.get(index);
                     composer.startReplaceableGroup(-1252371070);
                     Set h = st2.lockedGroups;
-                    GroupState s = st2.groupState;
+                    ParentalControl s = st2.parental;
                     boolean locked = h.contains(id);
                     // A group counts as visible only when it is not locked, is listed in
                     // groupState.ids, and groupState is enabled.
-                    boolean vis = !locked && s.ids.contains(id) && s.enabled;
-                    ChannelSearchRequest ln = st2.channelFilter;
-                    TextSearchFilter lock = (ln instanceof TextSearchFilter) ? (TextSearchFilter) ln : null;
+                    boolean vis = !locked && s.locks.contains(id) && s.enabled;
+                    ChannelFilter ln = st2.filter;
+                    ChannelFilter.Group lock = (ln instanceof ChannelFilter.Group) ? (ChannelFilter.Group) ln : null;
                     // lk compares this id with the group name of the active filter, but only when
                     // that filter is a TextSearchFilter. Any other filter type supplies null.
-                    boolean lk = HandlerFactory.areEqual(lock != null ? lock.groupName : null, id);
+                    boolean lk = HandlerFactory.areEqual(lock != null ? lock.getName() : null, id);
                     // Locked groups show no channel count.
                     String count;
                     if (locked) {
@@ -104,17 +112,17 @@ public final class SeriesEpisodeContent implements ComposeFunction4 {
                         // shows "0".
                         count = String.valueOf(u != null ? u.intValue() : 0);
                     }
-                    Composable leading;
+                    ComposableLambda leading;
                     // Leading content exists only for locked or visible groups. The empty
                     // start/end pair keeps a replaceable group in this position in both branches.
                     if (!locked && !vis) {
                         composer.startReplaceableGroup(-1251928640);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                         leading = null;
                     } else {
                         composer.startReplaceableGroup(-178933192);
                         leading = CloseUtil.rememberLambda(1296426144, new BoxCallback((byte) 1, vis), composer);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                     }
                     // Only the row whose id equals currentId carries the focus requester built
                     // from highlight.
@@ -137,13 +145,13 @@ public final class SeriesEpisodeContent implements ComposeFunction4 {
                         currentValue = new SelectAction(sel2, id, (byte) 1);
                         composer.updateRememberedValue(currentValue);
                     }
-                    ListRows.row(id, lk, onClick, modifier2, count, null, null, 0L, false, false, leading, (Callback) currentValue, composer, 0, 0, 992);
-                    composer.endReplaceableGroup(false);
+                    ComponentsKt.StatusCard(id, lk, onClick, modifier2, count, null, null, 0L, false, false, leading, (Callback) currentValue, composer, 0, 0, 992);
+                    composer.endReplaceableGroup();
                     return unit;
                 }
             }
             default: {
-                DualSlot itemScope2 = (DualSlot) p1;
+                LazyItemScope itemScope2 = (LazyItemScope) p1;
                 int index2 = ((Number) p2).intValue();
                 Composer composer2 = (Composer) p3;
                 int changedFlags2 = ((Number) p4).intValue();
@@ -157,15 +165,15 @@ public final class SeriesEpisodeContent implements ComposeFunction4 {
                 if ((changedFlags2 & 48) == 0) {
                     dirty2 |= (composer2.changed(index2) ? 32 : 16);
                 }
-                if (!composer2.shouldExecute(dirty2 & 1, (dirty2 & 147) != 146)) {
+                if (!composer2.shouldExecute((dirty2 & 147) != 146, dirty2 & 1)) {
                     composer2.skipToGroupEnd();
                     return unit;
                 } else {
                     // Progress is looked up by the episode's id, not by the list index.
-                    EpisodeItem it3 = (EpisodeItem) available.get(index2);
+                    EpisodeEntry it3 = (EpisodeEntry) available.get(index2);
                     composer2.startReplaceableGroup(330840119);
-                    ProgressInfo pc = (ProgressInfo) prg.get(it3.episode.id);
-                    EpisodeInfo ep = it3.episode;
+                    DispatchTaskItem pc = (DispatchTaskItem) prg.get(it3.episode.id);
+                    Episode ep = it3.episode;
                     Modifier2 modifier3 = modifier;
                     BorderStroke borderStroke = MediaUiComponents.cardShape;
                     int num = ep.number;
@@ -176,11 +184,11 @@ public final class SeriesEpisodeContent implements ComposeFunction4 {
                     if (StringUtils.isBlank(t)) {
                         composer2.startReplaceableGroup(-2041578386);
                         v = PlayerHelpersKt.stringResource(R.string.series_episode_n, new Object[]{num}, composer2);
-                        composer2.endReplaceableGroup(false);
+                        composer2.endReplaceableGroup();
                     } else {
                         composer2.startReplaceableGroup(-2041581119);
                         v = PlayerHelpersKt.stringResource(R.string.series_episode_title, new Object[]{num, t}, composer2);
-                        composer2.endReplaceableGroup(false);
+                        composer2.endReplaceableGroup();
                     }
                     String d = it3.thumbnail;
                     // An episode without its own thumbnail uses currentId.
@@ -205,12 +213,12 @@ public final class SeriesEpisodeContent implements ComposeFunction4 {
                         // The two branches use different group keys, so the composer can tell the
                         // null-runtime path from the formatted path.
                         composer2.startReplaceableGroup(331248945);
-                        composer2.endReplaceableGroup(false);
+                        composer2.endReplaceableGroup();
                         runtimeText = null;
                     } else {
                         composer2.startReplaceableGroup(331248946);
                         runtimeText = MediaUiComponents.formatRuntime(rat.intValue(), composer2);
-                        composer2.endReplaceableGroup(false);
+                        composer2.endReplaceableGroup();
                     }
                     // Focus properties are added only when state holds more than one entry. The
                     // FocusRequestAction is rebuilt only when focus changes.
@@ -226,7 +234,7 @@ public final class SeriesEpisodeContent implements ComposeFunction4 {
                     } else {
                         composer2.startReplaceableGroup(-1928972834);
                     }
-                    composer2.endReplaceableGroup(false);
+                    composer2.endReplaceableGroup();
                     // The item is compared with changedInstance, so a new EpisodeItem object
                     // rebuilds both episode callbacks even if its contents are equal.
                     boolean changed2 = composer2.changed(sel) | composer2.changedInstance(it3);
@@ -245,7 +253,7 @@ public final class SeriesEpisodeContent implements ComposeFunction4 {
                     // Receives the label, the thumbnail, the optional progress fraction, both
                     // callbacks, the modifier and the optional runtime text.
                     MediaUiComponents.episodeCard(v, d, fl, obj2, (Callback) obj3, modifier3, runtimeText, composer2, 0);
-                    composer2.endReplaceableGroup(false);
+                    composer2.endReplaceableGroup();
                     return unit;
                 }
             }
@@ -256,7 +264,7 @@ public final class SeriesEpisodeContent implements ComposeFunction4 {
      * Mode 0 constructor: the LiveUiState goes into state, and the second ResponseMapper goes into
      * onPlay.
      */
-    public SeriesEpisodeContent(List list, LiveUiState liveUiState, Map map, String string, FocusModifier focusModifier, ResponseMapper responseMapper, ResponseMapper responseMapper2) {
+    public SeriesEpisodeContent(List list, LiveUiState liveUiState, Map map, String string, FocusRequester focusModifier, ResponseMapper responseMapper, ResponseMapper responseMapper2) {
         this.kind = 0;
         this.items = list;
         this.state = liveUiState;
@@ -271,7 +279,7 @@ public final class SeriesEpisodeContent implements ComposeFunction4 {
      * Mode 1 constructor: list2 goes into state and is size-checked in invoke, and the
      * MutableState goes into onPlay.
      */
-    public SeriesEpisodeContent(List list, Map map, String string, List list2, FocusModifier focusModifier, ResponseMapper responseMapper, MutableState mutableState) {
+    public SeriesEpisodeContent(List list, Map map, String string, List list2, FocusRequester focusModifier, ResponseMapper responseMapper, MutableState mutableState) {
         this.kind = 1;
         this.items = list;
         this.counts = map;
