@@ -2,9 +2,9 @@
  * The video-on-demand browser behind the licence check: pairs against the TV-service stand-in,
  * composes the main screen with the container the Application built, takes the media stand-in's
  * Xtream source, opens the Movies tab of the live screen's category menu and saves a category's
- * movies, the VOD home with its categories and the movie saved from its details, the search screen with results for "caf" typed on the
- * remote's keys and with none for "zzz"; then on the Series tab a series' details with its episodes,
- * and the player of its first episode, which asks the stand-in for series/<user>/<pass>/<id>.<ext>.
+ * movies, a movie's details, the VOD home with its categories and the movie saved from its details, the search screen with results for "caf" typed on the
+ * remote's keys and with none for "zzz"; then on the Series tab a series' details with its episode
+ * cards (SeriesEpisodeContent), and the player of its first episode, which asks the stand-in for series/<user>/<pass>/<id>.<ext>.
  */
 package unnamed
 
@@ -116,6 +116,9 @@ class MainScreenVodTest {
         StandInRule.screenshot(root, "vod-category")
         // Its details mark it saved; the home's saved row (ListItemsContent) then lists it.
         click(root, "Blue Sky")
+        // The movie's details come from get_vod_info through ContentInfoLoader (J26).
+        StandInRule.waitUntil { texts(root).contains("Two pilots cross an ocean.") }
+        StandInRule.screenshot(root, "vod-movie")
         click(root, "☆")
         activity.onBackPressedDispatcher.onBackPressed()
         StandInRule.idleFor(Duration.ofMillis(300))
