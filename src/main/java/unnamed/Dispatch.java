@@ -6,7 +6,6 @@
  */
 package unnamed;
 
-import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.activity.compose.BackHandlerKt;
@@ -50,7 +49,7 @@ public final class Dispatch {
     }
 
     public static List listOf(Object element) {
-        return CollectionsKt.listOf(element);
+        return kotlin.collections.CollectionsKt.listOf(element);
     }
 
     /** The layout node a focus node sits on. */
