@@ -111,6 +111,11 @@ class MainScreenVodTest {
 
         // The Movies tab opens the browser's home with the Xtream server's categories (J24).
         click(root, activity.getString(R.string.tab_movies))
+        // a category lists its entries from the stored index: open one once the index holds the movies
+        val index = app.container.catalogRepository.catalogIndex.database as CacheDatabaseHelper
+        StandInRule.waitUntil {
+            index.readableDatabase.rawQuery("SELECT COUNT(*) FROM item WHERE id = '101'", null).use { it.moveToFirst() && it.getInt(0) > 0 }
+        }
         click(root, "Drama")
         StandInRule.waitUntil { texts(root).any { it.startsWith("Blue Sky") } }
         StandInRule.screenshot(root, "vod-category")
