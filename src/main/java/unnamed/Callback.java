@@ -1,6 +1,6 @@
 /*
- * A callback without arguments (a click or focus action) as the app's composables take it; it is
- * a Function0, so it goes straight into library calls.
+ * A no-argument action (a key's press) as the search bar passes it: it goes wherever Kotlin's
+ * Function0 is taken.
  */
 package unnamed;
 

@@ -1,15 +1,22 @@
 /*
- * A focusable element as SortComparator's bounds orders (copies of the library's) read it: its
- * bounds (h).
+ * The focus requester the search bar's keyboard gives its first key.
  */
 package unnamed;
 
-public final class FocusModifier {
-    public final ScopeResult bounds;
+import androidx.compose.ui.focus.FocusRequester;
 
-    public FocusModifier(ScopeResult bounds) {
-        this.bounds = bounds;
+public final class FocusModifier {
+    public final FocusRequester requester;
+
+    public FocusModifier(FocusRequester requester) {
+        this.requester = requester;
     }
+
+    /*
+     * The bounds of a focusable element as SortComparator's bounds orders (copies of the library's,
+     * which keeps its own focus nodes) read them (h).
+     */
+    public ScopeResult bounds;
 
     public final ScopeResult h() {
         return bounds;
