@@ -18,7 +18,5 @@ object Logger2 {
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)
 
     @JvmStatic
-    fun error(message: String) {
-        Log.e("App", message)
-    }
+    fun error(message: String): Nothing = throw IllegalStateException(message)
 }
