@@ -53,4 +53,13 @@ public final class Dispatch {
 
     /** A state-flow slot with an update its collector has not taken yet. */
     public static final Object PENDING = new kotlinx.coroutines.internal.Symbol("PENDING");
+
+    public static List listOf(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    /** The layout node a focus node sits on. */
+    public static ComposerConstants requireLayoutNode(FocusNode node) {
+        return node.layoutNode;
+    }
 }

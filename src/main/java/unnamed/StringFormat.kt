@@ -65,4 +65,6 @@ object StringFormat {
         applyCompoundKeyHash(hash, composer, setter, inner)
 
     @JvmStatic fun concat(a: String?, b: String?, c: String?): String = "$a$b$c"
+    /** The error a comparison of values that cannot be ordered throws. */
+    @JvmStatic fun createError(value: Any?): IllegalStateException = IllegalStateException(value.toString())
 }

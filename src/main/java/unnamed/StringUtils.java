@@ -71,4 +71,9 @@ public final class StringUtils {
     public static String normalize(String s) {
         return StringsKt.trim((CharSequence) s).toString();
     }
+
+    /** The text without the given characters at either end. */
+    public static String stripChars(String s, char... chars) {
+        return StringsKt.trim(s, chars);
+    }
 }
