@@ -13,4 +13,9 @@ public interface Action extends Function0<Object> {
     default Object invoke() {
         return run();
     }
+
+    /** The same call under the name some copied library classes use. */
+    default Object get() {
+        return run();
+    }
 }

@@ -4,6 +4,8 @@
  */
 package unnamed
 
+import android.content.Context
+import android.util.DisplayMetrics
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -33,4 +35,8 @@ object ModifierExtensions {
     @JvmStatic
     fun onPreviewKeyEvent(modifier: Modifier, onPreviewKeyEvent: Function1<KeyEvent, Boolean>): Modifier =
         modifier.onPreviewKeyEvent(onPreviewKeyEvent)
+
+    /** The display metrics whose density scales the edge effects of scrolling containers. */
+    @JvmStatic
+    fun densityOf(context: Context): DisplayMetrics = context.resources.displayMetrics
 }

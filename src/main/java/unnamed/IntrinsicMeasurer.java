@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface IntrinsicMeasurer {
     int maxIntrinsicWidth(Node node, LayoutDirection direction);
 

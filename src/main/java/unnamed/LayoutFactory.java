@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface LayoutFactory {
-    UrlUtils createLayout(long size, TextDirection layoutDirection, DensityScope density);
+    UrlUtils createLayout(long size, LayoutDirection layoutDirection, DensityScope density);
 }
