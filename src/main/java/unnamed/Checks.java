@@ -13,4 +13,9 @@ public final class Checks {
     public static void unexpected(Object value) {
         throw new NoWhenBranchMatchedException("No branch for " + value);
     }
+
+    /** A required condition failed: IllegalArgumentException with the message. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -9,4 +9,9 @@ public final class ContentColors {
     public ContentColors(long a) {
         this.a = a;
     }
+
+    /** The library's text of a packed color. */
+    public static String describe(long color) {
+        return HandlerFactory.describeColor(color);
+    }
 }

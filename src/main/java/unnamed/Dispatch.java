@@ -47,4 +47,9 @@ public final class Dispatch {
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }
+
+    /** The values as a fixed-size list, as Kotlin's listOf(vararg) gives it. */
+    public static List<Object> freeze(Object[] values) {
+        return ArraysKt.asList(values);
+    }
 }

@@ -7,6 +7,7 @@ package unnamed
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
@@ -53,4 +54,15 @@ object HandlerFactory {
             }
         }
     }
+
+    @JvmStatic
+    fun compareInts(a: Int, b: Int): Int = a.compareTo(b)
+
+    /** A default padding as PaddingValues() gives it (mask 3: no padding on either axis). */
+    @JvmStatic
+    fun defaultPadding(mask: Int): PaddingValues = PaddingValues()
+
+    /** The library's text of a packed Color. */
+    @JvmStatic
+    fun describeColor(value: Long): String = Color(value.toULong()).toString()
 }

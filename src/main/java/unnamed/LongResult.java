@@ -9,4 +9,9 @@ public final class LongResult {
     public LongResult(long value) {
         this.value = value;
     }
+
+    /** Whether two packed colors are the same color. */
+    public static boolean valuesEqual(long color, long other) {
+        return color == other;
+    }
 }

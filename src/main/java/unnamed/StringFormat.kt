@@ -63,4 +63,8 @@ object StringFormat {
     @JvmStatic
     fun applyKeyHash(hash: Int, composer: Composer, setter: Function2<*, *, *>, inner: Composer) =
         applyCompoundKeyHash(hash, composer, setter, inner)
+
+    @JvmStatic fun concat(a: String?, b: String?): String = "$a$b"
+
+    @JvmStatic fun format(value: Int, prefix: String, suffix: String): String = "$prefix$value$suffix"
 }

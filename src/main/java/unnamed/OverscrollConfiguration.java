@@ -4,8 +4,10 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
 public final class OverscrollConfiguration {
-    public final PaddingSpec drawPadding = HandlerFactory.defaultPadding(3);
+    public final PaddingValues drawPadding = HandlerFactory.defaultPadding(3);
 
     @Override
     public final boolean equals(Object obj) {

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Function;
+
 public final class ValueHolderWrapper implements FunctionHolder {
     public final ResponseMapper mapper;
 
@@ -12,7 +14,7 @@ public final class ValueHolderWrapper implements FunctionHolder {
     }
 
     @Override
-    public final BaseFunction getMapper() {
+    public final Function getMapper() {
         return this.mapper;
     }
 
