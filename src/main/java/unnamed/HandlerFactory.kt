@@ -65,4 +65,8 @@ object HandlerFactory {
     /** The library's text of a packed Color. */
     @JvmStatic
     fun describeColor(value: Long): String = Color(value.toULong()).toString()
+
+    /** The mark of a removed value in the sparse containers. */
+    @JvmField
+    val DELETED: Any = Any()
 }

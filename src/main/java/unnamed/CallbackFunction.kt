@@ -1,0 +1,8 @@
+/*
+ * A suspending callback that runBlockCoroutine runs.
+ */
+package unnamed
+
+interface CallbackFunction {
+    suspend fun runCallback()
+}
