@@ -12,6 +12,6 @@ public final class DelegatingHost extends BaseSuspendHandler implements EventSin
 
 	@Override
 	public final void onEvent(EventData event) {
-		delegate.holder.apply(event);
+		delegate.mapper.apply(event);
 	}
 }
