@@ -5,19 +5,22 @@
  */
 package unnamed;
 
+import androidx.collection.MutableScatterMap;
+import androidx.collection.ObjectList;
+
 public final class ObjectStore implements Releasable {
 	public boolean changed;
 	public boolean locked;
 	public boolean enabled = true;
-	public final ObjectMap entries = new ObjectMap();
+	public final MutableScatterMap entries = new MutableScatterMap();
 
 	/**
 	 * Walks every occupied slot of the map and then clears it.
 	 */
 	public final void clear() {
-		ObjectMap map = this.entries;
-		Object[] vals = map.slots;
-		long[] metadata = map.control;
+		MutableScatterMap map = this.entries;
+		Object[] vals = map.values;
+		long[] metadata = map.metadata;
 		// Control words are visited from index 0 through length minus 2. An array shorter than 2
 		// skips the scan and goes straight to map.clear.
 		int lastIndex = metadata.length - 2;
@@ -36,10 +39,10 @@ public final class ObjectStore implements Releasable {
 						// then shifted right 8 bits to reach the next slot's byte.
 						if ((255 & metadataAtIndex) < 128) {
 							Object value = vals[(index << 3) + Offset];
-							if (value instanceof Bucket) {
-								Bucket array = (Bucket) value;
-								Object[] values = array.items;
-								int count = array.count;
+							if (value instanceof ObjectList) {
+								ObjectList array = (ObjectList) value;
+								Object[] values = array.content;
+								int count = array._size;
 								for (int element = 0; element < count; element++) {
 									Object values2 = values[element];
 								}

@@ -1,0 +1,7 @@
+/*
+ * Marks a store whose entries are dropped with clear when it is released.
+ */
+package unnamed;
+
+public interface Releasable {
+}
