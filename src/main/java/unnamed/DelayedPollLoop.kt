@@ -4,6 +4,9 @@
  */
 package unnamed
 
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as EventScope
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
+
 class DelayedPollLoop(val source: PointerChange) {
     suspend fun poll(delays: EventScope): PointerChange {
         var result: PointerChange
