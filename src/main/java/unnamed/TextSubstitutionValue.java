@@ -4,13 +4,16 @@
  */
 package unnamed;
 
-public final class TextSubstitutionValue {
-    public final TextValue original;
-    public TextValue substitution;
-    public boolean isShowingSubstitution = false;
-    public LayoutCache layoutCache = null;
+import androidx.compose.foundation.text.modifiers.MultiParagraphLayoutCache;
+import androidx.compose.ui.text.AnnotatedString;
 
-    public TextSubstitutionValue(TextValue original, TextValue substitution) {
+public final class TextSubstitutionValue {
+    public final AnnotatedString original;
+    public AnnotatedString substitution;
+    public boolean isShowingSubstitution = false;
+    public MultiParagraphLayoutCache layoutCache = null;
+
+    public TextSubstitutionValue(AnnotatedString original, AnnotatedString substitution) {
         this.original = original;
         this.substitution = substitution;
     }
@@ -33,7 +36,7 @@ public final class TextSubstitutionValue {
     public final int hashCode() {
         int i = this.original.hashCode() * 31;
         int combined = HashUtils.combineBoolean((this.substitution.hashCode() + i) * 31, 31, this.isShowingSubstitution);
-        LayoutCache layoutCache = this.layoutCache;
+        MultiParagraphLayoutCache layoutCache = this.layoutCache;
         return combined + (layoutCache == null ? 0 : layoutCache.hashCode());
     }
 
