@@ -4,15 +4,19 @@
  */
 package unnamed;
 
-public final class LazyValue implements ValueAccessor {
-    public final LazyState lazy;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
-    public LazyValue(Callback callback) {
+public final class LazyValue implements ValueAccessor {
+    public final Lazy lazy;
+
+    public LazyValue(Function0 callback) {
         this.lazy = NodeUtil.lazy(LazyMode.SYNCHRONIZED, callback);
     }
 
     @Override
-    public final Object getValue(RememberHolder holder) {
+    public final Object getValue(PersistentCompositionLocalMap holder) {
         return this.lazy.getValue();
     }
 }

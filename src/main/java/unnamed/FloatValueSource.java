@@ -16,7 +16,7 @@ public final class FloatValueSource implements Action {
     }
 
     @Override
-    public final Object getValue() {
+    public final Object run() {
         byte mode = this.mode;
         ValueOwner owner = this.owner;
         int intValue;
@@ -24,12 +24,12 @@ public final class FloatValueSource implements Action {
 
             case 0:
 
-                intValue = owner.state.value.getIntValue();
+                intValue = owner.state.getValue();
                 return Float.valueOf(intValue);
 
             default:
 
-                intValue = owner.state.maxValue.getIntValue();
+                intValue = owner.state.getMaxValue();
                 return Float.valueOf(intValue);
 
         }

@@ -7,11 +7,13 @@ package unnamed;
 import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Handler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class UriChangeObserver extends ContentObserver {
-    public final Callback callback;
+    public final Function1 callback;
 
-    public UriChangeObserver(Callback callback, Handler handler) {
+    public UriChangeObserver(Function1 callback, Handler handler) {
         super(handler);
         this.callback = callback;
     }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListState;
+
 public final class BoxedValueSupplier implements Action {
     public final byte kind;
     public final int value;
@@ -14,14 +16,14 @@ public final class BoxedValueSupplier implements Action {
     }
 
     @Override // unnamed.Action
-    public final Object create() {
+    public final Object run() {
         byte b = this.kind;
         int i = this.value;
         switch (b) {
             case 0:
                 return Integer.valueOf(i);
             default:
-                return new SearchSession(i, 0);
+                return new LazyListState(i, 0);
         }
     }
 }
