@@ -4,17 +4,19 @@
  */
 package unnamed;
 
+import androidx.compose.ui.focus.FocusRequester;
+
 public final class OwnedNode extends BaseSuspendHandler implements NodeAttachable {
 
-    public lq0 owner;
+    public FocusRequester owner;
 
     @Override
     public final void onAttach() {
-        this.owner.a.b(this);
+        this.owner.getFocusRequesterNodes$ui_release().add(this);
     }
 
     @Override
     public final void onDetach() {
-        this.owner.a.j(this);
+        this.owner.getFocusRequesterNodes$ui_release().remove(this);
     }
 }
