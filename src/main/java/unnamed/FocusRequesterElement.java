@@ -5,31 +5,33 @@
  */
 package unnamed;
 
-final class FocusRequesterElement extends ModifierElementBase {
-    public final FocusModifier focusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 
-    public FocusRequesterElement(FocusModifier focusRequester) {
+final class FocusRequesterElement extends ModifierElementBase {
+    public final FocusRequester focusRequester;
+
+    public FocusRequesterElement(FocusRequester focusRequester) {
         this.focusRequester = focusRequester;
     }
 
     @Override
-    public final LayoutNodeBase createNode() {
+    public final BaseSuspendHandler createNode() {
         OwnedNode node = new OwnedNode();
-        node.requester = this.focusRequester;
+        node.owner = this.focusRequester;
         return node;
     }
 
     @Override
-    public final void updateNode(LayoutNodeBase layoutNodeBase) {
+    public final void updateNode(BaseSuspendHandler layoutNodeBase) {
         OwnedNode node = (OwnedNode) layoutNodeBase;
 
         // Removing from the previous requester first keeps the node from being listed under two
         // requesters.
-        node.requester.nodes.remove(node);
+        node.owner.getFocusRequesterNodes$ui_release().remove(node);
 
-        FocusModifier focusRequester = this.focusRequester;
-        node.requester = focusRequester;
-        focusRequester.nodes.add(node);
+        FocusRequester focusRequester = this.focusRequester;
+        node.owner = focusRequester;
+        focusRequester.getFocusRequesterNodes$ui_release().add(node);
 
     }
 
