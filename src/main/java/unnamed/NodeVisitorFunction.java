@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.node.TraversableNode;
+
 public final class NodeVisitorFunction implements ResponseMapper {
     public final byte kind;
     public final ValueSharingNode source;
@@ -15,7 +17,7 @@ public final class NodeVisitorFunction implements ResponseMapper {
     }
 
     @Override
-    public final Object transform(Object obj) {
+    public final Object apply(Object obj) {
         byte kind = this.kind;
         ValueSharingNode source = this.source;
         TraversableNode traversableNode = (TraversableNode) obj;
