@@ -4,11 +4,16 @@
  */
 package unnamed;
 
-public abstract class LayoutNodeOwners {
-    public static final ScopeHandle defaultScope = HandlerFactory.create();
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DensityKt;
 
-    public static final OwnerBase getOwner(ComposerConstants layoutNode) {
-        OwnerView owner = layoutNode.owner;
+public abstract class LayoutNodeOwners {
+    public static final Density defaultScope = DensityKt.Density(1.0F, 1.0F);
+
+    public static final Owner getOwner(LayoutNode layoutNode) {
+        Owner owner = layoutNode.getOwner$ui_release();
         if (owner != null) {
             return owner;
         }
