@@ -18,4 +18,9 @@ public interface Action extends Function0<Object> {
     default Object compute() {
         return run();
     }
+
+    /** The same call under the name some copied library classes use. */
+    default Object get() {
+        return run();
+    }
 }

@@ -62,4 +62,9 @@ public final class Dispatch {
     public static ComposerConstants requireLayoutNode(FocusNode node) {
         return node.layoutNode;
     }
+
+    /** The values as a fixed-size list, as Kotlin's listOf(vararg) gives it. */
+    public static List<Object> freeze(Object[] values) {
+        return ArraysKt.asList(values);
+    }
 }

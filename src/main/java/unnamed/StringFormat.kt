@@ -67,4 +67,7 @@ object StringFormat {
     @JvmStatic fun concat(a: String?, b: String?, c: String?): String = "$a$b$c"
     /** The error a comparison of values that cannot be ordered throws. */
     @JvmStatic fun createError(value: Any?): IllegalStateException = IllegalStateException(value.toString())
+    @JvmStatic fun concat(a: String?, b: String?): String = "$a$b"
+
+    @JvmStatic fun format(value: Int, prefix: String, suffix: String): String = "$prefix$value$suffix"
 }
