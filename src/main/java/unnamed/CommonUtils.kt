@@ -35,4 +35,7 @@ object CommonUtils {
     fun seriesDetailScreen(viewModel: VodSearchModel, item: StreamInfo, play: (Any?, Any?, Any?) -> Unit) {
         SeriesDetailScreen(viewModel, item, play)
     }
+
+    /** The string resource id in the composition's resources. */
+    @JvmStatic fun stringResource(id: Int, composer: androidx.compose.runtime.Composer): String = PlayerHelpersKt.getStringRes(id, composer)
 }

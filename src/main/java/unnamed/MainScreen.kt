@@ -94,10 +94,14 @@ fun MainScreen(container: PlayerRoute) {
         }
     }
     LaunchedEffect(viewModel) { launch(Dispatchers.Main, block = SuspendTask2(idleTracker, idle, nothingPlays, null, 19.toByte()) as suspend CoroutineScope.() -> Unit) }
+    // The first commit's key handler claims Info and right (165 and 22) and counts them into
+    // infoPresses; each press shows the programme info.
+    val infoPresses = remember { IntHolder(0) }
     val keys = liveKeys(
         viewModel, isOverlayVisible = showControls, isTrackPickerOpen = trackPicker, lastSeekPosition = seekPosition as MutableState<Long?>,
-        sheetState = trackSheet, toastMessage = message as MutableState<String?>,
+        skipCounter = infoPresses, sheetState = trackSheet, toastMessage = message as MutableState<String?>,
     )
+    LaunchedEffect(infoPresses.intValue) { if (infoPresses.intValue > 0) showLiveInfo.value = true }
     val now = remember { mutableStateOf(System.currentTimeMillis()) }
     val sessionKey = remember { TimerHolder() }
     val pinController = remember(viewModel) { PinController(viewModel) }

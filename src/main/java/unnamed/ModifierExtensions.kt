@@ -33,4 +33,7 @@ object ModifierExtensions {
     @JvmStatic
     fun onPreviewKeyEvent(modifier: Modifier, onPreviewKeyEvent: Function1<KeyEvent, Boolean>): Modifier =
         modifier.onPreviewKeyEvent(onPreviewKeyEvent)
+
+    @JvmStatic
+    fun focusRequester(companion: ModifierCompanion, focus: FocusModifier): Modifier = companion.b.focusRequester(focus.requester)
 }

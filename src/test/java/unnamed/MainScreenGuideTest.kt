@@ -3,7 +3,8 @@
  * stand-in, composes the main screen with the container the Application built for the stand-in's
  * sources, plays News One while the guide loads its programmes, and saves the search overlay with
  * the programmes the guide search finds for "wo" typed on the remote's keys
- * (target/screens/guide-search.png).
+ * (target/screens/guide-search.png). Before that, Info over the category menu shows the programme
+ * on now (guide-info.png) and Info again hides it.
  */
 package unnamed
 
@@ -88,8 +89,19 @@ class MainScreenGuideTest {
         // News One plays; the guide holds its programmes (epg/lookup).
         val news = viewModel.uiState.value.channels.first { it.name == "News One" }
         viewModel.selectChannel(news, false, false)
+        val zapped = System.currentTimeMillis()
         val source = viewModel.uiState.value.source!!
         StandInRule.waitUntil { viewModel.container.epg.programmes(source.id, news, System.currentTimeMillis(), System.currentTimeMillis() + 1) != null }
+
+        // Info over the category menu: once the zap's banner (4 s) is gone, Info shows the programme on now.
+        val now = System.currentTimeMillis()
+        val onNow = viewModel.container.epg.programmes(source.id, news, now, now)!!.first { it.start <= now && it.end > now }
+        StandInRule.waitUntil { System.currentTimeMillis() - zapped > 5000 && texts(root).none { it == onNow.title } }
+        press(activity, KeyEvent.KEYCODE_INFO)
+        StandInRule.waitUntil { texts(root).any { it == onNow.title } }
+        StandInRule.screenshot(root, "guide-info")
+        press(activity, KeyEvent.KEYCODE_INFO)
+        StandInRule.waitUntil { texts(root).none { it == onNow.title } }
 
         // The programme search: Search, then w and o on the remote's keys; the hits are listed.
         press(activity, KeyEvent.KEYCODE_SEARCH, KeyEvent.KEYCODE_W, KeyEvent.KEYCODE_O)

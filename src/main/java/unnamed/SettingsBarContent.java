@@ -6,7 +6,11 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import com.voliver.lunetplayer.direct.R;
+
+import kotlin.Unit;
 
 public final class SettingsBarContent implements ComposableFunction3 {
     public final boolean autoPlay;
@@ -32,7 +36,7 @@ public final class SettingsBarContent implements ComposableFunction3 {
         int intValue = (Integer) obj3;
         // The body runs unless the flags mark nothing as changed and the composer allows skipping;
         // in that case skipToGroupEnd keeps the previous output.
-        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             Action action = this.guideSlot;
             if (action != null) {
                 // The shown and empty branches use different group keys, so switching guideSlot
@@ -43,7 +47,7 @@ public final class SettingsBarContent implements ComposableFunction3 {
                 composer.startReplaceGroup(-998847557);
             }
             // Closes whichever group was just started, keeping exactly one end for each start.
-            composer.end(false);
+            composer.endReplaceGroup();
             Action action2 = this.settingsSlot;
             if (action2 != null) {
                 composer.startReplaceGroup(-32219707);
@@ -51,7 +55,7 @@ public final class SettingsBarContent implements ComposableFunction3 {
             } else {
                 composer.startReplaceGroup(-998751333);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             Action action3 = this.playerSlot;
             if (action3 != null) {
                 composer.startReplaceGroup(-998710661);
@@ -59,11 +63,11 @@ public final class SettingsBarContent implements ComposableFunction3 {
                 // focus can be moved to it; autoPlay is passed through to SlotButton.render.
                 Modifier focusedModifier = ModifierExtensions.focusRequester(ModifierCompanion.INSTANCE, this.modifier);
                 SlotButton.render(action3, this.autoPlay, focusedModifier, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // An empty group still has to be started and ended when there is no player slot.
                 composer.startReplaceGroup(-998587653);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
