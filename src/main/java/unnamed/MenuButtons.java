@@ -13,8 +13,11 @@ public final class MenuButtons {
     private MenuButtons() {
     }
 
-    /** A button labelled text that runs onClick; modifier may be null for none. */
-    public static void textButton(int changed, int defaults, Modifier modifier, Action onClick, Composer composer, Object icon, String text, boolean selected) {
-        ThemeValues.actionButton(text, (Function0) onClick, modifier, selected, false, false, null, composer, changed, 0);
+    /**
+     * A button labelled text that runs onClick; defaults marks the arguments left out as
+     * actionButton's bits do (4 modifier, 8 selected, 16 disabled).
+     */
+    public static void textButton(int changed, int defaults, Modifier modifier, Action onClick, Composer composer, String trailing, String text, boolean selected) {
+        ThemeValues.actionButton(text, (Function0) onClick, modifier, selected, false, false, trailing, composer, changed, defaults);
     }
 }
