@@ -1,5 +1,6 @@
 /*
- * The focus requester the search bar's keyboard gives its first key.
+ * The focus requester the search bar's keyboard gives its first key, or that a Java bar hands to
+ * one of its buttons (ModifierExtensions.focusRequester), so its owner can move focus there.
  */
 package unnamed;
 

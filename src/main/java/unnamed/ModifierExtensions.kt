@@ -48,4 +48,7 @@ object ModifierExtensions {
     /** The display metrics whose density scales the edge effects of scrolling containers. */
     @JvmStatic
     fun densityOf(context: Context): DisplayMetrics = context.resources.displayMetrics
+
+    @JvmStatic
+    fun focusRequester(companion: ModifierCompanion, focus: FocusModifier): Modifier = companion.b.focusRequester(focus.requester)
 }
