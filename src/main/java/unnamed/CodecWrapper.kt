@@ -10,6 +10,8 @@ import android.media.MediaCodec
 import android.net.Uri
 import android.os.Bundle
 import android.util.SparseArray
+import androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher
+import unnamed.FloatVectorSpec as DeviceSession
 import java.io.IOException
 import java.io.InputStream
 import java.lang.ref.WeakReference
@@ -101,11 +103,11 @@ class CodecWrapper(var target: Any?, val kind: Byte) :
      * Kind 6: no core threads and no thread limit, and idle threads end after 60 seconds. The
      * SynchronousQueue hands each task straight to a thread, starting a new one when none is idle.
      */
-    constructor(zeroLevelVolume: WorkerThreadFactory) : this(run { val workQueue = SynchronousQueue<Runnable>(); val unit = TimeUnit.SECONDS; ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, unit, workQueue, zeroLevelVolume) }, 6)
+    constructor(zeroLevelVolume: WorkerThreadFactory) : this(kotlin.run { val workQueue = SynchronousQueue<Runnable>(); val unit = TimeUnit.SECONDS; ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, unit, workQueue, zeroLevelVolume) }, 6)
     /**
      * Kind 10: one ScalarSpec per vector element, all sharing savedKey.
      */
-    constructor(volume: VectorValue, savedKey: Float) : this(run { val count = volume.size(); Array(count) { ScalarSpec(savedKey, volume.get(it)) } }, 10)
+    constructor(volume: VectorValue, savedKey: Float) : this(kotlin.run { val count = volume.size(); Array(count) { ScalarSpec(savedKey, volume.get(it)) } }, 10)
     constructor(convertedBackgroundUrl: SourceSpec) : this(convertedBackgroundUrl, 3)
     /**
      * Kind 16 holds the owner weakly, so this wrapper does not keep it reachable.

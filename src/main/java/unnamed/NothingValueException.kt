@@ -1,0 +1,6 @@
+/*
+ * Thrown where a call that never returns (it returns Nothing) has returned after all.
+ */
+package unnamed
+
+class NothingValueException : RuntimeException()
