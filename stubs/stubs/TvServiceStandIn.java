@@ -395,6 +395,9 @@ public final class TvServiceStandIn implements AutoCloseable {
         String method = request.getMethod();
         String path = url.encodedPath();
         requests.add(method + " " + path);
+        if (droppedSuffix != null && path.endsWith(droppedSuffix)) {
+            return new MockResponse.Builder().headersDelay(11, TimeUnit.SECONDS).body("{}").build();
+        }
 
         for (Iterator<ForcedFailure> it = forcedFailures.iterator(); it.hasNext(); ) {
             ForcedFailure f = it.next();
@@ -672,6 +675,14 @@ public final class TvServiceStandIn implements AutoCloseable {
     /** Removes every source's lists. */
     public synchronized void clearFavouriteLists() {
         favouriteLists.clear();
+        droppedSuffix = null;
+    }
+
+    private String droppedSuffix;
+
+    /** While set, requests whose path ends with pathSuffix are answered only after the client's 10 s read timeout, as when offline; null ends it. */
+    public synchronized void dropConnections(String pathSuffix) {
+        droppedSuffix = pathSuffix;
     }
 
     /** Adds a list holding the named channels to the source, as another device would; returns its id. */

@@ -3,9 +3,10 @@
  * source (SourceRef), the PIN's outcome (SaveResult, a LoginResult), the task that saves a new PIN
  * on the TV service (SavePinTask, run through verifyLogin's mapping by runPinAction), the
  * container (services), the layout answer of a hide (applyResult), the playing channel (current,
- * channelName), the live playlist (catalog), the video-on-demand groups per type (groupsByType),
- * the locked groups, the new-PIN parental state (ParentalState.copyWith: a PIN is set, so the lock
- * is on) and the session that an unauthorized answer ends.
+ * channelName), the live playlist (catalog), the video-on-demand groups per type (groupsByType,
+ * the state's vodCategories), the locked groups, the new-PIN parental state
+ * (ParentalState.copyWith: a PIN is set, so the lock is on) and the session that an unauthorized
+ * answer ends.
  */
 package unnamed
 
@@ -63,8 +64,12 @@ val ChannelInfo.channelName: String get() = name
 
 val LiveUiState.catalog: PlaylistData? get() = playlist
 
-/** The live state keeps no video-on-demand group names, so it gives none per type. */
-val LiveUiState.groupsByType: Map<ContentType, List<String>> get() = emptyMap()
+/**
+ * The video-on-demand group names per type: the live state's vodCategories (which the view model
+ * names groupChannels and empties when the source changes).
+ */
+@Suppress("UNCHECKED_CAST")
+val LiveUiState.groupsByType: Map<ContentType, List<String>> get() = vodCategories as Map<ContentType, List<String>>
 
 val ParentalControl.lockedGroups: List<String> get() = locks
 

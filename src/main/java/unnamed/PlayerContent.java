@@ -115,7 +115,7 @@ public final class PlayerContent implements tt0 {
         boolean shouldCompose = composer.shouldExecute((flags & 3) != 2, flags & 1);
         Unit unit = Unit.INSTANCE;
         if (shouldCompose) {
-            Modifier baseModifier = Modifier.Companion;
+            Modifier baseModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             TimerHolder sessionKey = this.sessionKey;
             boolean sessionChanged = composer.changedInstance(sessionKey);
             Object pointerHandler = composer.rememberedValue();

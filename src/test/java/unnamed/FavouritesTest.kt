@@ -6,9 +6,9 @@
  * played for five seconds goes first among the recent channels (J16) and a programme's reminder is
  * stored and dropped (J17). Then the rules: a list holds at most 500 channels (the view model's cap
  * and the service's favorite_list_full), a source at most as many lists as the service allows
- * (favorite_list_limit), a list's name is cut to 40 characters, recent channels are at most 30
- * without repeats, and a reminder is due from a minute before its start until the earlier of its
- * end and two minutes after its start.
+ * (favorite_list_limit), a toggle the service cannot be reached for is undone, a list's name is cut
+ * to 40 characters, recent channels are at most 30 without repeats, and a reminder is due from a
+ * minute before its start until the earlier of its end and two minutes after its start.
  */
 package unnamed
 
@@ -190,6 +190,23 @@ class FavouritesTest {
         model.createFavoriteList("One more", model.channel("News One"))
         StandInRule.waitUntil { messages.any { it.messageRes == R.string.favorite_list_limit } }
         assertEquals(TvServiceStandIn.MAX_FAVORITE_LISTS, server.favouriteLists("src-fav").size)
+        model.player.release()
+    }
+
+    @Test
+    fun withoutAConnectionAToggleIsUndone() {
+        server.addFavouriteList("src-fav", "Evening", "News One")
+        val model = liveViewModel()
+        StandInRule.waitUntil { model.uiState.value.favorites.lists.isNotEmpty() }
+        model.setFilter(ChannelFilter.Favorites("Evening"))
+        server.dropConnections("/channels")
+        model.toggleFavorite(null, model.channel("Match Day"))
+        StandInRule.waitUntil { favouriteNames(model) == listOf("News One", "Match Day") }
+        StandInRule.waitUntil { messages.any { it.messageRes == R.string.favorite_offline } }
+        server.dropConnections(null)
+        StandInRule.waitUntil { model.uiState.value.favorites.lists.single().entries.size == 1 }
+        StandInRule.waitUntil { favouriteNames(model) == listOf("News One") }
+        assertEquals(mapOf("Evening" to listOf("News One")), server.favouriteLists("src-fav"))
         model.player.release()
     }
 
