@@ -199,13 +199,13 @@ class FavouritesTest {
         val model = liveViewModel()
         StandInRule.waitUntil { model.uiState.value.favorites.lists.isNotEmpty() }
         model.setFilter(ChannelFilter.Favorites("Evening"))
+        StandInRule.waitUntil { favouriteNames(model) == listOf("News One") }
         server.dropConnections("/channels")
         model.toggleFavorite(null, model.channel("Match Day"))
         StandInRule.waitUntil { favouriteNames(model) == listOf("News One", "Match Day") }
         StandInRule.waitUntil { messages.any { it.messageRes == R.string.favorite_offline } }
         server.dropConnections(null)
-        StandInRule.waitUntil { model.uiState.value.favorites.lists.single().entries.size == 1 }
-        StandInRule.waitUntil { favouriteNames(model) == listOf("News One") }
+        StandInRule.waitUntil { model.uiState.value.favorites.lists.single().entries.map { it.name } == listOf("News One") }
         assertEquals(mapOf("Evening" to listOf("News One")), server.favouriteLists("src-fav"))
         model.player.release()
     }
