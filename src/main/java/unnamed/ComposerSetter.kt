@@ -108,6 +108,11 @@ object ComposerSetter {
     }
 
     @JvmStatic
+    fun updateKeyHash(composer: Composer) {
+        s(composer)
+    }
+
+    @JvmStatic
     fun syncNode(composer: Composer) {
         s(composer)
     }

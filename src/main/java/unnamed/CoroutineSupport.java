@@ -18,4 +18,8 @@ public final class CoroutineSupport {
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
+
+    /** The modifier of the app's text bodies' boxes: the whole of the parent. */
+    public static final FillModifier defaultModifier =
+            new FillModifier(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F));
 }

@@ -53,4 +53,9 @@ object HandlerFactory {
             }
         }
     }
+
+    /** Horizontal and vertical padding on the empty modifier, for the app's Java text bodies. */
+    @JvmStatic
+    fun padding(companion: ModifierCompanion, horizontal: Float, vertical: Float): Modifier2 =
+        Modifier2.of(Modifier.padding(horizontal.dp, vertical.dp))
 }

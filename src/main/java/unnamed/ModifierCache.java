@@ -29,8 +29,8 @@ public final class ModifierCache {
         return FlowKt.asStateFlow(flow);
     }
 
-    public static Modifier materialize(Composer composer, Modifier modifier) {
-        return C(composer, modifier);
+    public static Modifier2 materialize(Composer composer, Modifier modifier) {
+        return Modifier2.of(C(composer, modifier));
     }
 
     public static android.graphics.PorterDuff.Mode toPorterDuffMode(int blendMode) {

@@ -67,6 +67,18 @@ object TextView {
         (content as (Composer, Int) -> kotlin.Unit).invoke(composer, 0)
     }
 
+    /** text for the app's Java text bodies, whose style is a TextStyleSpec. */
+    @JvmStatic
+    fun render(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
+        letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Long, overflow: Int,
+        softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Function1<TextLayoutResult, kotlin.Unit>?,
+        style: TextStyleSpec?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = text(
+        text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,
+        overflow, softWrap, maxLines, minLines, onTextLayout, style?.style, composer, changed, changed1, defaults,
+    )
+
     /** A packed text unit: type in the upper word (1 sp, 2 em), float bits in the lower one. */
     private fun textUnit(packed: Long): TextUnit {
         val value = Float.fromBits(packed.toInt())

@@ -49,4 +49,13 @@ public final class ThemeTokens {
     public static ShadowSpec c(ShapedBorder focusedBorder, Composer composer, int defaults) {
         return new ShadowSpec(focusedBorder);
     }
+
+    /** The alignments of the app's text bodies' boxes (TextComposable): centred, and start for labels. */
+    public static final Alignment contentAlignment = Alignment.Companion.getCenter();
+    public static final Alignment labelAlignment = Alignment.Companion.getCenterStart();
+    /** The node setters under the names the text bodies use. */
+    public static final Function2 measurePolicySetter = I;
+    public static final Function2 localsSetter = RememberHolder.setLocals;
+    public static final Function2 keyHashSetter = J;
+    public static final Function2 modifierSetter = G;
 }

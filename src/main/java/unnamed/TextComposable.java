@@ -24,7 +24,7 @@ public final class TextComposable implements ComposableFunction3 {
         byte b = this.kind;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         ComposerKey constructor = UiLayoutNode.CONSTRUCTOR;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Object unitValue = UnitValue.INSTANCE;
         switch (b) {
             case 0: {
                 UiComposer composer = (UiComposer) obj2;
