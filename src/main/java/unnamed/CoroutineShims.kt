@@ -23,6 +23,9 @@ object t30 {
 object pe0 {
     @JvmStatic
     fun l(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun h(message: String): Nothing = throw IllegalStateException(message)
 }
 
 object a81 {

@@ -467,4 +467,8 @@ class IptvApiClient(
         @JvmField
         val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaType()
     }
+
+    /** The API client as BackgroundTask (kind 16) takes builders from it. */
+    @JvmField
+    val httpClient = v22.Source(client)
 }

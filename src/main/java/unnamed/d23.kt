@@ -31,4 +31,8 @@ object d23 {
     /** The text before the last delimiter, or all of it. */
     @JvmStatic
     fun u0(text: String, delimiter: Char): String = text.substringBeforeLast(delimiter)
+
+    /** The index of the first occurrence of other in the text, or -1 (h0, defaults mask first). */
+    @JvmStatic
+    fun h0(defaults: Int, text: CharSequence, other: String): Int = text.indexOf(other)
 }

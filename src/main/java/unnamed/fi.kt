@@ -16,4 +16,9 @@ object fi {
         val block: suspend () -> Any? = { flow.collectLatest(action as suspend (Any?) -> Unit) }
         return block.startCoroutineUninterceptedOrReturn(completion)
     }
+
+    /** A bundle of the pairs' keys and values. */
+    @JvmStatic
+    fun f(pairs: Array<Any?>): android.os.Bundle =
+        androidx.core.os.bundleOf(*pairs.map { val pair = it as i62; (pair.k as String) to pair.l }.toTypedArray())
 }

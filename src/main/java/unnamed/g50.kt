@@ -17,4 +17,8 @@ object g50 {
 
     @JvmStatic
     fun <T> A(elements: Array<out T>): List<T> = listOf(*elements)
+
+    /** A composition local's value read at a node, for BackgroundTask's library copy (kind 5). */
+    @JvmStatic
+    fun m(node: Any?, local: Any?): Any? = null
 }

@@ -14,4 +14,8 @@ object mw {
 
     @JvmStatic
     fun <T> z0(items: Iterable<T>): List<T> = items.toList()
+
+    /** The elements of the collection followed by those of the iterable. */
+    @JvmStatic
+    fun <T> q0(first: Collection<T>, second: Iterable<T>): List<T> = first + second
 }

@@ -10,4 +10,9 @@ import kotlinx.coroutines.isActive
 object rn2 {
     @JvmStatic
     fun c0(scope: CoroutineScope): Boolean = scope.isActive
+
+    /** Node invalidation of BackgroundTask's library copy (kinds 13 and 15); the library does it. */
+    @JvmStatic
+    fun a0(node: Any?) {
+    }
 }

@@ -12,4 +12,8 @@ public final class wa1 {
     public static Object createFailure(Throwable error) {
         return kotlin.ResultKt.createFailure(error);
     }
+
+    /** Node invalidation of BackgroundTask's library copy (kinds 13 and 15); the library does it. */
+    public static void u(Object node) {
+    }
 }

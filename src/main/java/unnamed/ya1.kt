@@ -9,4 +9,8 @@ object ya1 {
 
     @JvmStatic
     fun m(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+
+    /** The zip file system of BackgroundTask's library copy (kind 1); the app never builds that kind. */
+    @JvmStatic
+    fun K(path: l82, fileSystem: pn0, predicate: EntryPredicate): rp3 = rp3()
 }

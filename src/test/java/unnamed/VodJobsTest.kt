@@ -69,6 +69,12 @@ class VodJobsTest {
         val model = VodSearchModel(container, handle, ContentType.MOVIE, hashSetOf(), emptySet())
         StandInRule.waitUntil { model.indexState.value is FailedResult }
         assertEquals(ErrorKind.NETWORK, (model.indexState.value as FailedResult).reason)
+        // the search screen's retry (BackgroundTask kind 6) builds the index again
+        val entries = container.catalogRepository.catalogIndex.entries
+        val key = XtreamCatalogIndex.buildCacheKey(handle, ContentType.MOVIE)
+        val failed = entries.value[key]
+        BackgroundTask(model, 6).b()
+        StandInRule.waitUntil { entries.value[key].let { it is FailedResult && it !== failed } }
     }
 
     @Test

@@ -40,7 +40,7 @@ public final /* synthetic */ class BackgroundTask implements dt0 {
             switch (opcode) {
                 case 17: {
                     ih3 holder = (ih3) this.target;
-                    gf3 unit = gf3.a;
+                    Object unit = gf3.a;
                     // Publishes gf3.a into holder.s through setValue and returns that same value.
                     holder.s.setValue(unit);
                     return unit;
