@@ -21,4 +21,9 @@ public final class BoxLayouts {
     public static MeasurePolicy c(Alignment alignment, boolean propagateMinConstraints) {
         return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
     }
+
+    /** A row's measure policy with spacing and vertical alignment, for the search bar. */
+    public static KSerializer2 cloakBox(BorderSpec spacing, AxisAlignment alignment, Composer composer, int changed) {
+        return new KSerializer2(RowLayout.measurePolicy(spacing.arrangement, (Alignment.Vertical) alignment.alignment, composer, changed));
+    }
 }

@@ -14,4 +14,7 @@ object ComposerMarkers {
 
     @JvmField
     val empty: Any = Composer.Empty
+
+    @JvmField
+    val Empty: Any = Composer.Empty
 }

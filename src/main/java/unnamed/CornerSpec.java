@@ -5,7 +5,14 @@
 package unnamed;
 
 public final class CornerSpec {
+    /** The alignment kind of a spaced arrangement (ArrangementAlign's kinds), for the search bar. */
+    public byte kind;
+
     private CornerSpec() {
+    }
+
+    public CornerSpec(byte kind) {
+        this.kind = kind;
     }
 
     public static void log(String message) {

@@ -47,4 +47,9 @@ public final class Dispatch {
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }
+
+    /** A border of a width, colour and shape, for the search bar. */
+    public static Modifier2 border(androidx.compose.ui.Modifier modifier, float width, long color, CornerShape shape) {
+        return Modifier2.of(g50.h(modifier, width, color, shape));
+    }
 }

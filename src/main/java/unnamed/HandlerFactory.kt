@@ -58,4 +58,9 @@ object HandlerFactory {
     @JvmStatic
     fun padding(companion: ModifierCompanion, horizontal: Float, vertical: Float): Modifier2 =
         Modifier2.of(Modifier.padding(horizontal.dp, vertical.dp))
+
+    /** Horizontal and vertical padding, for the search bar. */
+    @JvmStatic
+    fun paddingHorizontal(modifier: Modifier, horizontal: Float, vertical: Float): Modifier2 =
+        Modifier2.of(modifier.padding(horizontal.dp, vertical.dp))
 }

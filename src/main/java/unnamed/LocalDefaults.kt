@@ -9,4 +9,9 @@ object LocalDefaults {
     @JvmStatic
     fun resolveDefault(alignment: Alignment, propagateMinConstraints: Boolean): LayoutPolicy =
         LayoutPolicy(UnitPointer.boxMeasurePolicy(alignment, propagateMinConstraints))
+
+    /** An empty box over modifier (the search field's cursor). */
+    @JvmStatic
+    fun provideDefaults(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+        BoxLayouts.a(modifier, composer, changed)
 }

@@ -1,10 +1,11 @@
 /*
- * The empty modifier that modifier chains start from.
+ * The empty modifier that modifier chains start from (itself the empty modifier, for the Java
+ * composables that pass it as one).
  */
 package unnamed
 
 import androidx.compose.ui.Modifier
 
-object ModifierCompanion {
+object ModifierCompanion : Modifier2(Modifier) {
     @JvmField val b: Modifier = Modifier
 }

@@ -4,6 +4,7 @@
  */
 package unnamed
 
+import androidx.compose.foundation.background
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -33,4 +34,14 @@ object ModifierExtensions {
     @JvmStatic
     fun onPreviewKeyEvent(modifier: Modifier, onPreviewKeyEvent: Function1<KeyEvent, Boolean>): Modifier =
         modifier.onPreviewKeyEvent(onPreviewKeyEvent)
+
+    /** A background in a colour and shape, for the search bar. */
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long, shape: CornerShape): Modifier2 =
+        Modifier2.of(modifier.background(androidx.compose.ui.graphics.Color(color.toULong()), shape))
+
+    /** A composable lambda remembered under key, for the search bar's keys. */
+    @JvmStatic
+    fun composableLambda(key: Int, block: Any, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.internal.ComposableLambda =
+        Effects.composableLambda(key, block, composer)
 }

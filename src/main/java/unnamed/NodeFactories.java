@@ -11,4 +11,7 @@ public final class NodeFactories {
 
     private NodeFactories() {
     }
+
+    /** The layout node's constructor under the search bar's name. */
+    public static final NodeConstructor layoutNode = new NodeConstructor(c0);
 }

@@ -74,4 +74,9 @@ object ThemeAccess {
         @Suppress("UNCHECKED_CAST")
         return (read as (Composer, Int) -> State<Any?>).invoke(composer, 0)
     }
+
+    /** a0 under the search bar's name; bit 2 of defaults leaves it enabled. */
+    @JvmStatic
+    fun clickable(modifier: Modifier, onClick: Callback, label: String?, enabled: Boolean, defaults: Int): Modifier2 =
+        Modifier2.of(a0(modifier, { onClick.invoke(); kotlin.Unit }, label, enabled || defaults and 4 != 0, defaults))
 }

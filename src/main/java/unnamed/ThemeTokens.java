@@ -19,10 +19,10 @@ public final class ThemeTokens {
     public static final Alignment.Vertical v = Alignment.Companion.getCenterVertically();
     public static final Alignment l = Alignment.Companion.getTopStart();
 
-    public static final Function2 setMeasurePolicy = I;
+    public static final EmptyMarker2 setMeasurePolicy = new EmptyMarker2(I);
     public static final Function2 setCompositionLocals = H;
     public static final Function2 setCompositeKeyHash = J;
-    public static final Function2 setModifier = G;
+    public static final Dispatch2 setModifier = new Dispatch2(G);
     public static final Alignment topStart = l;
     public static final Alignment topCenter = Alignment.Companion.getTopCenter();
     public static final Alignment center = Alignment.Companion.getCenter();
@@ -58,4 +58,17 @@ public final class ThemeTokens {
     public static final Function2 localsSetter = RememberHolder.setLocals;
     public static final Function2 keyHashSetter = J;
     public static final Function2 modifierSetter = G;
+
+    /** The search bar's node setters and alignments (SearchBarKt). */
+    public static final EmptyMarker2 setLocals = new EmptyMarker2(H);
+    public static final EmptyMarker2 setKeyHash = new EmptyMarker2(J);
+    public static final AxisAlignment alignCenterVertically = new AxisAlignment(Alignment.Companion.getCenterVertically());
+    public static final AxisAlignment alignTop = new AxisAlignment(Alignment.Companion.getTop());
+    public static final AxisAlignment alignStart = new AxisAlignment(Alignment.Companion.getStart());
+
+    /** A key's colours: container and content at rest and focused, the pressed container. */
+    public static ColorSpecAnimated surfaceColors(long containerColor, long contentColor, long focusedContainerColor,
+            long focusedContentColor, long pressedContainerColor, Composer composer, int changed, int defaults) {
+        return d(containerColor, contentColor, focusedContainerColor, focusedContentColor, pressedContainerColor, composer, changed, defaults);
+    }
 }

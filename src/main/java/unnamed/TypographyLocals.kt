@@ -30,4 +30,9 @@ object TypographyLocals {
             titleStyle = TextStyleSpec(TextStyle(fontSize = 22.sp, lineHeight = 28.sp, fontWeight = FontWeight.Medium)),
         )
     }
+
+    /** The search bar's typography. */
+    @JvmField
+    val localTypography: ProvidableCompositionLocal<Typography> =
+        staticCompositionLocalOf { Typography(TextStyle(fontSize = 18.sp, lineHeight = 24.sp)) }
 }

@@ -5,6 +5,10 @@
  */
 package unnamed
 
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -32,4 +36,30 @@ object WithContext {
     /** Whether the channels, groups or guide address differ. */
     @JvmStatic fun hasChanges(old: PlaylistData, new: PlaylistData): Boolean =
         old.channels != new.channels || old.groups != new.groups || old.epgUrl != new.epgUrl
+
+    /** The search bar's sizes, fill, paddings and canvas (SearchBarKt). */
+    @JvmStatic
+    fun height(modifier: Modifier, heightDp: Float): Modifier2 = Modifier2.of(modifier.height(heightDp.dp))
+
+    @JvmStatic
+    fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier2 = Modifier2.of(modifier.fillMaxWidth(fraction))
+
+    /** A square of the side (the search icon's). */
+    @JvmStatic
+    fun padding(modifier: Modifier, side: Float): Modifier2 = Modifier2.of(modifier.size(side.dp))
+
+    @JvmStatic
+    fun paddingStart(modifier: Modifier, start: Float): Modifier2 = Modifier2.of(modifier.padding(start = start.dp))
+
+    /** A key's size: width, then height. */
+    @JvmStatic
+    fun offset(modifier: Modifier, width: Float, height: Float): Modifier2 = Modifier2.of(modifier.size(width.dp, height.dp))
+
+    /** A canvas over modifier drawn by onDraw (given the DrawScope). */
+    @JvmStatic
+    fun drawCanvas(modifier: Modifier, onDraw: Consumer2, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val canvas: @androidx.compose.runtime.Composable () -> kotlin.Unit = { androidx.compose.foundation.Canvas(modifier) { onDraw.invoke(this) } }
+        @Suppress("UNCHECKED_CAST")
+        (canvas as (androidx.compose.runtime.Composer, Int) -> kotlin.Unit).invoke(composer, 0)
+    }
 }

@@ -11,6 +11,8 @@ package unnamed;
 
 import com.voliver.lunetplayer.direct.R;
 
+import androidx.compose.ui.text.TextStyle;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -93,7 +95,7 @@ public abstract class SearchBarKt {
 
             // Search box container
             Modifier2 boxMod = WithContext.height(WithContext.fillMaxWidth(modifier, 1.0f), 48.0f);
-            CornerShape shape = ComponentsKt.smallSpacing;
+            CornerShape shape = new CornerShape(ComponentsKt.smallSpacing);
             boxMod = ModifierExtensions.background(boxMod, -64710524197142528L, shape);
             boxMod = Dispatch.border(boxMod, 1.0f, -59058939941093376L, shape);
             boxMod = HandlerFactory.paddingHorizontal(boxMod, 14.0f, 0.0f);
@@ -266,7 +268,7 @@ public abstract class SearchBarKt {
 
             Iterator iterator = letterGroups.iterator();
             int rowIndex = 0;
-            SlotMarker empty;
+            Object empty;
             while (true) {
                 boolean hasNext = iterator.hasNext();
                 empty = ComposerMarkers.Empty;
@@ -471,7 +473,7 @@ public abstract class SearchBarKt {
             CornerShape cornerSize = RoundedShapes.rounded(8.0f);
             // All five corner entries share the same rounded(8) corner.
             SurfaceShapes shape = new SurfaceShapes(cornerSize, cornerSize, cornerSize, cornerSize, cornerSize);
-            CornerShape smallShape = ComponentsKt.smallSpacing;
+            CornerShape smallShape = new CornerShape(ComponentsKt.smallSpacing);
             // The surface also receives callback and a SurfaceScale of 1.08, and its content is a
             // lambda showing str. (localStr >> 3) & 14 moves callback's bits from 16/32 into the
             // first slot.

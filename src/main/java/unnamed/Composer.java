@@ -1,0 +1,75 @@
+/*
+ * The composer as the search bar (SearchBarKt) names it: the composer Compose gave, with its key
+ * hash and inserting flag as fields, shouldExecute with its arguments swapped, the current
+ * composition locals, endReplaceableGroup closing a node (true) or a replace group (false), the
+ * primitive change checks, the raw slot read and write (nextSlot, updateChar), and a restart scope
+ * whose updateBlock runs on recomposition.
+ */
+package unnamed;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+
+public final class Composer extends ComposerBridge {
+    public long compositeKeyHash;
+    public boolean inserting;
+
+    public Composer(androidx.compose.runtime.Composer inner) {
+        super(inner);
+    }
+
+    /** The composer Compose gave, seen under this name. */
+    public static Composer of(Object composer) {
+        return composer instanceof Composer ? (Composer) composer : new Composer((androidx.compose.runtime.Composer) composer);
+    }
+
+    @Override
+    protected void sync() {
+        this.compositeKeyHash = inner.getCompoundKeyHash();
+        this.inserting = inner.getInserting();
+    }
+
+    public boolean shouldExecute(int flags, boolean parametersChanged) {
+        return shouldExecute(parametersChanged, flags);
+    }
+
+    public RememberHolder currentLocals() {
+        return new RememberHolder(getCurrentCompositionLocalMap());
+    }
+
+    public void endReplaceableGroup(boolean isNode) {
+        if (isNode) {
+            endNode();
+        } else {
+            endReplaceGroup();
+        }
+    }
+
+    public boolean changedBoolean(boolean value) {
+        return changed(value);
+    }
+
+    public boolean changedFloat(float value) {
+        return changed(value);
+    }
+
+    public boolean changedLong(long value) {
+        return changed(value);
+    }
+
+    public Object nextSlot() {
+        return rememberedValue();
+    }
+
+    public void updateChar(char value) {
+        updateRememberedValue(value);
+    }
+
+    @Override
+    public RecomposeScope endRestartGroup() {
+        ScopeUpdateScope scope = super.endRestartGroup();
+        if (scope == null) {
+            return null;
+        }
+        return new RecomposeScope(scope);
+    }
+}
