@@ -4,6 +4,7 @@
  */
 package unnamed
 
+import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -16,4 +17,15 @@ object FocusModifiers {
 
     @JvmStatic fun focusRequester(modifier: Modifier2, requester: FocusRequester): Modifier2 =
         Modifier2.of(modifier.focusRequester(requester))
+
+    /** The search bar's key handler, first key's focus and cursor shape. */
+    @JvmStatic
+    fun onKeyEvent(modifier: Modifier, handler: KeyEventLambda): Modifier2 =
+        Modifier2.of(modifier.onKeyEvent { handler.invoke(it) as Boolean })
+
+    @JvmStatic
+    fun focusRequester(modifier: Modifier, focus: FocusModifier): Modifier2 = Modifier2.of(modifier.focusRequester(focus.requester))
+
+    @JvmField
+    val rectangleShape = CornerShape(androidx.compose.ui.graphics.RectangleShape)
 }

@@ -72,4 +72,14 @@ object HandlerFactory {
     /** The mark of a removed value in the sparse containers. */
     @JvmField
     val DELETED: Any = Any()
+
+    /** Horizontal and vertical padding on the empty modifier, for the app's Java text bodies. */
+    @JvmStatic
+    fun padding(companion: ModifierCompanion, horizontal: Float, vertical: Float): Modifier2 =
+        Modifier2.of(Modifier.padding(horizontal.dp, vertical.dp))
+
+    /** Horizontal and vertical padding, for the search bar. */
+    @JvmStatic
+    fun paddingHorizontal(modifier: Modifier, horizontal: Float, vertical: Float): Modifier2 =
+        Modifier2.of(modifier.padding(horizontal.dp, vertical.dp))
 }

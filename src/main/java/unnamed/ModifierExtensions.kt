@@ -6,6 +6,7 @@ package unnamed
 
 import android.content.Context
 import android.util.DisplayMetrics
+import androidx.compose.foundation.background
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -51,4 +52,14 @@ object ModifierExtensions {
 
     @JvmStatic
     fun focusRequester(companion: ModifierCompanion, focus: FocusModifier): Modifier = companion.b.focusRequester(focus.requester)
+
+    /** A background in a colour and shape, for the search bar. */
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long, shape: CornerShape): Modifier2 =
+        Modifier2.of(modifier.background(androidx.compose.ui.graphics.Color(color.toULong()), shape))
+
+    /** A composable lambda remembered under key, for the search bar's keys. */
+    @JvmStatic
+    fun composableLambda(key: Int, block: Any, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.internal.ComposableLambda =
+        Effects.composableLambda(key, block, composer)
 }
