@@ -11,6 +11,9 @@ open class Modifier2(@JvmField val inner: Modifier) : Modifier by inner {
 
     override fun hashCode(): Int = inner.hashCode()
 
+    /** The chain with other after this one, under this name again. */
+    override infix fun then(other: Modifier): Modifier2 = of(inner.then(other))
+
     companion object {
         /** The modifier under this name (the same object when it already is one). */
         @JvmStatic
