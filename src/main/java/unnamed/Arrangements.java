@@ -10,4 +10,7 @@ public final class Arrangements {
 
     private Arrangements() {
     }
+
+    /** A row's children from its start (the guide grid's header row). */
+    public static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
 }

@@ -13,4 +13,7 @@ class Clock(initial: Long) : MutableLongState by mutableLongStateOf(initial) {
     fun set(value: Long) {
         longValue = value
     }
+
+    /** The time under the guide grid's (GuideTimelineRenderer) name: where its window starts. */
+    fun startMillis(): Long = longValue
 }

@@ -39,4 +39,14 @@ public final class CloseUtil {
     public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
         return b0(key, block, composer);
     }
+
+    /** A background in a packed colour and shape under the guide grid's (GuideTimelineRenderer) name. */
+    public static UiModifier background(UiModifier modifier, long color, Shape shape) {
+        return Modifier2.of(k(modifier, color, shape));
+    }
+
+    /** Runs block in a coroutine of the composition, started again whenever key changes. */
+    public static void observe(BinaryOperation block, Composer composer, EffectKey key) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
 }

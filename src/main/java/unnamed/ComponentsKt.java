@@ -985,4 +985,17 @@ public abstract class ComponentsKt {
     public static final void ColorDot(Modifier modifier, long color, Composer composer, int changed) {
         UiUtils.colorDot(modifier, color, composer);
     }
+
+    /** Size modifiers under the guide grid's (GuideTimelineRenderer) names; sizes in dp. */
+    public static final UiModifier height(UiModifier modifier, float height) {
+        return Modifier2.of(UpCoroutines.height(modifier, height));
+    }
+
+    public static final UiModifier width(UiModifier modifier, float width) {
+        return Modifier2.of(UpCoroutines.width(modifier, width));
+    }
+
+    public static final UiModifier fillMaxHeight(UiModifier modifier, float fraction) {
+        return Modifier2.of(UpCoroutines.fillMaxHeight(modifier, fraction));
+    }
 }

@@ -26,6 +26,7 @@ public final class Composer extends ComposerBridge {
     protected void sync() {
         this.compositeKeyHash = inner.getCompoundKeyHash();
         this.inserting = inner.getInserting();
+        this.compoundKeyHash = this.compositeKeyHash;
     }
 
     public boolean shouldExecute(int flags, boolean parametersChanged) {
@@ -71,5 +72,23 @@ public final class Composer extends ComposerBridge {
             return null;
         }
         return new RecomposeScope(scope);
+    }
+
+    /** The compound key hash under the guide grid's (GuideTimelineRenderer) name. */
+    public long compoundKeyHash;
+
+    /** The current composition locals as the guide grid sets them on a node. */
+    public LocalMap currentHolder() {
+        return new LocalMap(getCurrentCompositionLocalMap());
+    }
+
+    /** Opens a layout node's group (a reusable node). */
+    public void startGroup() {
+        startReusableNode();
+    }
+
+    /** Closes a layout node (true) or a replace group (false). */
+    public void endGroup(boolean isNode) {
+        endReplaceableGroup(isNode);
     }
 }

@@ -28,4 +28,10 @@ public final class ComposerConstants {
     public final int getOrder() {
         return order;
     }
+
+    /** The layout node constructor under the guide grid's (GuideTimelineRenderer) name. */
+    public static final NodeFactory nodeFactory = new NodeFactory(nodeConstructor);
+
+    /** The layout node's companion (ComposerMarkers.companion). */
+    public static final Object uiNodeCompanion = ComposeUiNode.Companion;
 }

@@ -17,4 +17,8 @@ object ComposerMarkers {
 
     @JvmField
     val Empty: Any = Composer.Empty
+
+    /** The layout node's companion, which the guide grid (GuideTimelineRenderer) only names. */
+    @JvmField
+    val companion: Any = ComposerConstants.uiNodeCompanion
 }

@@ -14,4 +14,14 @@ object LocalDefaults {
     @JvmStatic
     fun provideDefaults(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
         BoxLayouts.a(modifier, composer, changed)
+
+    /** The box layout's measure policy for the guide grid's (GuideTimelineRenderer) alignment. */
+    @JvmStatic
+    fun resolveDefault(alignment: LocalKey, propagateMinConstraints: Boolean): BoxPolicy =
+        BoxPolicy(UnitPointer.boxMeasurePolicy(alignment, propagateMinConstraints))
+
+    /** An empty box over modifier (the guide grid's time marker). */
+    @JvmStatic
+    fun box(modifier: UiModifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+        BoxLayouts.a(modifier, composer, changed)
 }

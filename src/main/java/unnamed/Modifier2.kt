@@ -6,7 +6,7 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 
-open class Modifier2(@JvmField val inner: Modifier) : Modifier by inner {
+open class Modifier2(@JvmField val inner: Modifier) : Modifier by inner, UiModifier {
     override fun equals(other: Any?): Boolean = other is Modifier2 && other.inner == inner || other == inner
 
     override fun hashCode(): Int = inner.hashCode()

@@ -16,4 +16,9 @@ public final class RowPolicies {
     public static MeasurePolicy a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
     }
+
+    /** A row's measure policy under the guide grid's (GuideTimelineRenderer) name. */
+    public static RowPolicy measurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return new RowPolicy(a(arrangement, alignment, composer, changed));
+    }
 }

@@ -14,7 +14,8 @@ final class SetterWrappers {
 
     @SuppressWarnings("unchecked")
     static Unit set(Function2 setter, Object node, Object value) {
-        setter.invoke(node, value instanceof RememberHolder ? ((RememberHolder) value).inner : value);
+        setter.invoke(node, value instanceof RememberHolder ? ((RememberHolder) value).inner
+                : value instanceof LocalMap ? ((LocalMap) value).inner : value);
         return Unit.INSTANCE;
     }
 }

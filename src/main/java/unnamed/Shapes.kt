@@ -17,4 +17,7 @@ object Shapes {
 
     @JvmStatic
     fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
+
+    /** The rectangle under the guide grid's (GuideTimelineRenderer) name. */
+    @JvmField val RECTANGLE: Shape = RectangleShape
 }

@@ -70,4 +70,14 @@ object StringFormat {
     @JvmStatic fun concat(a: String?, b: String?): String = "$a$b"
 
     @JvmStatic fun format(value: Int, prefix: String, suffix: String): String = "$prefix$value$suffix"
+
+    /** groupedString under the guide grid's (GuideTimelineRenderer) name. */
+    @JvmStatic
+    fun stringResource(composer: Composer, key: Int, resId: Int, inner: Composer, unused: Boolean): String =
+        groupedString(composer, key, resId, inner, unused)
+
+    /** applyCompoundKeyHash under the guide grid's (GuideTimelineRenderer) name. */
+    @JvmStatic
+    fun setCompoundKeyHash(hash: Int, composer: Composer, setter: Function2<*, *, *>, inner: Composer) =
+        applyCompoundKeyHash(hash, composer, setter, inner)
 }

@@ -23,7 +23,7 @@ public final class ThemeTokens {
     public static final Function2 setCompositionLocals = H;
     public static final Function2 setCompositeKeyHash = J;
     public static final Dispatch2 setModifier = new Dispatch2(G);
-    public static final Alignment topStart = l;
+    public static final LocalKey topStart = new LocalKey(l);
     public static final Alignment topCenter = Alignment.Companion.getTopCenter();
     public static final Alignment center = Alignment.Companion.getCenter();
     public static final Alignment bottomCenter = Alignment.Companion.getBottomCenter();
@@ -71,4 +71,7 @@ public final class ThemeTokens {
             long focusedContentColor, long pressedContainerColor, Composer composer, int changed, int defaults) {
         return d(containerColor, contentColor, focusedContainerColor, focusedContentColor, pressedContainerColor, composer, changed, defaults);
     }
+
+    /** The key-hash setter under the guide grid's (GuideTimelineRenderer) name. */
+    public static final Setter setCompoundKeyHash = new EmptyMarker2(J);
 }

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.TextStyle;
 import com.voliver.lunetplayer.direct.R;
 
 import java.text.SimpleDateFormat;
@@ -16,6 +18,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
 
 public final class GuideTimelineRenderer implements ComposableFunction3 {
     /**
@@ -79,7 +82,7 @@ public final class GuideTimelineRenderer implements ComposableFunction3 {
     }
 
     @Override
-    public final Object composeGuideColumn(
+    public final Object invoke(
             Object first, Object second, Object third) {
         ModifierSetter setter = ThemeTokens.setModifier;
         Setter setter2 = ThemeTokens.setCompoundKeyHash;
@@ -130,7 +133,7 @@ public final class GuideTimelineRenderer implements ComposableFunction3 {
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
-                composer.skipToGroupEnd();
+                composer.useNode();
             }
             ComposerSetter.set(setter4, composer, columnPolicy);
             ComposerSetter.set(setter3, composer, locals);
@@ -146,7 +149,7 @@ public final class GuideTimelineRenderer implements ComposableFunction3 {
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
-                composer.skipToGroupEnd();
+                composer.useNode();
             }
             ComposerSetter.set(setter4, composer, rowPolicy);
             ComposerSetter.set(setter3, composer, rowLocals);
@@ -182,7 +185,7 @@ public final class GuideTimelineRenderer implements ComposableFunction3 {
                 string.getClass();
             }
             TextStyleHolder style = TextDefaults.style;
-            TextStyleSpec caption = ((TypographyHolder) composer.consume(TypographyKt.localTypography)).caption;
+            TextStyle caption = ((ThemeTextStyles) composer.consume(TypographyKt.localTypography)).caption;
             TextViews.text(string, ComponentsKt.width(modifierCompanion, 220.0f), -146939421130752L, 0L, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, caption, composer, 48, 0, 65528);
             // The strip takes the full height at the timeline width and is clipped, so labels past
@@ -197,7 +200,7 @@ public final class GuideTimelineRenderer implements ComposableFunction3 {
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
-                composer.skipToGroupEnd();
+                composer.useNode();
             }
             ComposerSetter.set(setter4, composer, boxPolicy);
             ComposerSetter.set(setter3, composer, boxLocals);
@@ -218,7 +221,7 @@ public final class GuideTimelineRenderer implements ComposableFunction3 {
                     String label = this.$timeFormat.format(date);
                     label.getClass();
                     TextStyleHolder labelStyle = TextDefaults.style;
-                    TextStyleSpec labelCaption = ((TypographyHolder) composer.consume(TypographyKt.localTypography)).caption;
+                    TextStyle labelCaption = ((ThemeTextStyles) composer.consume(TypographyKt.localTypography)).caption;
                     // Each label is shifted right by the slot's offset from the clock start, plus
                     // 4dp padding.
                     TextViews.text(label, Converters.offsetX(TimeUtils.offsetFor(slotTime, clock.startMillis()) + 4.0f + 0.0f),
@@ -246,14 +249,14 @@ public final class GuideTimelineRenderer implements ComposableFunction3 {
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
-                composer.skipToGroupEnd();
+                composer.useNode();
             }
             ComposerSetter.set(setter4, composer, periodRows2);
             ComposerSetter.set(setter3, composer, listLocals);
             StringFormat.setCompoundKeyHash(hashCode3, composer, setter2, composer);
             ComposerSetter.set(setter, composer, finish3);
             // Items are spaced 4dp apart.
-            ItemsSpec itemsSpec = new ItemsSpec(4.0f, true, new SpacingLambda((byte) 7));
+            SpacedArrangement itemsSpec = new SpacedArrangement(4.0f, true, new ArrangementAlign((byte) 7));
             List list = this.$items;
             boolean zChanged = composer.changedInstance(list);
             MutableState pendingState = this.$pendingState;
