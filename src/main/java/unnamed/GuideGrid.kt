@@ -31,9 +31,6 @@ fun GuideGrid(viewModel: LiveViewModel, modifier: Modifier = Modifier) {
     val zone = remember { Zone() }
     val session = remember { SearchSession(LazyListState()) }
     val timeFormat = remember { SimpleDateFormat("HH:mm", Locale.getDefault()) }
-    val pending = remember { mutableStateOf<Any?>(null) }
-    val filter = remember { mutableStateOf<Any?>(null) }
-    val selectedDate = remember { mutableStateOf(clock.startMillis()) }
     val onClick = remember(viewModel) {
         object : ResponseMapper {
             override fun apply(value: Any?): Any? {
@@ -55,8 +52,8 @@ fun GuideGrid(viewModel: LiveViewModel, modifier: Modifier = Modifier) {
     }
     BoxWithConstraints(modifier) {
         val renderer = GuideTimelineRenderer(
-            zone, clock, now, endTime, timeFormat, session, channels, pending, viewModel, filter, state.searchQuery,
-            selectedDate, onClick, state.playing, true, null, null, clock.startMillis(), zone, clock, endTime,
+            zone, clock, now, endTime, timeFormat, session, channels, null, viewModel, null, state.searchQuery,
+            null, onClick, state.playing, true, null, null, clock.startMillis(), zone, clock, endTime,
         )
         renderer.invoke(ItemScope(constraints, LocalDensity.current), Composer.of(currentComposer), 0)
     }
