@@ -125,7 +125,7 @@ public final class GuideTimelineRenderer implements ComposableFunction3 {
             UiModifier columnModifier = ModifierCache.materialize(composer, modifierCompanion);
             ComposerMarkers.companion.getClass();
             // Each node follows the same steps. Open a group, create the node when inserting or
-            // else skip to the group's end, then set the measure policy, locals, key hash and
+            // else use the existing one, then set the measure policy, locals, key hash and
             // modifier in that order.
             composer.startGroup();
             boolean inserting = composer.inserting;
