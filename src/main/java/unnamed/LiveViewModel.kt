@@ -472,7 +472,6 @@ class LiveViewModel(
         )
         // Applies the result only if no other playlist was loaded while regrouping ran.
         if (loadedPlaylist === playlist) {
-            channelIndex = ChannelIndex(grouped)
             _uiState.update { state ->
                 val current = state.playing
                 // Keep the regrouped copy of the playing channel when it is still the same one.
@@ -483,6 +482,9 @@ class LiveViewModel(
                 }
                 state.copy(playlist = grouped, playing = playing)
             }
+            // The state flow keeps its playlist when the regrouped one equals it, so the index is built
+            // for the playlist the state holds.
+            channelIndex = ChannelIndex(_uiState.value.playlist ?: grouped)
             var filter = _uiState.value.filter
             if (filter is ChannelFilter.Group) {
                 // A group filter whose group no longer exists after regrouping falls back to all

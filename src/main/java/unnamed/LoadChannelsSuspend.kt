@@ -140,6 +140,9 @@ class LoadChannelsSuspend : suspend (Any?) -> Any? {
                 )
                 if (uiState.compareAndSet(current, updated)) break
             }
+            // The state flow keeps the playlist it holds when the loaded one equals it; the index
+            // then follows the playlist the state holds.
+            uiState.value.playlist?.takeIf { it !== processed }?.let { viewModel.channelIndex = ChannelIndex(it) }
             viewModel.selectGroup(group)
             val settings = repositories.settingsStore.find(playlistId)
             viewModel.applySettings(settings ?: PlaylistSettings())
