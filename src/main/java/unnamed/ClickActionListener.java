@@ -9,6 +9,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.voliver.lunetplayer.direct.R;
@@ -46,22 +48,22 @@ final public class ClickActionListener implements android.view.View.OnClickListe
             {
                TrackSelectionItem item = (TrackSelectionItem) target;
                TrackSelectionDialog dialog = item.owner;
-               qb2 p = dialog.player;
+               Player p = dialog.player;
                // A null player, or u(29) returning false, makes the click do nothing and leaves
                // the sheet open.
-               if (p != null && ((PlayerHolder) p).u(29)) {
-                  t93 tsp = ((PlayerHolder) dialog.player).t();
-                  qb2 player = dialog.player;
+               if (p != null && p.isCommandAvailable(29)) {
+                  TrackSelectionParameters tsp = dialog.player.getTrackSelectionParameters();
+                  Player player = dialog.player;
                   String mime = qg3.defaultType;
-                  TrackGroupsHolder holder = (TrackGroupsHolder) tsp;
+                  TrackSelectionParameters holder = tsp;
                   // getClass() dereferences holder, so a null parameter object throws
                   // NullPointerException before the builder is created.
                   holder.getClass();
                   RawTrackFormat builder = new RawTrackFormat(holder);
                   builder.setTrackType(1);
                   builder.k(1, false);
-                  t93 params = builder.build();
-                  ((PlayerHolder) player).Q(params);
+                  TrackSelectionParameters params = builder.build();
+                  player.setTrackSelectionParameters(params);
                   TrackOptionsAdapter tooa = dialog.adapter;
                   // The label at index 1 is changed only after the parameters reach Q, and the
                   // sheet is dismissed last.
@@ -82,9 +84,9 @@ final public class ClickActionListener implements android.view.View.OnClickListe
                if (ownAdapter != null) {
                   RecyclerView rv = vh.recyclerView;
                   if (rv != null) {
-                     hj2 tsia = rv.getAdapter();
+                     RecyclerView.Adapter<?> tsia = rv.getAdapter();
                      if (tsia != null) {
-                        int absItemIndex = vh.recyclerView.D(vh);
+                        int absItemIndex = vh.recyclerView.getChildAdapterPosition(vh.itemView);
                         if (absItemIndex != -1 && vh.adapter == tsia) {
                            pos = absItemIndex;
                         }
@@ -112,19 +114,19 @@ final public class ClickActionListener implements android.view.View.OnClickListe
             {
                TrackSelectionItem item = (TrackSelectionItem) target;
                TrackSelectionDialog dialog = item.owner;
-               qb2 p = dialog.player;
-               if (p != null && ((PlayerHolder) p).u(29)) {
-                  t93 params = ((PlayerHolder) dialog.player).t();
-                  qb2 player = dialog.player;
-                  TrackGroupsHolder holder = (TrackGroupsHolder) params;
+               Player p = dialog.player;
+               if (p != null && p.isCommandAvailable(29)) {
+                  TrackSelectionParameters params = dialog.player.getTrackSelectionParameters();
+                  Player player = dialog.player;
+                  TrackSelectionParameters holder = params;
                   holder.getClass();
                   RawTrackFormat builder = new RawTrackFormat(holder);
                   builder.setTrackType(3);
                   builder.setUnlimited();
                   builder.setOverrides(null);
                   builder.clearDisabled();
-                  t93 trackSelectionParams = builder.build();
-                  ((PlayerHolder) player).Q(trackSelectionParams);
+                  TrackSelectionParameters trackSelectionParams = builder.build();
+                  player.setTrackSelectionParameters(trackSelectionParams);
                   dialog.bottomSheet.dismiss();
                }
                return;
