@@ -4,4 +4,4 @@
  */
 package unnamed
 
-open class CatalogLoading(@JvmField val count: Int, @JvmField val total: Int?) : LoadResult
+open class CatalogLoading(count: Int, @JvmField val total: Int?) : IndexingResult(count)

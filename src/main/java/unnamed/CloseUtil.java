@@ -39,4 +39,15 @@ public final class CloseUtil {
     public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
         return b0(key, block, composer);
     }
+
+    /** The modifier drawn behind in the colour and shape, under the name the search screen holds it by. */
+    public static Modifier2 modifierWith(Modifier modifier, long color, Shape shape) {
+        return Modifier2.of(k(modifier, color, shape));
+    }
+
+    /** A coroutine effect (block) launched while key stays the same. */
+    @SuppressWarnings("unchecked")
+    public static void effect(Object block, Composer composer, Object key) {
+        Effects.launchedEffect((kotlin.jvm.functions.Function2) block, composer, key);
+    }
 }

@@ -985,4 +985,16 @@ public abstract class ComponentsKt {
     public static final void ColorDot(Modifier modifier, long color, Composer composer, int changed) {
         UiUtils.colorDot(modifier, color, composer);
     }
+
+    /** The component style the search screen reads before its outer node. */
+    public static final ComponentStyle defaultStyle = new ComponentStyle();
+
+    /** A button with the text (the app's card) running the action when chosen, for the search screen. */
+    public static void textButton(String text, Action onClick, Modifier modifier, boolean selected, boolean enabled,
+            boolean compact, Object icon, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        InfoCard(text, () -> {
+            onClick.run();
+            return kotlin.Unit.INSTANCE;
+        }, modifier == null ? Modifier.Companion : modifier, false, true, false, null, composer, 0, 0x78);
+    }
 }

@@ -28,4 +28,7 @@ public final class ComposerConstants {
     public final int getOrder() {
         return order;
     }
+
+    /** The layout node factory as the search screen passes it to createNode. */
+    public static final ComposerKey NODE_KEY = new ComposerKey(nodeConstructor);
 }

@@ -10,4 +10,7 @@ public final class ComposerDefaults {
 
     private ComposerDefaults() {
     }
+
+    /** The empty slot as the search screen's composer (mu0.P) gives it. */
+    public static final Sentinel EMPTY = new Sentinel();
 }

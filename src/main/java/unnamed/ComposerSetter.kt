@@ -112,6 +112,12 @@ object ComposerSetter {
         s(composer)
     }
 
+    /** The same check under the name the search screen calls it by. */
+    @JvmStatic
+    fun validate(composer: Composer) {
+        s(composer)
+    }
+
     @JvmStatic
     fun syncNode(composer: Composer) {
         s(composer)

@@ -5,6 +5,8 @@ package unnamed
 
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
@@ -37,4 +39,12 @@ object CoroutineBuildersKt {
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> kotlin.Unit).invoke(composer, 0)
     }
+
+    /** A modifier filling its parent. */
+    @JvmField
+    val fillMaxSize = FillModifier(Modifier.fillMaxSize())
+
+    /** The modifier with a fixed width in dp. */
+    @JvmStatic
+    fun width(modifier: Modifier, width: Float): Modifier2 = Modifier2.of(modifier.width(width.dp))
 }

@@ -7,7 +7,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class Dispatch2 implements Function2<Object, Object, Unit> {
+public final class Dispatch2 implements Function2<Object, Object, Unit>, ModifierSetterKey {
     public final Function2 setter;
 
     public Dispatch2(Function2 setter) {

@@ -7,7 +7,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class EmptyMarker2 implements Function2<Object, Object, Unit> {
+public final class EmptyMarker2 implements Function2<Object, Object, Unit>, SetterKey {
     public final Function2 setter;
 
     public EmptyMarker2(Function2 setter) {

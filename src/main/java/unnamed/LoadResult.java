@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface LoadResult {
+public interface LoadResult extends IndexState {
 }

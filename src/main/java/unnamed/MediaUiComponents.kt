@@ -82,4 +82,8 @@ object MediaUiComponents {
     ) {
         ContinueCard(label, image, progress, onClick, onSelect, modifier, runtime)
     }
+
+    /** The component style the search screen reads before laying out its column. */
+    @JvmField
+    val style = ComponentStyle()
 }

@@ -7,6 +7,14 @@ package unnamed
 import android.content.Context
 import android.util.DisplayMetrics
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -62,4 +70,53 @@ object ModifierExtensions {
     @JvmStatic
     fun composableLambda(key: Int, block: Any, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.internal.ComposableLambda =
         Effects.composableLambda(key, block, composer)
+
+    /** Padding in dp; a side whose mask bit (1 start, 2 top, 4 end, 8 bottom) is set gets 0. */
+    @JvmStatic
+    fun paddingMasked(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier2 =
+        Modifier2.of(
+            modifier.padding(
+                if (mask and 1 != 0) 0.dp else start.dp, if (mask and 2 != 0) 0.dp else top.dp,
+                if (mask and 4 != 0) 0.dp else end.dp, if (mask and 8 != 0) 0.dp else bottom.dp,
+            ),
+        )
+
+    /** Padding in dp at the start, top, end and bottom. */
+    @JvmStatic
+    fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier2 =
+        Modifier2.of(modifier.padding(start.dp, top.dp, end.dp, bottom.dp))
+
+    @JvmStatic
+    fun isEqual(first: Any?, second: Any?): Boolean = first == second
+
+    /**
+     * The search results as a grid of the app's cards, columns at least width dp wide: a card that
+     * takes focus is passed to onFocus, a chosen one to onOpen; the card named focusedName holds the
+     * requester, so the screen can give it focus.
+     */
+    @JvmStatic
+    fun resultGrid(
+        items: List<*>, width: Float, onOpen: ResponseMapper, modifier: Modifier?, onFocus: ResponseMapper,
+        focusedName: String?, requester: lq0, padding: RangeSpec, composer: androidx.compose.runtime.Composer,
+        changed: Int, defaults: Int,
+    ) {
+        val content: @Composable () -> kotlin.Unit = {
+            LazyVerticalGrid(
+                GridCells.Adaptive(width.dp), modifier ?: Modifier, contentPadding = padding.padding,
+                verticalArrangement = Arrangement.spacedBy(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp),
+            ) {
+                items(items.size) { index ->
+                    val stream = items[index] as StreamInfo
+                    val card = Modifier.onFocusChanged { if (it.isFocused) onFocus.invoke(stream) }
+                    ComponentsKt.InfoCard(
+                        stream.name, { onOpen.invoke(stream); kotlin.Unit },
+                        if (stream.name == focusedName) card.focusRequester(requester.requester) else card,
+                        false, true, false, null, currentComposer, 0, 0x78,
+                    )
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> kotlin.Unit).invoke(composer, 0)
+    }
 }

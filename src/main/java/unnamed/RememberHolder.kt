@@ -6,7 +6,7 @@ package unnamed
 
 import androidx.compose.runtime.CompositionLocalMap
 
-class RememberHolder(@JvmField val inner: CompositionLocalMap) {
+open class RememberHolder(@JvmField val inner: CompositionLocalMap) {
     override fun equals(other: Any?): Boolean = other is RememberHolder && other.inner == inner
 
     override fun hashCode(): Int = inner.hashCode()

@@ -505,4 +505,25 @@ public abstract class SearchBarKt {
         letterGroups = Dispatch.asList(new String[]{"abcdef", "ghijkl", "mnopqr", "stuvwx", "yz1234", "567890"});
         charSpacing = 6.0f;
     }
+
+    /*
+     * The search bar under the names the search screen (SearchScreenKt) calls it by: the keyboard's
+     * width, the key handler and keyboard taking its query edit as a ResponseMapper and the first
+     * key's requester as an lq0, and the query field, with the screen's composer.
+     */
+    public static final float scale(float f) {
+        return keyboardWidth(f);
+    }
+
+    public static final Modifier2 withKeyHandler(Modifier2 modifier, ResponseMapper onKey) {
+        return withKeyHandler(modifier, (Consumer2) onKey::invoke);
+    }
+
+    public static final void queryField(String query, Modifier2 modifier, String placeholder, boolean showPlaceholder, mu0 composer, int changed, int defaults) {
+        drawSearchField(query, modifier, placeholder, showPlaceholder, Composer.of(composer), changed, defaults);
+    }
+
+    public static final void drawKeyboard(ResponseMapper onKey, Modifier2 modifier, lq0 requester, float size, mu0 composer, int changed, int defaults) {
+        drawKeyboard((Consumer2) onKey::invoke, modifier, new FocusModifier(requester.requester), size, Composer.of(composer), changed, defaults);
+    }
 }

@@ -3,4 +3,6 @@
  */
 package unnamed
 
-class SearchResult(@JvmField val items: List<StreamInfo>, @JvmField val truncated: Boolean)
+class SearchResult(@JvmField val items: List<StreamInfo>, @JvmField val hasMore: Boolean) {
+    val truncated: Boolean get() = hasMore
+}

@@ -10,4 +10,4 @@ data class SearchState(
     val result: SearchResult?,
     val searchedQuery: String,
     val loading: Boolean,
-)
+) : SearchUiState(query, result, searchedQuery)

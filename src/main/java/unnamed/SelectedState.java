@@ -1,8 +1,11 @@
 /*
- * The entry chosen last in a list of results: its id, null until one is chosen.
+ * The entry chosen last in a list of results: its id (and, in the search screen, its name), null until one is chosen.
  */
 package unnamed;
 
 public final class SelectedState {
     public String selectedId;
+
+    /** The chosen result's name, as the search screen keeps it. */
+    public String name;
 }

@@ -8,7 +8,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class StackPushAction implements Function1<Object, Unit> {
+public final class StackPushAction implements ResponseMapper {
     public final RouteStack routes;
     public final byte kind;
 

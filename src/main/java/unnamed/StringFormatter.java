@@ -53,4 +53,24 @@ public final class StringFormatter {
         composer.updateRememberedValue(focusRequester);
         return focusRequester;
     }
+
+    /** A new focus requester as the search screen holds it, stored in the current remember slot. */
+    public static lq0 rememberRequester(Composer composer) {
+        lq0 requester = new lq0();
+        composer.updateRememberedValue(requester);
+        return requester;
+    }
+
+    /** A string resource read inside its own replace group (closed by end). */
+    public static String groupString(mu0 composer, int key, int id, mu0 end, boolean isNode) {
+        composer.a0(key);
+        String value = ResourceStrings.stringResource(id, composer);
+        end.p(isNode);
+        return value;
+    }
+
+    /** Sets the compound key hash on the node when it is new or the hash changed. */
+    public static void setCompositeHash(int keyHash, Composer updater, Function2 setter, Composer composer) {
+        setKeyHash(keyHash, updater, setter, composer);
+    }
 }

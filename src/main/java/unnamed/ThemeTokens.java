@@ -71,4 +71,12 @@ public final class ThemeTokens {
             long focusedContentColor, long pressedContainerColor, Composer composer, int changed, int defaults) {
         return d(containerColor, contentColor, focusedContainerColor, focusedContentColor, pressedContainerColor, composer, changed, defaults);
     }
+
+    /* The search screen's node setters and alignments. */
+    public static final SetterKey setPolicy = setMeasurePolicy;
+    public static final SetterKey setScope = setLocals;
+    public static final SetterKey setHash = setKeyHash;
+    public static final oj rowAlignment = new oj(Alignment.Companion.getTop());
+    public static final nj columnAlignment = new nj(Alignment.Companion.getStart());
+    public static final oj centeredAlignment = new oj(Alignment.Companion.getCenterVertically());
 }

@@ -32,7 +32,7 @@ import kotlinx.serialization.builtins.ListSerializer
 class VodSearchModel(
     val appContainer: PlayerRoute,
     val category: SessionHandle,
-    val contentType: ContentType,
+    @JvmField val contentType: ContentType,
     var hiddenKeys: HashSet<String>,
     var pinnedKeys: Set<String>,
 ) : ViewModel() {
@@ -57,7 +57,7 @@ class VodSearchModel(
 
     val searchStateFlow = MutableStateFlow(SearchState("", null, "", false))
 
-    val searchState: StateFlow<SearchState> = searchStateFlow.asStateFlow()
+    @JvmField val searchState: StateFlow<SearchState> = searchStateFlow.asStateFlow()
 
     val cacheKey: String? =
         if (CatalogRepository.isLoading(category)) null
@@ -79,7 +79,7 @@ class VodSearchModel(
      * The state of the source's catalog index that the search runs on: loading with its progress,
      * ready, or failed; null for a source without an Xtream index.
      */
-    val indexState: StateFlow<LoadResult?> = appContainer.catalogRepository.catalogIndex.entries
+    @JvmField val indexState: StateFlow<LoadResult?> = appContainer.catalogRepository.catalogIndex.entries
         .map { entries -> cacheKey?.let { entries[it] } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
@@ -141,6 +141,11 @@ class VodSearchModel(
                 runSearch(query)
             }
         }
+    }
+
+    /** Applies a query edit from the search screen's keys to the current query. */
+    fun editQuery(edit: (String) -> String) {
+        setQuery(edit(searchStateFlow.value.query))
     }
 
     fun requestLoad(title: String, force: Boolean) {

@@ -35,4 +35,8 @@ object d23 {
     /** The index of the first occurrence of other in the text, or -1 (h0, defaults mask first). */
     @JvmStatic
     fun h0(defaults: Int, text: CharSequence, other: String): Int = text.indexOf(other)
+
+    /** Whether the text is empty or whitespace only. */
+    @JvmStatic
+    fun g0(text: CharSequence): Boolean = text.isBlank()
 }

@@ -20,6 +20,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import com.voliver.iptv.IptvApp
 import com.voliver.lunetplayer.direct.R
 import java.time.Duration
@@ -100,6 +101,8 @@ class MainScreenVodTest {
     fun browsesSearchesAndPlaysVideoOnDemand() {
         val app = RuntimeEnvironment.getApplication() as IptvApp
         PairingTest.pair(app.container)
+        // A TV has no touch mode: the search screen's keyboard keys take focus as on the device.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { MainScreen(app.container) }
         StandInRule.idleFor(Duration.ofMillis(100))
@@ -146,6 +149,9 @@ class MainScreenVodTest {
 
         // A series' details list its episodes by season; the first plays from the stand-in (J23).
         click(root, activity.getString(R.string.tab_series))
+        StandInRule.waitUntil {
+            index.readableDatabase.rawQuery("SELECT COUNT(*) FROM item WHERE id = '201'", null).use { it.moveToFirst() && it.getInt(0) > 0 }
+        }
         click(root, "Crime")
         click(root, "The Harbour")
         StandInRule.waitUntil { texts(root).any { it.contains("Chapter 2") } }

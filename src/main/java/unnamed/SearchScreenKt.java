@@ -11,6 +11,8 @@ package unnamed;
 
 import com.voliver.lunetplayer.direct.R;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -53,7 +55,7 @@ public abstract class SearchScreenKt {
             }
             BinaryOperation searchEffect = (BinaryOperation) rememberedValue;
 
-            gf3 effect = gf3.a;
+            Object effect = gf3.a;
             // This effect is keyed by the constant gf3.a, while SearchItemCallback below is keyed
             // by results itself.
             CloseUtil.effect(searchEffect, composer, effect);
@@ -76,7 +78,7 @@ public abstract class SearchScreenKt {
                 keyboardValue = ResourceStrings.mutableStateOf(Boolean.FALSE);
                 composer.j0(keyboardValue);
             }
-            ky1 showSearchKeyboard = (ky1) keyboardValue;
+            MutableState showSearchKeyboard = (MutableState) keyboardValue;
 
             Object requesterModifier2 = composer.P();
             // selectedItem starts null; it is read as a StreamInfo for the title line and is
@@ -85,7 +87,7 @@ public abstract class SearchScreenKt {
                 requesterModifier2 = ResourceStrings.mutableStateOf(null);
                 composer.j0(requesterModifier2);
             }
-            ky1 selectedItem = (ky1) requesterModifier2;
+            MutableState selectedItem = (MutableState) requesterModifier2;
 
             // Keep the selected name only if it is still among the results
             String focusedItemIndex = selected.name;

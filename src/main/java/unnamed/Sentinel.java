@@ -1,0 +1,7 @@
+/*
+ * The marker a composer gives for a slot nothing was remembered in yet (ComposerDefaults.EMPTY).
+ */
+package unnamed;
+
+public final class Sentinel {
+}
