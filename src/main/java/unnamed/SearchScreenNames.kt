@@ -188,10 +188,10 @@ object TextLabels {
 }
 
 object HeaderKt {
-    /** The search screen's header: the search bar's search icon. */
+    /** The search screen's header: the search bar's search icon, 28 dp unless a modifier is given. */
     @JvmStatic
     fun header(changed: Int, defaults: Int, modifier: Modifier2?, composer: Composer, tint: Any?) {
-        SearchBarKt.drawSearchIcon(modifier ?: ModifierCompanion, unnamed.Composer.of(composer), changed)
+        SearchBarKt.drawSearchIcon(modifier ?: Modifier2.of(CoroutineBuildersKt.Q(ModifierCompanion, 28f)), unnamed.Composer.of(composer), changed)
     }
 }
 
