@@ -49,4 +49,15 @@ public final class CloseUtil {
     public static void observe(BinaryOperation block, Composer composer, EffectKey key) {
         androidx.compose.runtime.EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
+
+    /** The modifier drawn behind in the colour and shape, under the name the search screen holds it by. */
+    public static Modifier2 modifierWith(Modifier modifier, long color, Shape shape) {
+        return Modifier2.of(k(modifier, color, shape));
+    }
+
+    /** A coroutine effect (block) launched while key stays the same. */
+    @SuppressWarnings("unchecked")
+    public static void effect(Object block, Composer composer, Object key) {
+        Effects.launchedEffect((kotlin.jvm.functions.Function2) block, composer, key);
+    }
 }

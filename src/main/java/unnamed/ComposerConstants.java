@@ -34,4 +34,7 @@ public final class ComposerConstants {
 
     /** The layout node's companion (ComposerMarkers.companion). */
     public static final Object uiNodeCompanion = ComposeUiNode.Companion;
+
+    /** The layout node factory as the search screen passes it to createNode. */
+    public static final ComposerKey NODE_KEY = new ComposerKey(nodeConstructor);
 }

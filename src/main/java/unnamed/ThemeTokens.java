@@ -74,4 +74,12 @@ public final class ThemeTokens {
 
     /** The key-hash setter under the guide grid's (GuideTimelineRenderer) name. */
     public static final Setter setCompoundKeyHash = new EmptyMarker2(J);
+
+    /* The search screen's node setters and alignments. */
+    public static final SetterKey setPolicy = setMeasurePolicy;
+    public static final SetterKey setScope = setLocals;
+    public static final SetterKey setHash = setKeyHash;
+    public static final oj rowAlignment = new oj(Alignment.Companion.getTop());
+    public static final nj columnAlignment = new nj(Alignment.Companion.getStart());
+    public static final oj centeredAlignment = new oj(Alignment.Companion.getCenterVertically());
 }
