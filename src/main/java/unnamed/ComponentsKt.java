@@ -985,4 +985,22 @@ public abstract class ComponentsKt {
     public static final void ColorDot(Modifier modifier, long color, Composer composer, int changed) {
         UiUtils.colorDot(modifier, color, composer);
     }
+
+    /** The guide's card shape and its focused border. */
+    public static final yn2 cardShape = new yn2(mediumSpacing);
+
+    public static final qv cardBorder(yn2 shape, Composer composer) {
+        return new qv(roundedBorder(shape.shape, composer));
+    }
+
+    /** The guide's badge: a tag of text in a colour on a background. */
+    public static final void Badge(String text, long textColor, long backgroundColor, ContentColors dotColor, Composer composer,
+            int changed, int defaults) {
+        Tag(text, textColor, backgroundColor, dotColor, composer, changed, defaults);
+    }
+
+    /** The guide's favourite mark (FavoriteStar). */
+    public static final void FavoriteIcon(Modifier modifier, Composer composer, int changed) {
+        FavoriteStar(modifier == null ? Modifier.Companion : modifier, composer, changed);
+    }
 }

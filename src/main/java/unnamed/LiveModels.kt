@@ -59,7 +59,15 @@ data class EpgEvent(
     @JvmField val end: Long,
     @JvmField val title: String = "",
     @JvmField val description: String? = null,
-)
+) {
+    /** Start and end as the guide's cards read them. */
+    @kotlinx.serialization.Transient @JvmField val startMs: Long = start
+    @kotlinx.serialization.Transient @JvmField val endMs: Long = end
+
+    /** How far the programme has run at time now, from 0 to 1. */
+    fun progressAt(now: Long): Float =
+        if (end <= start) 0f else ((now - start).toFloat() / (end - start)).coerceIn(0f, 1f)
+}
 
 typealias Programme = EpgEvent
 

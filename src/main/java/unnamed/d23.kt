@@ -35,4 +35,10 @@ object d23 {
     /** The index of the first occurrence of other in the text, or -1 (h0, defaults mask first). */
     @JvmStatic
     fun h0(defaults: Int, text: CharSequence, other: String): Int = text.indexOf(other)
+
+    @JvmStatic
+    fun g0(text: CharSequence): Boolean = text.isBlank()
+
+    @JvmStatic
+    fun w0(text: String, count: Int): String = text.take(count)
 }

@@ -21,4 +21,13 @@ object g50 {
     /** A composition local's value read at a node, for BackgroundTask's library copy (kind 5). */
     @JvmStatic
     fun m(node: Any?, local: Any?): Any? = null
+
+    /** A border of width dp in a colour and shape, for the guide's modifiers. */
+    @JvmStatic
+    fun h(modifier: mv1, width: Float, color: Long, shape: Shape): mv1 = mv1.wrap(h(modifier as Modifier, width, color, shape))
+
+    /** The list of one element. */
+    @JvmStatic
+    @JvmName("z")
+    fun listOfOne(element: String): List<String> = listOf(element)
 }

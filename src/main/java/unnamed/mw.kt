@@ -18,4 +18,13 @@ object mw {
     /** The elements of the collection followed by those of the iterable. */
     @JvmStatic
     fun <T> q0(first: Collection<T>, second: Iterable<T>): List<T> = first + second
+
+    @JvmStatic
+    fun <T> f0(items: Iterable<T>): Iterable<T> = items
+
+    @JvmStatic
+    fun <T> h0(items: List<T>): T = items.first()
+
+    @JvmStatic
+    fun <T> u0(items: Iterable<T>, count: Int): List<T> = items.take(count)
 }

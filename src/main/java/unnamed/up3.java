@@ -14,4 +14,19 @@ public final class up3 {
     public static Object Y(CoroutineContext context, Function2 block, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
     }
+
+    /** The guide's sizes: fixed size (R), width (V), a fraction of the width (s), the whole box (m). */
+    public static final mv1 m = mv1.fillMaxSize(jv1.b, 1.0f);
+
+    public static mv1 R(androidx.compose.ui.Modifier modifier, float width, float height) {
+        return mv1.size(modifier, width, height);
+    }
+
+    public static mv1 V(androidx.compose.ui.Modifier modifier, float width) {
+        return mv1.width(modifier, width);
+    }
+
+    public static mv1 s(androidx.compose.ui.Modifier modifier, float fraction) {
+        return mv1.fillMaxWidth(modifier, fraction);
+    }
 }

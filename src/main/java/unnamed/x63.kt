@@ -83,4 +83,14 @@ object x63 {
         5 -> TextOverflow.MiddleEllipsis
         else -> TextOverflow.Clip
     }
+
+    /** The text composable in one of the guide's typography styles. */
+    @JvmStatic
+    fun b(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
+        letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Long, overflow: Int,
+        softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Function1<TextLayoutResult, kotlin.Unit>?,
+        style: n73, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = b(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,
+        overflow, softWrap, maxLines, minLines, onTextLayout, style.style, composer, changed, changed1, defaults)
 }

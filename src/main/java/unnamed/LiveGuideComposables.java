@@ -158,7 +158,7 @@ public abstract class LiveGuideComposables
             v91.w(setModifier, composer, materialized3);
             final String name = channelInfo.name;
             final n73 titleStyle = ya1.D(composer).h;
-            final bs0 titleWeight = bs0.q;
+            final androidx.compose.ui.text.font.FontWeight titleWeight = bs0.q;
             x63.b(name, null, 0L, 0L, titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 196608, 3120, 55262);
             // Formats live_channel_meta with the channel number and group as its two arguments.
             final String meta = cb1.J(R.string.live_channel_meta, new Object[]{ channelInfo.number, channelInfo.group }, composer);
@@ -179,7 +179,7 @@ public abstract class LiveGuideComposables
             }
             // current is null both when nowNext is null and when nowNext has no now entry; the
             // else-if below tells those two cases apart.
-            final ProgramInfo current = (nowNext == null) ? null : nowNext.now;
+            final EpgEvent current = (nowNext == null) ? null : nowNext.now;
             if (current != null) {
                 final long endMs = current.endMs;
                 composer.a0(-1527241353);
@@ -271,7 +271,7 @@ public abstract class LiveGuideComposables
             }
             // Read independently of current, so the next row can appear even when the
             // guide_no_info text was shown above it.
-            final ProgramInfo next = (nowNext == null) ? null : nowNext.next;
+            final EpgEvent next = (nowNext == null) ? null : nowNext.next;
             if (next == null) {
                 composer.a0(-1525622751);
                 composer.p(false);
@@ -323,7 +323,7 @@ public abstract class LiveGuideComposables
      * Clickable, focusable card for one channel row. It remembers a focus flag across compositions
      * and hands it, with the channel data, to the oj1 content built through jf.b0.
      */
-    public static final void ChannelPanel(final ChannelInfo channelInfo, final boolean isFavorite, final boolean status, final ProgramInfo currentProgram, final long playerPositionMs, final boolean isLocked, final dt0 onClick, final dt0 onLongClick, final dt0 onFocused, final mv1 modifier, final mu0 composer, final int changed)
+    public static final void ChannelPanel(final ChannelInfo channelInfo, final boolean isFavorite, final boolean status, final EpgEvent currentProgram, final long playerPositionMs, final boolean isLocked, final dt0 onClick, final dt0 onLongClick, final dt0 onFocused, final mv1 modifier, final mu0 composer, final int changed)
     {
         composer.b0(-1272912548);
         // Nine slots at 3-bit spacing. isLocked sits at 131072/65536, onClick at 1048576/524288,
@@ -344,7 +344,7 @@ public abstract class LiveGuideComposables
                 focusedSlot = cb1.A(Boolean.FALSE);
                 composer.j0(focusedSlot);
             }
-            final ky1 focusedState = (ky1) focusedSlot;
+            final androidx.compose.runtime.MutableState focusedState = (androidx.compose.runtime.MutableState) focusedSlot;
             final mv1 clickableModifier = up3.s(ya1.a0(modifier, onClick, onLongClick, false, 4), 1.0f);
             // Tests for exactly the true value of onFocused's slot. Bits 25–27 equal 67108864 only
             // when composer.h(onFocused) returned true.
@@ -418,7 +418,7 @@ public abstract class LiveGuideComposables
                 loadedSlot = cb1.A(Boolean.FALSE);
                 composer.j0(loadedSlot);
             }
-            final ky1 logoLoaded = (ky1) loadedSlot;
+            final androidx.compose.runtime.MutableState logoLoaded = (androidx.compose.runtime.MutableState) loadedSlot;
             final boolean nameChanged = composer.f(name);
             Object gradientSlot = composer.P();
             if (nameChanged || gradientSlot == empty) {
@@ -539,7 +539,7 @@ public abstract class LiveGuideComposables
                     }
                 }
                 final n73 initialsStyle = ((jd3) composer.j(kd3.a)).n;
-                final bs0 initialsWeight = bs0.q;
+                final androidx.compose.ui.text.font.FontWeight initialsWeight = bs0.q;
                 // The initials use the l colour of the same pair whose k colour fills the
                 // background, so each channel's text and background come from one entry.
                 x63.b(initials, null, ((tw) gradient.l).a, 0L, initialsWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, initialsStyle, composer, 196608, 3072, 57306);
@@ -677,11 +677,11 @@ public abstract class LiveGuideComposables
             v91.w(setModifier, composer, materialized3);
             final String number = String.valueOf(channelInfo.number);
             final n73 headerStyle = ya1.D(composer).m;
-            final bs0 numberWeight = bs0.q;
+            final androidx.compose.ui.text.font.FontWeight numberWeight = bs0.q;
             x63.b(number, null, -146939421130752L, 0L, numberWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 196608, 0, 65498);
             final String name = channelInfo.name;
             final n73 nameStyle = ya1.D(composer).m;
-            final bs0 nameWeight = bs0.p;
+            final androidx.compose.ui.text.font.FontWeight nameWeight = bs0.p;
             x63.b(name, new gd1(1.0f, false), -12150874797244416L, 0L, nameWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, nameStyle, composer, 196608, 3120, 55256);
             // Plain concatenation, so a null group prints as "· null".
             final String group = "\u00b7 " + channelInfo.group;
@@ -697,7 +697,7 @@ public abstract class LiveGuideComposables
             }
             composer.p(false);
             composer.p(true);
-            final ProgramInfo current = (nowNext == null) ? null : nowNext.now;
+            final EpgEvent current = (nowNext == null) ? null : nowNext.now;
             if (current != null) {
                 title = current.title;
             }
@@ -733,7 +733,7 @@ public abstract class LiveGuideComposables
                 x63.b(formatTime(current.endMs), null, -26562371271000064L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ya1.D(composer).l, composer, 0, 0, 65530);
                 // nowNext cannot be null here, because current was taken from it and is non-null
                 // in this branch.
-                final ProgramInfo next = nowNext.next;
+                final EpgEvent next = nowNext.next;
                 if (next == null) {
                     composer.a0(263003970);
                     composer.p(false);
@@ -783,7 +783,7 @@ public abstract class LiveGuideComposables
      * Fixed-size clickable preview card for one channel. Its colours depend on isFavorite, and its
      * mj1 content gets the channel, the current programme and playerPositionMs.
      */
-    public static final void ProgramPreview(final ChannelInfo channelInfo, final boolean isFavorite, final ProgramInfo currentProgram, final long playerPositionMs, final dt0 onClick, final mv1 modifier, final mu0 composer, final int changed) {
+    public static final void ProgramPreview(final ChannelInfo channelInfo, final boolean isFavorite, final EpgEvent currentProgram, final long playerPositionMs, final dt0 onClick, final mv1 modifier, final mu0 composer, final int changed) {
         composer.b0(5964092);
         final int dirty = changed | (composer.f(channelInfo) ? 4 : 2) | (composer.g(isFavorite) ? 32 : 16) | (composer.f(currentProgram) ? 256 : 128) | (composer.e(playerPositionMs) ? 2048 : 1024)
                 | (composer.h(onClick) ? 16384 : 8192);
@@ -815,7 +815,7 @@ public abstract class LiveGuideComposables
      * channel list built by qj1, all on the gradientStops background. Two side effects keep
      * scrolling in step with the panel state, search request and current channel.
      */
-    public static final void ChannelList(final ChannelInfo channelInfo, final List channels, final ChannelPanelState channelPanelState, final ChannelSearchRequest channelSearchRequest, final Set favorites, final ft0 getNowNextForChannel, final long playerPositionMs, final ft0 formatTimeRange, final ft0 isFavoriteChannel, final ft0 toggleFavoriteChannel, final mv1 modifier, final dt0 onPrimaryAction, final dt0 onSecondaryAction, final mu0 composer, final int changed) {
+    public static final void ChannelList(final ChannelInfo channelInfo, final List channels, final ChannelPanelState channelPanelState, final ChannelFilter channelSearchRequest, final Set favorites, final ft0 getNowNextForChannel, final long playerPositionMs, final ft0 formatTimeRange, final ft0 isFavoriteChannel, final ft0 toggleFavoriteChannel, final mv1 modifier, final dt0 onPrimaryAction, final dt0 onSecondaryAction, final mu0 composer, final int changed) {
         composer.b0(1217530503);
         final int dirtyBase = changed | (composer.f(channelInfo) ? 4 : 2);
         final int dirty = dirtyBase | (composer.f(channels) ? 32 : 16) | (composer.f(channelPanelState) ? 256 : 128) | (composer.f(channelSearchRequest) ? 2048 : 1024)

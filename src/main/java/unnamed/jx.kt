@@ -1,0 +1,8 @@
+/*
+ * A column's measure policy: acts as the policy it wraps, so the node setter takes it.
+ */
+package unnamed
+
+import androidx.compose.ui.layout.MeasurePolicy
+
+class jx(policy: MeasurePolicy) : MeasurePolicy by policy
