@@ -49,6 +49,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
 import com.voliver.lunetplayer.direct.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -150,11 +152,18 @@ object LiveScreens {
             Panel(modifier ?: Modifier.fillMaxWidth(0.6f)) {
                 val channel = state.playing
                 if (channel != null) {
-                    BasicText(stringResource(R.string.live_channel_meta, channel.number, channel.name), style = accentStyle)
+                    // The channel's now/next card (LiveGuideComposables), the next programme from the guide.
+                    val viewModel: LiveViewModel = viewModel(key = "live")
+                    val next = state.source?.let { viewModel.container.epg.programmes(it.id, channel, programme.end, programme.end + 1) }
+                        ?.firstOrNull { it.start >= programme.end }
+                    LiveGuideComposables.NowNextCard(
+                        channel, channel.id in state.favoriteKeys, NowNextState(programme, next), System.currentTimeMillis(),
+                        state.playerError != null, jv1.b, null, mu0.of(currentComposer), 0,
+                    )
+                } else {
+                    BasicText(programme.title, style = titleStyle)
+                    BasicText("${clock(programme.start)} – ${clock(programme.end)}", style = bodyStyle)
                 }
-                BasicText(programme.title, style = titleStyle)
-                BasicText("${clock(programme.start)} – ${clock(programme.end)}", style = bodyStyle)
-                programme.description?.let { BasicText(it, style = bodyStyle) }
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     val archive = channel?.archive
                     if (archive != null && archive.contains(programme, System.currentTimeMillis())) {
@@ -338,4 +347,44 @@ object SleepTimerContent {
             BasicText(stringResource(R.string.live_loading), Modifier.background(panelBackground, RoundedCornerShape(12.dp)).padding(20.dp).size(160.dp, 28.dp), style = titleStyle)
         }
     }
+}
+
+/**
+ * The guide the guide key opens (LiveGuideComposables.ChannelList): the playing channel's details
+ * over a row of the playlist's channels with their programme on now at time now. The channels the
+ * row shows ask the guide for the hour around now; the title chip closes the guide, the time chip
+ * refreshes it.
+ */
+@Composable
+fun LiveGuide(viewModel: LiveViewModel, state: LiveUiState, now: Long, onClose: () -> Unit) {
+    val channel = state.playing ?: state.channels.firstOrNull() ?: return
+    val title = LocalContext.current.getString(R.string.guide_title)
+    val panel = remember(title, now / 60_000L) { ChannelPanelState(title, now - 3_600_000L, now + 3_600_000L) }
+    val nowNext = remember(state.source, now) {
+        object : ft0 {
+            override fun a(value: Any?): Any? {
+                val source = state.source ?: return null
+                val programmes = viewModel.container.epg.programmes(source.id, value as ChannelInfo, now - 3_600_000L, now + 6 * 3_600_000L)
+                return programmes?.let { NowNextState.of(it, now) }
+            }
+        }
+    }
+    val formatTimeRange = remember { object : ft0 { override fun a(value: Any?): Any? = (value as ChannelPanelState).let { "${clock(it.startMs)} – ${clock(it.endMs)}" } } }
+    val isFavorite = remember(state.favoriteKeys) { object : ft0 { override fun a(value: Any?): Any? = (value as ChannelInfo).id in state.favoriteKeys } }
+    val onVisible = remember(viewModel) {
+        object : ft0 {
+            @Suppress("UNCHECKED_CAST")
+            override fun a(value: Any?): Any? {
+                val time = System.currentTimeMillis()
+                viewModel.requestEpg(value as List<ChannelInfo>, time - 3_600_000L, time + 3_600_000L, false)
+                return kotlin.Unit
+            }
+        }
+    }
+    val close = remember(onClose) { object : dt0 { override fun b(): Any? = onClose() } }
+    val refresh = remember(viewModel) { object : dt0 { override fun b(): Any? = viewModel.refreshEpgSchedule(true) } }
+    LiveGuideComposables.ChannelList(
+        channel, state.channels, panel, state.filter, state.favoriteKeys, nowNext, now, formatTimeRange, isFavorite, onVisible,
+        up3.m, close, refresh, mu0.of(currentComposer), 0,
+    )
 }

@@ -5,7 +5,8 @@
  * the media browser or the category menu, the programme info, the settings panel, the PIN dialog,
  * the reminder card, the user badge, the sleep countdown and the busy indicator. Menu opens the
  * settings, Search the search overlay, Info the programme info; Back closes them. Other keys go to
- * the live key handler (liveKeys). The channel banner (the programme info after a switch) and the
+ * the live key handler (liveKeys); the guide key opens the guide (LiveGuide), Back or the guide key
+ * closes it. The channel banner (the programme info after a switch) and the
  * view model's messages run through SuspendTask2 kinds 14 and 15; a message shows for 3 seconds.
  */
 package unnamed
@@ -97,8 +98,11 @@ fun MainScreen(container: PlayerRoute) {
     // The first commit's key handler claims Info and right (165 and 22) and counts them into
     // infoPresses; each press shows the programme info.
     val infoPresses = remember { IntHolder(0) }
+    // The guide key (172) sets the handler's guide flag (isLocked), which opens the guide; Back or
+    // the guide key again closes it.
+    val guideOpen = remember { mutableStateOf(false) }
     val keys = liveKeys(
-        viewModel, isOverlayVisible = showControls, isTrackPickerOpen = trackPicker, lastSeekPosition = seekPosition as MutableState<Long?>,
+        viewModel, isLocked = guideOpen, isOverlayVisible = showControls, isTrackPickerOpen = trackPicker, lastSeekPosition = seekPosition as MutableState<Long?>,
         skipCounter = infoPresses, sheetState = trackSheet, toastMessage = message as MutableState<String?>,
     )
     LaunchedEffect(infoPresses.intValue) { if (infoPresses.intValue > 0) showLiveInfo.value = true }
@@ -139,6 +143,7 @@ fun MainScreen(container: PlayerRoute) {
         runCatching { focus.requestFocus() }
     }
     BackHandler(showControls.value) { showControls.value = false }
+    BackHandler(guideOpen.value) { guideOpen.value = false; focusPending.value = true }
     BackHandler(showLiveInfo.value && !settingsVisible.value) { showLiveInfo.value = false }
 
     val source = state.source
@@ -170,6 +175,7 @@ fun MainScreen(container: PlayerRoute) {
                 Key.Menu -> { settingsVisible.value = !settingsVisible.value; true }
                 Key.Search -> { showControls.value = true; true }
                 Key.Info -> { showLiveInfo.value = !showLiveInfo.value; true }
+                Key.Guide -> guideOpen.value.also { if (it) { guideOpen.value = false; focusPending.value = true } }
                 else -> false
             }
         }.focusRequester(focus).focusable(),
@@ -197,6 +203,7 @@ fun MainScreen(container: PlayerRoute) {
                 Modifier.align(Alignment.BottomCenter), false, null, 0, null, currentComposer, 0, 0x10,
             )
         }
+        if (guideOpen.value) LiveGuide(viewModel, state, now.value) { guideOpen.value = false; focusPending.value = true }
         if (idle.value == true) IdlePrompt(Modifier.align(Alignment.Center))
         (message.value as? String)?.let { text ->
             BasicText(text, Modifier.align(Alignment.BottomCenter).padding(32.dp).background(Color(0xCC202020)).padding(12.dp), style = bodyStyle)

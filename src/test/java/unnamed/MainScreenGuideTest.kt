@@ -4,7 +4,8 @@
  * sources, plays News One while the guide loads its programmes, and saves the search overlay with
  * the programmes the guide search finds for "wo" typed on the remote's keys
  * (target/screens/guide-search.png). Before that, Info over the category menu shows the programme
- * on now (guide-info.png) and Info again hides it.
+ * on now in the channel's now/next card (guide-info.png) and Info again hides it, and the guide key
+ * opens the guide with the channels' programmes (guide-list.png), which Back closes.
  */
 package unnamed
 
@@ -102,6 +103,15 @@ class MainScreenGuideTest {
         StandInRule.screenshot(root, "guide-info")
         press(activity, KeyEvent.KEYCODE_INFO)
         StandInRule.waitUntil { texts(root).none { it == onNow.title } }
+
+        // The guide key opens the guide: the playing channel's details over the channel row with
+        // each channel's programme on now; Back closes it.
+        press(activity, KeyEvent.KEYCODE_GUIDE)
+        StandInRule.waitUntil { texts(root).let { shown -> "TV guide" in shown && shown.count { it == onNow.title } >= 1 && shown.count { it == "News One" } >= 2 } }
+        StandInRule.idleFor(Duration.ofMillis(500))
+        StandInRule.screenshot(root, "guide-list")
+        press(activity, KeyEvent.KEYCODE_BACK)
+        StandInRule.waitUntil { "TV guide" !in texts(root) }
 
         // The programme search: Search, then w and o on the remote's keys; the hits are listed.
         press(activity, KeyEvent.KEYCODE_SEARCH, KeyEvent.KEYCODE_W, KeyEvent.KEYCODE_O)
