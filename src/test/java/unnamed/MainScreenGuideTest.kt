@@ -108,6 +108,12 @@ class MainScreenGuideTest {
         // each channel's programme on now; Back closes it.
         press(activity, KeyEvent.KEYCODE_GUIDE)
         StandInRule.waitUntil { texts(root).let { shown -> "TV guide" in shown && shown.count { it == onNow.title } >= 1 && shown.count { it == "News One" } >= 2 } }
+        // The row's visible channels ask the guide for their programmes: Music Hits' programme on now shows.
+        val musicHits = viewModel.uiState.value.channels.first { it.name == "Music Hits" }
+        StandInRule.waitUntil { viewModel.container.epg.programmes(source.id, musicHits, System.currentTimeMillis(), System.currentTimeMillis() + 1) != null }
+        val time = System.currentTimeMillis()
+        val musicOnNow = viewModel.container.epg.programmes(source.id, musicHits, time, time)!!.first { it.start <= time && it.end > time }
+        StandInRule.waitUntil { musicOnNow.title in texts(root) }
         StandInRule.idleFor(Duration.ofMillis(500))
         StandInRule.screenshot(root, "guide-list")
         press(activity, KeyEvent.KEYCODE_BACK)
