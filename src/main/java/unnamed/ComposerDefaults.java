@@ -12,5 +12,5 @@ public final class ComposerDefaults {
     }
 
     /** The empty slot as the search screen's composer (mu0.P) gives it. */
-    public static final Sentinel EMPTY = new Sentinel();
+    public static final Sentinel EMPTY = uz.a;
 }

@@ -9,14 +9,21 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ScopeRecord {
+public class ScopeRecord {
     public Function2 block;
 
     @SuppressWarnings("unchecked")
     public ScopeRecord(ScopeUpdateScope scope) {
         scope.updateScope((composer, changed) -> {
-            block.invoke(composer, changed);
+            restart(composer, changed);
             return Unit.INSTANCE;
         });
+    }
+
+    /** Runs the block set on the scope. */
+    protected void restart(Object composer, Object changed) {
+        if (block != null) {
+            block.invoke(composer, changed);
+        }
     }
 }

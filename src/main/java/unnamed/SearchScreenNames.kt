@@ -79,19 +79,7 @@ object ComposeModifiers {
 }
 
 /** The composition locals current at a node (mu0.l), set on the node as the map they hold. */
-class ComposeRecomposeScope(inner: CompositionLocalMap) : RememberHolder(inner)
-
-/** A vertical alignment as the search screen holds it. */
-class oj(@JvmField val alignment: Alignment.Vertical)
-
-/** A horizontal alignment as the search screen holds it. */
-class nj(@JvmField val alignment: Alignment.Horizontal)
-
-/** Space dp between a row's or column's children, with the kind of alignment of what is left over. */
-class uc(space: Float, rtlMirror: Boolean, align: Logger2) {
-    @JvmField
-    val arrangement = SpacedArrangement(space, rtlMirror, ArrangementAlign(align.kind))
-}
+open class ComposeRecomposeScope(inner: CompositionLocalMap) : RememberHolder(inner)
 
 /** A row's measure policy. */
 class SurfaceLayout(@JvmField val inner: MeasurePolicy) : MeasurePolicy by inner {
@@ -124,7 +112,7 @@ object LayoutKt {
 
     @JvmStatic
     fun measure(arrangement: uc, alignment: oj, composer: Composer, changed: Int): SurfaceLayout =
-        SurfaceLayout(RowLayout.measurePolicy(arrangement.arrangement, alignment.alignment, composer, changed))
+        SurfaceLayout(RowLayout.measurePolicy(arrangement.arrangement as Arrangement.Horizontal, alignment.alignment, composer, changed))
 }
 
 object PainterFactory {
@@ -134,11 +122,8 @@ object PainterFactory {
 
     @JvmStatic
     fun create(arrangement: uc, alignment: nj, composer: Composer, changed: Int): IconPainter =
-        IconPainter(ColumnLayout.measurePolicy(arrangement.arrangement, alignment.alignment, composer, changed))
+        IconPainter(ColumnLayout.measurePolicy(arrangement.arrangement as Arrangement.Vertical, alignment.alignment, composer, changed))
 }
-
-/** A child's share of a row's width left over (weight), filling it when fill is set. */
-class gd1(weight: Float, fill: Boolean) : Modifier2(ComposeUi.weight(weight, fill))
 
 /** A text style as the search screen's theme holds it. */
 class n73(@JvmField val style: TextStyle)

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public final class Sentinel {
+public class Sentinel {
 }

@@ -36,7 +36,9 @@ object d23 {
     @JvmStatic
     fun h0(defaults: Int, text: CharSequence, other: String): Int = text.indexOf(other)
 
-    /** Whether the text is empty or whitespace only. */
     @JvmStatic
     fun g0(text: CharSequence): Boolean = text.isBlank()
+
+    @JvmStatic
+    fun w0(text: String, count: Int): String = text.take(count)
 }

@@ -1,8 +1,10 @@
 /*
- * The composer as the app's screen bodies (SearchScreenKt and others) name it: the composer Compose
- * gave, with its key hash (U) and inserting flag (T) as fields, and its calls under the bodies'
- * names: restart, replace and node groups, the change checks, remembered values (the empty slot as
- * ComposerDefaults.EMPTY), the current composition locals, reading a local, and the restart scope.
+ * The composer as the app's screen bodies (SearchScreenKt, the guide composables and others) name
+ * it: the composer Compose gave, with its key hash (U) and inserting flag (T) as fields and one
+ * short name per composer call they make: groups (b0 restart, a0 replace, p closes a node or a
+ * replace group), change checks (f, g, e, h, d), shouldExecute with its arguments swapped (S), nodes
+ * (d0, k, m0), the remembered slot (P, j0, with Compose's empty marker seen as uz.a, which is
+ * ComposerDefaults.EMPTY), composition locals (l, j), skipping (V) and the restart scope (t).
  */
 package unnamed;
 
@@ -29,46 +31,14 @@ public final class mu0 extends ComposerBridge {
         this.T = inner.getInserting();
     }
 
+    /** The changed flags a restart passes on (Compose's own). */
+    public static int updateChangedFlags(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
     /** Opens a restart group. */
     public void b0(int key) {
         startRestartGroup(key);
-    }
-
-    /** Closes the restart group; null when nothing reads a state in it. */
-    public ScopeRecord t() {
-        ScopeUpdateScope scope = endRestartGroup();
-        return scope == null ? null : new ScopeRecord(scope);
-    }
-
-    /** Whether the body runs: flags first, then whether a parameter changed. */
-    public boolean S(int flags, boolean parametersChanged) {
-        return shouldExecute(parametersChanged, flags);
-    }
-
-    /** Skips the rest of the group. */
-    public void V() {
-        skipToGroupEnd();
-    }
-
-    /** Whether the instance differs from the one remembered. */
-    public boolean h(Object value) {
-        return changedInstance(value);
-    }
-
-    /** Whether the value differs (by equals) from the one remembered. */
-    public boolean f(Object value) {
-        return changed(value);
-    }
-
-    /** The next remembered value, ComposerDefaults.EMPTY for an empty slot. */
-    public Object P() {
-        Object value = rememberedValue();
-        return value == Composer.Companion.getEmpty() ? ComposerDefaults.EMPTY : value;
-    }
-
-    /** Replaces the remembered value just read. */
-    public void j0(Object value) {
-        updateRememberedValue(value);
     }
 
     /** Opens a replace group. */
@@ -85,6 +55,33 @@ public final class mu0 extends ComposerBridge {
         }
     }
 
+    /** Whether the value differs (by equals) from the one remembered. */
+    public boolean f(Object value) {
+        return changed(value);
+    }
+
+    public boolean g(boolean value) {
+        return changed(value);
+    }
+
+    public boolean e(long value) {
+        return changed(value);
+    }
+
+    public boolean d(int value) {
+        return changed(value);
+    }
+
+    /** Whether the instance differs from the one remembered. */
+    public boolean h(Object value) {
+        return changedInstance(value);
+    }
+
+    /** Whether the body runs: flags first, then whether a parameter changed. */
+    public boolean S(int flags, boolean parametersChanged) {
+        return shouldExecute(parametersChanged, flags);
+    }
+
     /** Opens a reusable node. */
     public void d0() {
         startReusableNode();
@@ -95,14 +92,34 @@ public final class mu0 extends ComposerBridge {
         createNode(factory);
     }
 
+    public void k(dx0 factory) {
+        createNode(factory);
+    }
+
     /** Reuses the node in place. */
     public void m0() {
         useNode();
     }
 
+    /** Skips the rest of the group. */
+    public void V() {
+        skipToGroupEnd();
+    }
+
+    /** The next remembered value, uz.a (ComposerDefaults.EMPTY) for an empty slot. */
+    public Object P() {
+        Object value = rememberedValue();
+        return value == Composer.Companion.getEmpty() ? uz.a : value;
+    }
+
+    /** Replaces the remembered value just read. */
+    public void j0(Object value) {
+        updateRememberedValue(value);
+    }
+
     /** The composition locals current here. */
-    public ComposeRecomposeScope l() {
-        return new ComposeRecomposeScope(getCurrentCompositionLocalMap());
+    public o92 l() {
+        return new o92(getCurrentCompositionLocalMap());
     }
 
     /** The app theme's typography (AppThemeKt.LocalTypography). */
@@ -111,7 +128,14 @@ public final class mu0 extends ComposerBridge {
     }
 
     /** The value of a composition local. */
-    public Object j(CompositionLocal<?> local) {
-        return consume(local);
+    @SuppressWarnings("unchecked")
+    public Object j(Object local) {
+        return consume((CompositionLocal<Object>) local);
+    }
+
+    /** Closes the restart group; the block (block, or d for the guide's bodies) set on the scope is what recomposition runs. */
+    public pi2 t() {
+        ScopeUpdateScope scope = endRestartGroup();
+        return scope == null ? null : new pi2(scope);
     }
 }
