@@ -67,20 +67,6 @@ class MainScreenCatchupTest {
         }
     }
 
-    private fun texts(root: View): List<String> {
-        val found = ArrayList<String>()
-        fun walk(view: View) {
-            if (view is RootForTest) {
-                view.semanticsOwner.getAllSemanticsNodes(true).forEach { node ->
-                    node.config.getOrNull(SemanticsProperties.Text)?.forEach { found.add(it.text) }
-                }
-            }
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(root)
-        return found
-    }
-
     /** Clicks the element showing the text, as a tap on it does. */
     private fun click(root: View, text: String) {
         val owner = (find(root) { it is RootForTest } as RootForTest).semanticsOwner

@@ -55,20 +55,6 @@ class MainScreenGuideGridTest {
         }
     }
 
-    private fun texts(root: View): List<String> {
-        val found = ArrayList<String>()
-        fun walk(view: View) {
-            if (view is RootForTest) {
-                view.semanticsOwner.getAllSemanticsNodes(true).forEach { node ->
-                    node.config.getOrNull(SemanticsProperties.Text)?.forEach { found.add(it.text) }
-                }
-            }
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(root)
-        return found
-    }
-
     @Test
     fun theGuideGridShowsTheXtreamServersProgrammes() {
         val app = RuntimeEnvironment.getApplication() as IptvApp

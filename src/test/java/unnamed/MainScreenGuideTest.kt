@@ -54,20 +54,6 @@ class MainScreenGuideTest {
         }
     }
 
-    private fun texts(root: View): List<String> {
-        val found = ArrayList<String>()
-        fun walk(view: View) {
-            if (view is RootForTest) {
-                view.semanticsOwner.getAllSemanticsNodes(true).forEach { node ->
-                    node.config.getOrNull(SemanticsProperties.Text)?.forEach { found.add(it.text) }
-                }
-            }
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(root)
-        return found
-    }
-
     private fun press(activity: ComponentActivity, vararg codes: Int) {
         for (code in codes) {
             activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))

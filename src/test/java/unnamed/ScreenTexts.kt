@@ -1,0 +1,25 @@
+/*
+ * The texts the composed screens under a view show, from their semantics, for the screen tests.
+ */
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+
+fun texts(root: View): List<String> {
+    val found = ArrayList<String>()
+    fun walk(view: View) {
+        if (view is RootForTest) {
+            view.semanticsOwner.getAllSemanticsNodes(true).forEach { node ->
+                node.config.getOrNull(SemanticsProperties.Text)?.forEach { found.add(it.text) }
+            }
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+    }
+    walk(root)
+    return found
+}
