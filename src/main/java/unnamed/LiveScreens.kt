@@ -132,9 +132,19 @@ object LiveScreens {
                         style = accentStyle,
                     )
                     LazyColumn(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                        // Each channel is a channel panel card (LiveGuideComposables) with its programme on
+                        // now; select plays it, a long press adds it to or removes it from the favourites.
                         items(state.channels, key = { it.uid }) { channel ->
-                            val mark = if (channel.uid == state.playing?.uid) "▶ " else ""
-                            TextButton("$mark${channel.number}  ${channel.name}") { viewModel.selectChannel(channel, false, false) }
+                            val now = System.currentTimeMillis()
+                            val onNow = state.source?.let { viewModel.container.epg.programmes(it.id, channel, now, now) }
+                                ?.firstOrNull { it.start <= now && it.end > now }
+                            val playing = channel.uid == state.playing?.uid
+                            LiveGuideComposables.ChannelPanel(
+                                channel, channel.id in state.favoriteKeys, playing && state.playerError != null, onNow, now,
+                                state.isChannelLocked(channel), object : dt0 { override fun b(): Any? = viewModel.selectChannel(channel, false, false) },
+                                object : dt0 { override fun b(): Any? = viewModel.toggleFavorite(null, channel) }, object : dt0 { override fun b(): Any? = null },
+                                mv1.wrap(Modifier.fillMaxWidth()), mu0.of(currentComposer), 0,
+                            )
                         }
                     }
                 }

@@ -105,7 +105,7 @@ class MainScreenFavouritesTest {
         StandInRule.waitUntil { viewModel.uiState.value.channels.map { it.name } == listOf("News One", "Match Day") }
         StandInRule.idleFor(Duration.ofMillis(300))
         StandInRule.screenshot(root, "main-favourites")
-        assertTrue(texts(root).any { it.endsWith("Match Day") } && texts(root).none { it.endsWith("  Music") })
+        assertTrue("Match Day" in texts(root) && texts(root).count { it == "Music" } == 1)
 
         // A channel played for five seconds shows among the recent channels.
         viewModel.selectChannel(channels[1])
