@@ -8,6 +8,8 @@
  */
 package unnamed
 
+import kotlinx.coroutines.delay
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
@@ -131,11 +133,18 @@ object LiveScreens {
                         if (filter is ChannelFilter.Group) filter.name else stringResource(R.string.live_channels),
                         style = accentStyle,
                     )
-                    LazyColumn(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                    // The rows in view ask the guide for their programmes 200 ms after they settle
+                    // (ChannelSearchCoroutine), an hour either side of now; the clock ticks every
+                    // second so that the rows show what has loaded.
+                    val listState = rememberLazyListState()
+                    val clock = remember { Clock(System.currentTimeMillis()) }
+                    LaunchedEffect(state.channels) { clock.collectVisibleChannelsSuspend(listState, viewModel, clock.get(), state.channels) }
+                    LaunchedEffect(clock) { while (true) { delay(1000); clock.set(System.currentTimeMillis()) } }
+                    LazyColumn(state = listState, verticalArrangement = Arrangement.spacedBy(6.dp)) {
                         // Each channel is a channel panel card (LiveGuideComposables) with its programme on
                         // now; select plays it, a long press adds it to or removes it from the favourites.
                         items(state.channels, key = { it.uid }) { channel ->
-                            val now = System.currentTimeMillis()
+                            val now = clock.get()
                             val onNow = state.source?.let { viewModel.container.epg.programmes(it.id, channel, now, now) }
                                 ?.firstOrNull { it.start <= now && it.end > now }
                             val playing = channel.uid == state.playing?.uid
@@ -178,6 +187,18 @@ object LiveScreens {
                     val archive = channel?.archive
                     if (archive != null && archive.contains(programme, System.currentTimeMillis())) {
                         TextButton(stringResource(R.string.live_start_over)) { onAction.invoke(programme) }
+                    }
+                    // The bar (SettingsBarContent): the guide grid, the settings panel, play/pause.
+                    val targets = LocalLiveBarTargets.current
+                    if (targets != null) {
+                        val player = viewModel<LiveViewModel>(key = "live").player
+                        val barFocus = remember { FocusModifier(FocusRequester()) }
+                        SettingsBarContent(
+                            Action { onDismiss.invoke(); targets.gridOpen.value = true; kotlin.Unit },
+                            Action { targets.settingsVisible.value = true; kotlin.Unit },
+                            Action { if (player.isPlaying) player.pause() else player.play(); kotlin.Unit },
+                            player.isPlaying, barFocus,
+                        ).invoke(null, currentComposer, 0)
                     }
                     TextButton(stringResource(R.string.settings_close)) { onDismiss.invoke() }
                 }

@@ -6,7 +6,8 @@
  * the reminder card, the user badge, the sleep countdown and the busy indicator. Menu opens the
  * settings, Search the search overlay, Info the programme info; Back closes them. Other keys go to
  * the live key handler (liveKeys); the guide key opens the guide (LiveGuide), Back or the guide key
- * closes it. The channel banner (the programme info after a switch) and the
+ * closes it; the programme info's bar opens the guide grid (GuideGrid), which Back closes. The
+ * channel banner (the programme info after a switch) and the
  * view model's messages run through SuspendTask2 kinds 14 and 15; a message shows for 3 seconds.
  */
 package unnamed
@@ -19,6 +20,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
@@ -28,6 +30,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -52,6 +55,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/** What the programme info's bar (SettingsBarContent) opens on the live screen: the guide grid and the settings. */
+class LiveBarTargets(val gridOpen: MutableState<Boolean>, val settingsVisible: MutableState<Boolean>)
+
+val LocalLiveBarTargets = staticCompositionLocalOf<LiveBarTargets?> { null }
 
 @Composable
 fun MainScreen(container: PlayerRoute) {
@@ -101,6 +109,8 @@ fun MainScreen(container: PlayerRoute) {
     // The guide key (172) sets the handler's guide flag (isLocked), which opens the guide; Back or
     // the guide key again closes it.
     val guideOpen = remember { mutableStateOf(false) }
+    val gridOpen = remember { mutableStateOf(false) }
+    val barTargets = remember { LiveBarTargets(gridOpen, settingsVisible) }
     val keys = liveKeys(
         viewModel, isLocked = guideOpen, isOverlayVisible = showControls, isTrackPickerOpen = trackPicker, lastSeekPosition = seekPosition as MutableState<Long?>,
         skipCounter = infoPresses, sheetState = trackSheet, toastMessage = message as MutableState<String?>,
@@ -144,6 +154,7 @@ fun MainScreen(container: PlayerRoute) {
     }
     BackHandler(showControls.value) { showControls.value = false }
     BackHandler(guideOpen.value) { guideOpen.value = false; focusPending.value = true }
+    BackHandler(gridOpen.value) { gridOpen.value = false; focusPending.value = true }
     BackHandler(showLiveInfo.value && !settingsVisible.value) { showLiveInfo.value = false }
 
     val source = state.source
@@ -168,7 +179,7 @@ fun MainScreen(container: PlayerRoute) {
             idleTracker.lastActivity.set(System.currentTimeMillis())
             (idle.value == true).also { idle.value = false }
         }.onPreviewKeyEvent { event ->
-            !settingsVisible.value && !showLiveInfo.value && keys(event)
+            !settingsVisible.value && !showLiveInfo.value && !gridOpen.value && keys(event)
         }.onKeyEvent { event ->
             if (event.type != KeyEventType.KeyDown) return@onKeyEvent false
             when (event.key) {
@@ -191,7 +202,9 @@ fun MainScreen(container: PlayerRoute) {
             { settingsVisible.value = false }, vodItem, programme, showLiveInfo, scope, focusPending, sleepDuration, sleepEnd,
             viewModel.viewModelScope, now,
         )
-        Effects.composableLambda(-1538466416, overlay, currentComposer).invoke(currentComposer, 0)
+        CompositionLocalProvider(LocalLiveBarTargets provides barTargets) {
+            Effects.composableLambda(-1538466416, overlay, currentComposer).invoke(currentComposer, 0)
+        }
         val archive = state.archive
         if (archive != null) {
             val position by viewModel.playbackPosition.collectAsState()
@@ -203,7 +216,12 @@ fun MainScreen(container: PlayerRoute) {
                 Modifier.align(Alignment.BottomCenter), false, null, 0, null, currentComposer, 0, 0x10,
             )
         }
-        if (guideOpen.value) LiveGuide(viewModel, state, now.value) { guideOpen.value = false; focusPending.value = true }
+        if (gridOpen.value) GuideGrid(viewModel, Modifier.fillMaxSize().background(Color(0xF2101216)))
+        if (guideOpen.value) {
+            // The guide's own gradient is light at the top: a dark backdrop keeps the overlay under it from showing through.
+            Box(Modifier.fillMaxSize().background(Color(0xE6000000)))
+            LiveGuide(viewModel, state, now.value) { guideOpen.value = false; focusPending.value = true }
+        }
         if (idle.value == true) IdlePrompt(Modifier.align(Alignment.Center))
         (message.value as? String)?.let { text ->
             BasicText(text, Modifier.align(Alignment.BottomCenter).padding(32.dp).background(Color(0xCC202020)).padding(12.dp), style = bodyStyle)

@@ -1,10 +1,10 @@
 /*
  * Begins behind the licence check (the stand-in's /me always refuses): pairs against the
- * stand-in, builds the live view model with the container the Application built for the media
- * stand-in's Xtream source and composes the guide grid (GuideGrid, GuideTimelineRenderer) for it
- * on a 1280 x 720 screen. The grid's rows in view ask for their programmes (200 ms after they
+ * stand-in and composes the main screen with the container the Application built for the media
+ * stand-in's Xtream source on a 1280 x 720 screen. News One plays; Info shows its programme info,
+ * whose bar (SettingsBarContent) opens the guide grid (GuideGrid, GuideTimelineRenderer). The grid's rows in view ask for their programmes (200 ms after they
  * settle; the Xtream server's get_simple_data_table, as the window begins before now); once the
- * marker moves on (30 s) the rows show them, and the grid is saved as target/screens/guide-grid.png.
+ * marker moves on (30 s) the rows show them, and the grid is saved as target/screens/guide-grid.png; Back closes it.
  */
 package unnamed
 
@@ -12,12 +12,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.ui.Modifier
+import android.view.KeyEvent
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
 import com.voliver.iptv.IptvApp
 import java.time.Duration
 import org.junit.AfterClass
@@ -55,29 +57,60 @@ class MainScreenGuideGridTest {
         }
     }
 
+    private fun nodes(root: View): List<SemanticsNode> {
+        val found = ArrayList<SemanticsNode>()
+        fun walk(view: View) {
+            if (view is RootForTest) found.addAll(view.semanticsOwner.getAllSemanticsNodes(true))
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        return found
+    }
+
+    private fun press(activity: ComponentActivity, code: Int) {
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        StandInRule.idleFor(Duration.ofMillis(100))
+    }
+
     @Test
     fun theGuideGridShowsTheXtreamServersProgrammes() {
         val app = RuntimeEnvironment.getApplication() as IptvApp
         PairingTest.pair(app.container)
         app.container.prefs.edit().putString("last_source", "xtream-1").commit()
-        val model = LiveViewModel(app, Repositories(app.container), app.container)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { MainScreen(app.container) }
+        StandInRule.idleFor(Duration.ofMillis(100))
+        val model = ViewModelProvider(activity)["live", LiveViewModel::class.java]
         StandInRule.waitUntil { model.uiState.value.channels.isNotEmpty() && !model.uiState.value.loadingPlaylist }
         app.container.prefs.edit().remove("last_source").commit()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { GuideGrid(model, Modifier.fillMaxSize()) }
         val root = activity.window.decorView
         val news = model.uiState.value.channels.first { it.name == "News One" }
         val source = model.uiState.value.source!!
 
-        // The rows in view ask for their programmes from an hour before the window: the Xtream server's
-        // get_simple_data_table answers.
-        StandInRule.waitUntil { media.requests().any { it.url.queryParameter("action") == "get_simple_data_table" } }
+        // News One plays; once its programme is known, Info shows the programme info, whose bar
+        // (SettingsBarContent) opens the guide grid.
+        model.selectChannel(news, false, false)
+        val zapped = System.currentTimeMillis()
         StandInRule.waitUntil { model.container.epg.programmes(source.id, news, System.currentTimeMillis(), System.currentTimeMillis() + 1) != null }
+        val now = System.currentTimeMillis()
+        val onNow = model.container.epg.programmes(source.id, news, now, now)!!.first { it.start <= now && it.end > now }
+        StandInRule.waitUntil { System.currentTimeMillis() - zapped > 5000 && texts(root).count { it == onNow.title } == 1 }
+        press(activity, KeyEvent.KEYCODE_INFO)
+        try { StandInRule.waitUntil { "TV guide" in texts(root) } } catch (e: AssertionError) { println("DEBUGTEXTS " + texts(root)); StandInRule.screenshot(root, "debug-grid"); throw e }
+        val guide = nodes(root).first { node ->
+            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "TV guide" } == true && node.config.getOrNull(SemanticsActions.OnClick) != null
+        }
+        guide.config[SemanticsActions.OnClick].action!!.invoke()
+
+        // The rows in view ask for their programmes from an hour before the window: the Xtream server's
+        // get_simple_data_table answers; once the marker moves on (30 s) the rows show them.
+        StandInRule.waitUntil { media.requests().any { it.url.queryParameter("action") == "get_simple_data_table" } }
         StandInRule.idleFor(Duration.ofSeconds(31))
         StandInRule.waitUntil { texts(root).any { it.startsWith("News One at ") } }
         StandInRule.screenshot(root, "guide-grid")
-        val shown = texts(root)
-        assertTrue(shown.contains("Today") && shown.any { it.endsWith("News One") })
-        model.player.release()
+        assertTrue(texts(root).contains("Today"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        StandInRule.waitUntil { "Today" !in texts(root) }
     }
 }

@@ -3,7 +3,8 @@
  * stand-in, composes the main screen with the container the Application built for the stand-in's
  * sources, plays News One while the guide loads its programmes, and saves the search overlay with
  * the programmes the guide search finds for "wo" typed on the remote's keys
- * (target/screens/guide-search.png). Before that, Info over the category menu shows the programme
+ * (target/screens/guide-search.png). Before that, the category menu's channel panels show their
+ * programme on now (guide-panel.png), Info over the category menu shows the programme
  * on now in the channel's now/next card (guide-info.png) and Info again hides it, and the guide key
  * opens the guide with the channels' programmes (guide-list.png), which Back closes.
  */
@@ -83,12 +84,14 @@ class MainScreenGuideTest {
         // Info over the category menu: once the zap's banner (4 s) is gone, Info shows the programme on now.
         val now = System.currentTimeMillis()
         val onNow = viewModel.container.epg.programmes(source.id, news, now, now)!!.first { it.start <= now && it.end > now }
-        StandInRule.waitUntil { System.currentTimeMillis() - zapped > 5000 && texts(root).none { it == onNow.title } }
+        // The menu's channel panels show each channel's programme on now (guide-panel.png).
+        StandInRule.waitUntil { System.currentTimeMillis() - zapped > 5000 && texts(root).count { it == onNow.title } == 1 }
+        StandInRule.screenshot(root, "guide-panel")
         press(activity, KeyEvent.KEYCODE_INFO)
-        StandInRule.waitUntil { texts(root).any { it == onNow.title } }
+        StandInRule.waitUntil { texts(root).count { it == onNow.title } == 2 }
         StandInRule.screenshot(root, "guide-info")
         press(activity, KeyEvent.KEYCODE_INFO)
-        StandInRule.waitUntil { texts(root).none { it == onNow.title } }
+        StandInRule.waitUntil { texts(root).count { it == onNow.title } == 1 }
 
         // The guide key opens the guide: the playing channel's details over the channel row with
         // each channel's programme on now; Back closes it.

@@ -11,6 +11,9 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 
 fun texts(root: View): List<String> {
+    // Laid out at the screenshots' size first, so that lazy lists have composed the items they show.
+    root.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY))
+    root.layout(0, 0, 1280, 720)
     val found = ArrayList<String>()
     fun walk(view: View) {
         if (view is RootForTest) {
