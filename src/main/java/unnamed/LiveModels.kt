@@ -78,6 +78,11 @@ sealed class ChannelFilter {
     data class Group(val name: String) : ChannelFilter()
     data class Favorites(val listId: String?) : ChannelFilter()
     data class Search(val query: String) : ChannelFilter()
+
+    companion object {
+        /** Every channel, as the app's Java cards compare the filter (ALL). */
+        @JvmField val ALL: ChannelFilter = All
+    }
 }
 
 /** How the live video fills the screen, with the label the fit key's note shows. */
@@ -143,7 +148,10 @@ data class FavoriteList(
 
 /** A source's favourite lists at one revision of the TV service. */
 @Serializable
-data class Favorites(@JvmField val revision: Long = 0, @JvmField val lists: List<FavoriteList> = emptyList())
+data class Favorites(@JvmField val revision: Long = 0, @JvmField val lists: List<FavoriteList> = emptyList()) {
+    /** The lists, as the favourites' "new list" card reads them (items). */
+    @kotlinx.serialization.Transient @JvmField val items: List<FavoriteList> = lists
+}
 
 typealias FavoriteLists = Favorites
 

@@ -77,6 +77,9 @@ data class PlaylistData(
         val playing = playingId?.let { id -> sorted.firstOrNull { it.id == id } }
         return copy(channels = sorted, groups = ordered) to playing
     }
+
+    /** The channels, as the "All channels" card counts them (items). */
+    @JvmField val items: List<ChannelInfo> = channels
 }
 
 typealias Playlist = PlaylistData

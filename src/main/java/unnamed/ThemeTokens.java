@@ -82,4 +82,9 @@ public final class ThemeTokens {
     public static final oj rowAlignment = new oj(Alignment.Companion.getTop());
     public static final nj columnAlignment = new nj(Alignment.Companion.getStart());
     public static final oj centeredAlignment = new oj(Alignment.Companion.getCenterVertically());
+
+    /** A title's initials avatar filling modifier (InitialsAvatar); bit 2 of defaults leaves round at false. */
+    public static void initialsAvatar(String title, androidx.compose.ui.Modifier modifier, boolean round, Composer composer, int changed, int defaults) {
+        InitialsAvatar.draw(title, modifier, (defaults & 4) == 0 && round, composer);
+    }
 }

@@ -30,4 +30,8 @@ object g50 {
     @JvmStatic
     @JvmName("z")
     fun listOfOne(element: String): List<String> = listOf(element)
+
+    /** A modifier offset by x and y dp. */
+    @JvmStatic
+    fun I(x: Float, y: Float): mv1 = mv1.offset(x, y)
 }

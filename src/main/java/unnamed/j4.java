@@ -27,4 +27,8 @@ public final class j4 {
         return new rv(ThemeTokens.d(containerColor, contentColor, focusedContainerColor, focusedContentColor,
                 pressedContainerColor, composer, changed, defaults));
     }
+
+    /** Bottom start (r) and bottom centre (s) of a box, where the cards put their progress bar and header. */
+    public static final pj r = new pj(Alignment.Companion.getBottomStart());
+    public static final pj s = new pj(Alignment.Companion.getBottomCenter());
 }

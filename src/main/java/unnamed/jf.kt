@@ -32,4 +32,8 @@ object jf {
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> kotlin.Unit).invoke(composer, 0)
     }
+
+    /** A colour in any shape (a k01 such as rn2.g). */
+    @JvmStatic
+    fun k(modifier: Modifier, color: Long, shape: k01): mv1 = mv1.background(modifier, color, shape)
 }

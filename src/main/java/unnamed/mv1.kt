@@ -8,6 +8,9 @@ package unnamed
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -69,5 +72,20 @@ open class mv1(inner: Modifier) : Modifier2(inner) {
                 }
             }
         )
+
+        /** A height of height dp. */
+        @JvmStatic
+        fun height(modifier: Modifier, height: Float): mv1 = wrap(modifier.height(height.dp))
+
+        /** Offset by x and y dp. */
+        @JvmStatic
+        fun offset(x: Float, y: Float): mv1 = wrap(Modifier.offset(x.dp, y.dp))
+
+        /** Moves focus to requester's target when it asks. */
+        @JvmStatic
+        fun focusRequester(modifier: Modifier, requester: lq0): mv1 = wrap(modifier.focusRequester(requester.requester))
     }
+
+    /** This modifier followed by other. */
+    fun c(other: Modifier): mv1 = wrap(inner.then(other))
 }

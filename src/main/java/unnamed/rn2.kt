@@ -15,4 +15,12 @@ object rn2 {
     @JvmStatic
     fun a0(node: Any?) {
     }
+
+    /** The modifier focused by the requester (the cards' first-focus target). */
+    @JvmStatic
+    fun X(modifier: androidx.compose.ui.Modifier, focus: lq0): mv1 = mv1.focusRequester(modifier, focus)
+
+    /** The rectangle, as the progress bars' shape. */
+    @JvmField
+    val g: k01 = object : k01, androidx.compose.ui.graphics.Shape by androidx.compose.ui.graphics.RectangleShape {}
 }

@@ -9,4 +9,9 @@ public final class tw {
     public tw(long value) {
         this.a = value;
     }
+
+    /** The packed colour with another alpha. */
+    public static long b(float alpha, long color) {
+        return ColorValue.withAlpha(alpha, color);
+    }
 }

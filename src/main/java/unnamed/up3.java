@@ -16,7 +16,7 @@ public final class up3 {
     }
 
     /** The guide's sizes: fixed size (R), width (V), a fraction of the width (s), the whole box (m). */
-    public static final mv1 m = mv1.fillMaxSize(jv1.b, 1.0f);
+    public static final yn0 m = new yn0(mv1.fillMaxSize(jv1.b, 1.0f));
 
     public static mv1 R(androidx.compose.ui.Modifier modifier, float width, float height) {
         return mv1.size(modifier, width, height);
@@ -28,5 +28,14 @@ public final class up3 {
 
     public static mv1 s(androidx.compose.ui.Modifier modifier, float fraction) {
         return mv1.fillMaxWidth(modifier, fraction);
+    }
+
+    /** Height (C) and a square size (Q) in dp. */
+    public static mv1 C(androidx.compose.ui.Modifier modifier, float height) {
+        return mv1.height(modifier, height);
+    }
+
+    public static mv1 Q(androidx.compose.ui.Modifier modifier, float size) {
+        return mv1.size(modifier, size, size);
     }
 }

@@ -4,7 +4,7 @@
  * limits over a base style. Bits of defaults mark the arguments left to their defaults, numbered
  * as text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
  * textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout,
- * style.
+ * style (a TextStyle, an n73 or none for the plain one).
  */
 package unnamed
 
@@ -30,8 +30,9 @@ object x63 {
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
         letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Long, overflow: Int,
         softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Function1<TextLayoutResult, kotlin.Unit>?,
-        style: TextStyle, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+        style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
+        val style = style as? TextStyle ?: (style as? n73)?.style ?: TextStyle.Default
         fun given(bit: Int) = defaults and (1 shl bit) == 0
         val content: @Composable () -> kotlin.Unit = {
             val textColor = when {
@@ -90,7 +91,7 @@ object x63 {
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
         letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Long, overflow: Int,
         softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Function1<TextLayoutResult, kotlin.Unit>?,
-        style: n73, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+        style: n73?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) = b(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,
-        overflow, softWrap, maxLines, minLines, onTextLayout, style.style, composer, changed, changed1, defaults)
+        overflow, softWrap, maxLines, minLines, onTextLayout, style?.style as Any?, composer, changed, changed1, defaults)
 }

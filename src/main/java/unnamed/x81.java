@@ -17,4 +17,9 @@ public final class x81 {
         com.google.common.base.Supplier memoized = com.google.common.base.Suppliers.memoize(supplier);
         return memoized::get;
     }
+
+    /** A size of value sp, packed. */
+    public static long v(int value) {
+        return B(value, 4294967296L);
+    }
 }

@@ -11,6 +11,11 @@ package unnamed;
 import android.os.Build;
 import android.view.View;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.text.font.FontWeight;
+
 import com.voliver.lunetplayer.direct.R;
 
 import java.text.DateFormat;
@@ -45,7 +50,7 @@ public final class ContentLambda implements ut0 {
      * Places state in fourth rather than in argument order. In kind 2 it arrives as the naming
      * state, and third holds the folder visibility state.
      */
-    public ContentLambda(byte kind, ky1 state, Object first, Object second, Object third) {
+    public ContentLambda(byte kind, MutableState state, Object first, Object second, Object third) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -113,7 +118,7 @@ public final class ContentLambda implements ut0 {
                 nf1 prefetch = (nf1) first;
                 mv1 modifier = (mv1) second;
                 ff1 handler = (ff1) third;
-                ky1 focused = (ky1) fourth;
+                MutableState focused = (MutableState) fourth;
                 cp2 item = (cp2) scope;
                 mu0 composer = (mu0) composerArg;
                 int mask = (Integer) changed;
@@ -340,7 +345,7 @@ public final class ContentLambda implements ut0 {
                     v91.w(setLocals, composer, columnLocals);
                     on0.r(columnHash, composer, setHash, composer);
                     v91.w(setModifier, composer, columnModifier);
-                    kf0 typographyLocal = kd3.a;
+                    ProvidableCompositionLocal typographyLocal = kd3.a;
                     x63.b(
                             title,
                             null,
@@ -447,8 +452,8 @@ public final class ContentLambda implements ut0 {
             }
             case 2: {
                 // "New list" entry of the favorites
-                ky1 isFolderVisible = (ky1) third;
-                ky1 naming = (ky1) fourth;
+                MutableState isFolderVisible = (MutableState) third;
+                MutableState naming = (MutableState) fourth;
                 LiveUiState ui2 = (LiveUiState) first;
                 lq0 focusRequester = (lq0) second;
                 qe1 itemScope = (qe1) scope;
@@ -488,7 +493,7 @@ public final class ContentLambda implements ut0 {
                 // third the date formatter and fourth the time state.
                 i62 offsetFraction = (i62) first;
                 DateFormat formatterTime = (SimpleDateFormat) second;
-                q03 timeState = (ky1) fourth;
+                MutableState timeState = (MutableState) fourth;
                 DateFormat formatterDate = (SimpleDateFormat) third;
                 mu0 composer = (mu0) composerArg;
                 int valve2 = (Integer) changed;
@@ -552,7 +557,7 @@ public final class ContentLambda implements ut0 {
                     // The time text uses size x81.v(64) and weight bs0.q; the date text below
                     // takes theme style h instead.
                     long fontSize = x81.v(64);
-                    bs0 weight = bs0.q;
+                    FontWeight weight = bs0.q;
 
                     x63.b(
                             s,
@@ -604,7 +609,7 @@ public final class ContentLambda implements ut0 {
                     s.getClass();
 
                     n73 textStyle = ((jd3) composer.j(kd3.a)).h;
-                    yn2 spacing = ComponentsKt.smallSpacing;
+                    RoundedCornerShape spacing = ComponentsKt.smallSpacing;
                     x63.b(
                             s, null, -32779104503726080L, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, textStyle, composer, 0, 0, 65530);
