@@ -18,7 +18,7 @@ public final class ClickLambda implements dt0 {
         if (kind != 1) {
             throw new IllegalStateException("Unknown click kind " + kind);
         }
-        ((ft0) target).a(ChannelFilter.ALL);
+        ((ft0) target).a(ChannelFilters.ALL);
         return gf3.a;
     }
 }

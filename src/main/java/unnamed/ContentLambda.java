@@ -81,7 +81,7 @@ public final class ContentLambda implements ut0 {
                     return gf3.a;
                 }
                 String label = cb1.I(R.string.all_channels, composer);
-                boolean isAllSelected = state.filter.equals(ChannelFilter.ALL);
+                boolean isAllSelected = state.filter.equals(ChannelFilters.ALL);
 
                 // This is the full playlist size; the locked groups' counts are subtracted below.
                 // Example: 120 items, with locked group A at 30 in counts and group B absent,

@@ -78,11 +78,6 @@ sealed class ChannelFilter {
     data class Group(val name: String) : ChannelFilter()
     data class Favorites(val listId: String?) : ChannelFilter()
     data class Search(val query: String) : ChannelFilter()
-
-    companion object {
-        /** Every channel, as the app's Java cards compare the filter (ALL). */
-        @JvmField val ALL: ChannelFilter = All
-    }
 }
 
 /** How the live video fills the screen, with the label the fit key's note shows. */
