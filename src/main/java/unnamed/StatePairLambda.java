@@ -1,6 +1,6 @@
 /*
- * Click handlers that write two states, by kind: 1 the favourites' "new list" card clears the
- * name being typed (first) and shows the new-list folder dialog (second).
+ * Click handlers that write two states, by kind: 1 the favourites' "new list" card turns on naming
+ * a new list (first) and shows the favourites folder dialog (second), which then asks for the name.
  */
 package unnamed;
 
@@ -23,7 +23,7 @@ public final class StatePairLambda implements dt0 {
         if (kind != 1) {
             throw new IllegalStateException("Unknown state pair kind " + kind);
         }
-        first.setValue("");
+        first.setValue(Boolean.TRUE);
         second.setValue(Boolean.TRUE);
         return gf3.a;
     }
