@@ -143,7 +143,10 @@ data class FavoriteList(
 
 /** A source's favourite lists at one revision of the TV service. */
 @Serializable
-data class Favorites(@JvmField val revision: Long = 0, @JvmField val lists: List<FavoriteList> = emptyList())
+data class Favorites(@JvmField val revision: Long = 0, @JvmField val lists: List<FavoriteList> = emptyList()) {
+    /** The lists, as the favourites' "new list" card reads them (items). */
+    @kotlinx.serialization.Transient @JvmField val items: List<FavoriteList> = lists
+}
 
 typealias FavoriteLists = Favorites
 
