@@ -27,6 +27,7 @@ public final class Composer extends ComposerBridge {
         this.compositeKeyHash = inner.getCompoundKeyHash();
         this.inserting = inner.getInserting();
         this.compoundKeyHash = this.compositeKeyHash;
+        this.compoundKey = this.compositeKeyHash;
     }
 
     public boolean shouldExecute(int flags, boolean parametersChanged) {
@@ -89,6 +90,24 @@ public final class Composer extends ComposerBridge {
 
     /** Closes a layout node (true) or a replace group (false). */
     public void endGroup(boolean isNode) {
+        endReplaceableGroup(isNode);
+    }
+
+    /** The compound key hash under the favourite picker's (ComposableContent) name. */
+    public long compoundKey;
+
+    /** shouldExecute with its arguments swapped, under the favourite picker's name. */
+    public boolean shouldSkip(int flags, boolean parametersChanged) {
+        return shouldExecute(parametersChanged, flags);
+    }
+
+    /** The current composition locals as the favourite picker sets them on a node. */
+    public RememberHolder currentCompositionLocalMap() {
+        return currentLocals();
+    }
+
+    /** Closes a layout node (true) or a replace group (false). */
+    public void endReplaceGroup(boolean isNode) {
         endReplaceableGroup(isNode);
     }
 }

@@ -7,7 +7,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class EmptyMarker2 implements Function2<Object, Object, Unit>, Setter, SetterKey {
+public final class EmptyMarker2 implements Function2<Object, Object, Unit>, Setter, SetterKey, NodeSetter {
     public final Function2 setter;
 
     public EmptyMarker2(Function2 setter) {

@@ -13,6 +13,8 @@ public final class FontWeight implements Comparable {
     public static final FontWeight SemiBold;
     public static final FontWeight Bold = new FontWeight(700);
     public static final FontWeight ExtraBold = new FontWeight(800);
+    /** The weight of a card's title (ComposableContent), as Compose's own font weight. */
+    public static final androidx.compose.ui.text.font.FontWeight titleWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
 
     public FontWeight(int weight) {
         this.weight = weight;

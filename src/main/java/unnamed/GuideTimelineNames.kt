@@ -66,6 +66,13 @@ class RowPolicy(@JvmField val inner: MeasurePolicy) : MeasurePolicy by inner {
     override fun equals(other: Any?): Boolean = other is RowPolicy && other.inner == inner
 
     override fun hashCode(): Int = inner.hashCode()
+
+    companion object {
+        /** A row's policy with spacing between its children, aligned by alignment (ComposableContent). */
+        @JvmStatic
+        fun measurePolicy(spacing: BorderSpec, alignment: AxisAlignment, composer: Composer, changed: Int): RowMeasurePolicy =
+            RowMeasurePolicy(RowLayout.measurePolicy(spacing.arrangement, alignment.alignment as Alignment.Vertical, composer, changed))
+    }
 }
 
 /** What builds a layout node. */

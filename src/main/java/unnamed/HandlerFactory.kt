@@ -82,4 +82,13 @@ object HandlerFactory {
     @JvmStatic
     fun paddingHorizontal(modifier: Modifier, horizontal: Float, vertical: Float): Modifier2 =
         Modifier2.of(modifier.padding(horizontal.dp, vertical.dp))
+
+    /** The same padding in dp on every side, for the favourite picker's cards (ComposableContent). */
+    @JvmStatic
+    fun paddingAll(modifier: Modifier, all: Float): Modifier2 = Modifier2.of(modifier.padding(all.dp))
+
+    /** Padding in dp; a side whose mask bit (1 start, 2 top, 4 end, 8 bottom) is set gets 0. */
+    @JvmStatic
+    fun paddingFrom(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier2 =
+        ModifierExtensions.paddingMasked(modifier, start, top, end, bottom, mask)
 }

@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function0;
 public final class LayoutNodes {
     public static final ComposeUiNode.Companion instance = ComposeUiNode.Companion;
     public static final Function0 CONSTRUCTOR = ComposeUiNode.Companion.getConstructor();
+    /** The same constructor as the favourite picker (ComposableContent) creates its nodes with. */
+    public static final NodeFactory factory = new NodeFactory(CONSTRUCTOR);
 
     private LayoutNodes() {
     }

@@ -43,6 +43,9 @@ data class ChannelInfo(
 ) {
     @JvmField val uid: String = "$number:$id"
 
+    /** The name the favourite picker (ComposableContent) shows for the channel. */
+    @JvmField val displayName: String = name
+
     /** The reference the TV service keeps in a favourite list. */
     fun toFavoriteEntry(): ChannelRef = ChannelRef(id, name)
 }

@@ -76,6 +76,8 @@ public final class LiveUiState {
      */
     public final boolean unlocked;
     public final Map<String, List<ChannelInfo>> favoriteChannels;
+    /** The favourite lists as the favourite picker (ShowListContent) lists them; follows favorites. */
+    public final GroupList groupList;
     public static final int STABILITY;
 
     static {
@@ -153,6 +155,7 @@ public final class LiveUiState {
         this.favorites = favorites;
         this.favoriteChannels = map;
         this.favoriteKeys = keySet;
+        this.groupList = new GroupList(favorites.lists);
         this.recent = list3;
         this.searchQuery = str3;
         this.playing = channelInfo;

@@ -526,4 +526,16 @@ public abstract class SearchBarKt {
     public static final void drawKeyboard(ResponseMapper onKey, Modifier2 modifier, lq0 requester, float size, mu0 composer, int changed, int defaults) {
         drawKeyboard((Consumer2) onKey::invoke, modifier, new FocusModifier(requester.requester), size, Composer.of(composer), changed, defaults);
     }
+
+    /*
+     * The search bar under the names the create-list form (ComposableContent) calls it by: the
+     * name field, and the keyboard taking its name edit as a ResponseMapper.
+     */
+    public static final void textField(String query, Modifier2 modifier, String placeholder, boolean showPlaceholder, Composer composer, int changed, int defaults) {
+        drawSearchField(query, modifier, placeholder, showPlaceholder, composer, changed, defaults);
+    }
+
+    public static final void inputKeyboard(ResponseMapper onKey, Modifier2 modifier, FocusModifier focus, float size, Composer composer, int changed, int defaults) {
+        drawKeyboard((Consumer2) onKey::invoke, modifier, focus, size, composer, changed, defaults);
+    }
 }

@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 /** An alignment (vertical or horizontal) as the search bar holds it. */
 class AxisAlignment(@JvmField val alignment: Any)
@@ -39,6 +40,13 @@ class ColumnPolicy(@JvmField val inner: MeasurePolicy) : MeasurePolicy by inner 
     override fun equals(other: Any?): Boolean = other is ColumnPolicy && other.inner == inner
 
     override fun hashCode(): Int = inner.hashCode()
+
+    companion object {
+        /** A column's policy with spacing between its children, aligned by alignment (ComposableContent). */
+        @JvmStatic
+        fun measurePolicy(spacing: BorderSpec, alignment: AxisAlignment, composer: Composer, changed: Int): ColumnMeasurePolicy =
+            ColumnMeasurePolicy(ColumnLayout.measurePolicy(spacing.arrangement, alignment.alignment as Alignment.Horizontal, composer, changed))
+    }
 }
 
 /** A shape as the search bar holds it. */
@@ -56,8 +64,11 @@ class SurfaceScale(focusedScale: Float) {
     val scale = tv(focusedScale)
 }
 
-/** The search bar's typography: its body style. */
-class Typography(@JvmField val bodyStyle: androidx.compose.ui.text.TextStyle)
+/** The search bar's typography: its body style, and the title style of the favourite picker's cards. */
+class Typography(@JvmField val bodyStyle: androidx.compose.ui.text.TextStyle) {
+    @JvmField
+    val titleStyle: androidx.compose.ui.text.TextStyle = bodyStyle.merge(androidx.compose.ui.text.TextStyle(fontSize = 22.sp, lineHeight = 28.sp))
+}
 
 object ContentColorLocals {
     @JvmField

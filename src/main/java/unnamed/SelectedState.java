@@ -8,4 +8,7 @@ public final class SelectedState {
 
     /** The chosen result's name, as the search screen keeps it. */
     public String name;
+
+    /** The scroll state of the grid the entries are laid out in (the track grid, ComposableContent). */
+    public final GridState gridState = new GridState();
 }

@@ -289,4 +289,9 @@ public final class SeriesEpisodeContent implements ComposeFunction4 {
         this.onSelect = responseMapper;
         this.onPlay = mutableState;
     }
+
+    /** Mode 1 as the season list (ShowListContent) builds it, with the focus requester it holds. */
+    public SeriesEpisodeContent(List list, Map map, String string, List list2, FocusModifier focusModifier, ResponseMapper responseMapper, MutableState mutableState) {
+        this(list, map, string, list2, focusModifier != null ? focusModifier.requester : null, responseMapper, mutableState);
+    }
 }

@@ -5,6 +5,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -13,4 +14,7 @@ object SizeModifiers {
     @JvmStatic fun size(modifier: Modifier, sizeDp: Int): Modifier = modifier.size(sizeDp.dp)
 
     @JvmStatic fun spacedBy(spaceDp: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(spaceDp.dp)
+
+    /** The whole width of the parent. */
+    @JvmStatic fun fillMaxWidth(modifier: Modifier): Modifier2 = Modifier2.of(modifier.fillMaxWidth())
 }

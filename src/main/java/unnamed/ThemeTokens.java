@@ -82,4 +82,10 @@ public final class ThemeTokens {
     public static final oj rowAlignment = new oj(Alignment.Companion.getTop());
     public static final nj columnAlignment = new nj(Alignment.Companion.getStart());
     public static final oj centeredAlignment = new oj(Alignment.Companion.getCenterVertically());
+
+    /* The favourite picker's (ComposableContent) node setters and alignments. */
+    public static final NodeSetter setLocalMap = new EmptyMarker2(H);
+    public static final NodeSetter setCompoundHash = new EmptyMarker2(J);
+    public static final AxisAlignment startAlignment = alignStart;
+    public static final AxisAlignment topAlignment = alignTop;
 }

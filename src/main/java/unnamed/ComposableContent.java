@@ -11,6 +11,10 @@ package unnamed;
 
 import com.voliver.lunetplayer.direct.R;
 
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.TextStyle;
+
 import java.util.List;
 import java.util.Map;
 
@@ -137,8 +141,8 @@ public final class ComposableContent implements BinaryOperation {
         NodeFactory nodeFactory = LayoutNodes.factory;
         // Sentinel that rememberedValue returns for a slot never written; seeing it means a cached
         // object must be built for the first time.
-        EmptyMarker empty = ComposerMarkers.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object empty = ComposerMarkers.EMPTY;
+        Object unit = UnitValue.INSTANCE;
 
         switch (contentId1) {
         case 0: {

@@ -10,6 +10,9 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 public final class ShowListContent implements ResponseMapper {
     public final Object stateHolder;
     public final Object callback;
