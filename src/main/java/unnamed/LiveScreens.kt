@@ -27,7 +27,11 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -83,6 +87,51 @@ private fun SettingsCard(state: LiveUiState, onToggle: ResponseMapper, kind: Byt
 }
 
 object LiveScreens {
+    /** The channel the favourite picker is open for (null: closed), as the main screen provides it. */
+    @JvmField
+    val favouritePicker = compositionLocalOf<MutableState<ChannelInfo?>?> { null }
+
+    /**
+     * The favourite picker for a channel over the live screen: the first commit's picker and
+     * create-list form (ComposableContent, its contentId-3 body). A list's row puts the channel in
+     * that list or takes it out, the new-list entry opens the form, whose Create makes a list
+     * holding the channel, and the hide row hides the channel; Create, hide and Back close it.
+     */
+    @Composable
+    fun FavouritePicker(viewModel: LiveViewModel, channel: ChannelInfo, onClose: () -> Unit) {
+        val state by viewModel.uiState.collectAsState()
+        val create = remember(channel) { mutableStateOf<Any?>(false) }
+        val name = remember(channel) { mutableStateOf<Any?>("") }
+        val focus = remember { FocusModifier(FocusRequester()) }
+        val onAction = remember(channel) {
+            object : ResponseMapper { override fun apply(value: Any?): Any? = viewModel.toggleFavorite((value as FavoriteList).id, channel) }
+        }
+        val onCreateList = remember(channel) {
+            object : ResponseMapper {
+                override fun apply(value: Any?): Any? {
+                    viewModel.createFavoriteList(value as String, channel)
+                    onClose()
+                    return Unit
+                }
+            }
+        }
+        val onHide = remember(channel) { Action { viewModel.setChannelHidden(channel, true); onClose(); Unit } }
+        val content = ComposableContent(create, name, channel, focus, onCreateList, state, onAction, onHide)
+        BackHandler { onClose() }
+        // The first row, or the form's first key, takes the focus once it is laid out.
+        LaunchedEffect(create.value) {
+            repeat(10) {
+                withFrameNanos { }
+                if (FocusModifiers.requestFocus(focus.requester)) return@LaunchedEffect
+            }
+        }
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            Effects.composableLambda(
+                -1538466417, BinaryOperation { composer, changed -> content.combine(unnamed.Composer.of(composer), changed) }, currentComposer,
+            ).invoke(currentComposer, 0)
+        }
+    }
+
     /** Asks, once the current event is handled, for the focus to go back to the video. */
     @JvmStatic
     fun returnFocus(scope: CoroutineScope, focusPending: MutableState<Any?>) {
@@ -133,8 +182,10 @@ object LiveScreens {
                     )
                     LazyColumn(verticalArrangement = Arrangement.spacedBy(6.dp)) {
                         // Each channel is a channel panel card (LiveGuideComposables) with its programme on
-                        // now; select plays it, a long press adds it to or removes it from the favourites.
+                        // now; select plays it, a long press opens the favourite picker for it (without the
+                        // main screen's picker, it adds it to or removes it from the first list).
                         items(state.channels, key = { it.uid }) { channel ->
+                            val picker = favouritePicker.current
                             val now = System.currentTimeMillis()
                             val onNow = state.source?.let { viewModel.container.epg.programmes(it.id, channel, now, now) }
                                 ?.firstOrNull { it.start <= now && it.end > now }
@@ -142,7 +193,7 @@ object LiveScreens {
                             LiveGuideComposables.ChannelPanel(
                                 channel, channel.id in state.favoriteKeys, playing && state.playerError != null, onNow, now,
                                 state.isChannelLocked(channel), object : dt0 { override fun b(): Any? = viewModel.selectChannel(channel, false, false) },
-                                object : dt0 { override fun b(): Any? = viewModel.toggleFavorite(null, channel) }, object : dt0 { override fun b(): Any? = null },
+                                object : dt0 { override fun b(): Any? = picker?.let { it.value = channel } ?: viewModel.toggleFavorite(null, channel) }, object : dt0 { override fun b(): Any? = null },
                                 mv1.wrap(Modifier.fillMaxWidth()), mu0.of(currentComposer), 0,
                             )
                         }

@@ -12,6 +12,7 @@
 package unnamed
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.foundation.background
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Box
@@ -101,6 +102,9 @@ fun MainScreen(container: PlayerRoute) {
     // The guide key (172) sets the handler's guide flag (isLocked), which opens the guide; Back or
     // the guide key again closes it.
     val guideOpen = remember { mutableStateOf(false) }
+    // The favourite picker (LiveScreens.FavouritePicker) is open for this channel; a channel card's
+    // long press in the category menu opens it. While it is open the live keys stay off.
+    val picker = remember { mutableStateOf<ChannelInfo?>(null) }
     val keys = liveKeys(
         viewModel, isLocked = guideOpen, isOverlayVisible = showControls, isTrackPickerOpen = trackPicker, lastSeekPosition = seekPosition as MutableState<Long?>,
         skipCounter = infoPresses, sheetState = trackSheet, toastMessage = message as MutableState<String?>,
@@ -168,7 +172,7 @@ fun MainScreen(container: PlayerRoute) {
             idleTracker.lastActivity.set(System.currentTimeMillis())
             (idle.value == true).also { idle.value = false }
         }.onPreviewKeyEvent { event ->
-            !settingsVisible.value && !showLiveInfo.value && keys(event)
+            !settingsVisible.value && !showLiveInfo.value && picker.value == null && keys(event)
         }.onKeyEvent { event ->
             if (event.type != KeyEventType.KeyDown) return@onKeyEvent false
             when (event.key) {
@@ -191,7 +195,9 @@ fun MainScreen(container: PlayerRoute) {
             { settingsVisible.value = false }, vodItem, programme, showLiveInfo, scope, focusPending, sleepDuration, sleepEnd,
             viewModel.viewModelScope, now,
         )
-        Effects.composableLambda(-1538466416, overlay, currentComposer).invoke(currentComposer, 0)
+        CompositionLocalProvider(LiveScreens.favouritePicker provides picker) {
+            Effects.composableLambda(-1538466416, overlay, currentComposer).invoke(currentComposer, 0)
+        }
         val archive = state.archive
         if (archive != null) {
             val position by viewModel.playbackPosition.collectAsState()
@@ -204,6 +210,7 @@ fun MainScreen(container: PlayerRoute) {
             )
         }
         if (guideOpen.value) LiveGuide(viewModel, state, now.value) { guideOpen.value = false; focusPending.value = true }
+        picker.value?.let { channel -> LiveScreens.FavouritePicker(viewModel, channel) { picker.value = null; focusPending.value = true } }
         if (idle.value == true) IdlePrompt(Modifier.align(Alignment.Center))
         (message.value as? String)?.let { text ->
             BasicText(text, Modifier.align(Alignment.BottomCenter).padding(32.dp).background(Color(0xCC202020)).padding(12.dp), style = bodyStyle)
