@@ -4,7 +4,7 @@
  * category menu opens the favourite picker (ComposableContent): choosing a list puts the channel in
  * it on the stand-in (main-favourite-picker.png); the new-list entry opens the create-list form,
  * the keyboard types a name (main-favourite-create.png) and Create makes that list on the stand-in
- * holding the channel.
+ * holding the channel; the picker's hide row hides a channel on the stand-in.
  */
 package unnamed
 
@@ -130,5 +130,13 @@ class MainScreenPickerTest {
         StandInRule.waitUntil { server.favouriteLists("src-1")["kids"] == listOf("Match Day") }
         StandInRule.idleFor(Duration.ofMillis(300))
         assertEquals(false, texts(root).contains("List name"))
+
+        // The picker's footer hides the channel on the stand-in and closes the picker.
+        node(root, "Music", SemanticsActions.OnLongClick).config[SemanticsActions.OnLongClick].action!!.invoke()
+        StandInRule.idleFor(Duration.ofMillis(300))
+        click(root, "Hide channel")
+        StandInRule.waitUntil { server.hiddenChannels("src-1").isNotEmpty() }
+        assertEquals(listOf("Music/Music"), server.hiddenChannels("src-1"))
+        assertEquals(false, texts(root).contains("Add to favorites"))
     }
 }
