@@ -111,6 +111,9 @@ fun MainScreen(container: PlayerRoute) {
     val guideOpen = remember { mutableStateOf(false) }
     val gridOpen = remember { mutableStateOf(false) }
     val barTargets = remember { LiveBarTargets(gridOpen, settingsVisible) }
+    // The favourite picker (LiveScreens.FavouritePicker) is open for this channel; a channel card's
+    // long press in the category menu opens it. While it is open the live keys stay off.
+    val picker = remember { mutableStateOf<ChannelInfo?>(null) }
     val keys = liveKeys(
         viewModel, isLocked = guideOpen, isOverlayVisible = showControls, isTrackPickerOpen = trackPicker, lastSeekPosition = seekPosition as MutableState<Long?>,
         skipCounter = infoPresses, sheetState = trackSheet, toastMessage = message as MutableState<String?>,
@@ -179,7 +182,7 @@ fun MainScreen(container: PlayerRoute) {
             idleTracker.lastActivity.set(System.currentTimeMillis())
             (idle.value == true).also { idle.value = false }
         }.onPreviewKeyEvent { event ->
-            !settingsVisible.value && !showLiveInfo.value && !gridOpen.value && keys(event)
+            !settingsVisible.value && !showLiveInfo.value && !gridOpen.value && picker.value == null && keys(event)
         }.onKeyEvent { event ->
             if (event.type != KeyEventType.KeyDown) return@onKeyEvent false
             when (event.key) {
@@ -202,7 +205,7 @@ fun MainScreen(container: PlayerRoute) {
             { settingsVisible.value = false }, vodItem, programme, showLiveInfo, scope, focusPending, sleepDuration, sleepEnd,
             viewModel.viewModelScope, now,
         )
-        CompositionLocalProvider(LocalLiveBarTargets provides barTargets) {
+        CompositionLocalProvider(LocalLiveBarTargets provides barTargets, LiveScreens.favouritePicker provides picker) {
             Effects.composableLambda(-1538466416, overlay, currentComposer).invoke(currentComposer, 0)
         }
         val archive = state.archive
@@ -222,6 +225,7 @@ fun MainScreen(container: PlayerRoute) {
             Box(Modifier.fillMaxSize().background(Color(0xE6000000)))
             LiveGuide(viewModel, state, now.value) { guideOpen.value = false; focusPending.value = true }
         }
+        picker.value?.let { channel -> LiveScreens.FavouritePicker(viewModel, channel) { picker.value = null; focusPending.value = true } }
         if (idle.value == true) IdlePrompt(Modifier.align(Alignment.Center))
         (message.value as? String)?.let { text ->
             BasicText(text, Modifier.align(Alignment.BottomCenter).padding(32.dp).background(Color(0xCC202020)).padding(12.dp), style = bodyStyle)

@@ -87,4 +87,9 @@ public final class ThemeTokens {
     public static void initialsAvatar(String title, androidx.compose.ui.Modifier modifier, boolean round, Composer composer, int changed, int defaults) {
         InitialsAvatar.draw(title, modifier, (defaults & 4) == 0 && round, composer);
     }
+    /* The favourite picker's (ComposableContent) node setters and alignments. */
+    public static final NodeSetter setLocalMap = new EmptyMarker2(H);
+    public static final NodeSetter setCompoundHash = new EmptyMarker2(J);
+    public static final AxisAlignment startAlignment = alignStart;
+    public static final AxisAlignment topAlignment = alignTop;
 }
