@@ -219,7 +219,7 @@ fun MainScreen(container: PlayerRoute) {
                 Modifier.align(Alignment.BottomCenter), false, null, 0, null, currentComposer, 0, 0x10,
             )
         }
-        if (gridOpen.value) GuideGrid(viewModel, Modifier.fillMaxSize().background(Color(0xF2101216)))
+        if (gridOpen.value) GuideGrid(viewModel, Modifier.fillMaxSize().background(Color(0xFF101216)))
         if (guideOpen.value) {
             // The guide's own gradient is light at the top: a dark backdrop keeps the overlay under it from showing through.
             Box(Modifier.fillMaxSize().background(Color(0xE6000000)))

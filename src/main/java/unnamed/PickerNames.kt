@@ -119,13 +119,13 @@ object ColorTokens {
     @JvmStatic
     fun decorate(modifier: Modifier, radius: Int): Modifier2 = Modifier2.of(modifier.background(cardColor, RoundedCornerShape(radius.dp)))
 
-    /** A card's button: the app's action button (ThemeValues), primary buttons filled. */
+    /** A card's button: the app's action button (ThemeValues), primary buttons filled, dimmed unless enabled. */
     @JvmStatic
     fun button(
         label: String, onClick: Function0<*>, modifier: Modifier?, primary: Boolean, enabled: Boolean, compact: Boolean,
         trailing: String?, composer: Composer, changed: Int, defaults: Int,
     ) = ThemeValues.actionButton(
-        label, { onClick.invoke(); kotlin.Unit }, modifier, primary, enabled, compact, trailing, composer, changed, defaults,
+        label, { onClick.invoke(); kotlin.Unit }, modifier, primary, !enabled, compact, trailing, composer, changed, defaults,
     )
 }
 

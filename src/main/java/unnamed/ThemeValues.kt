@@ -2,7 +2,7 @@
  * The player's action button and a test tag for elements tests look up. The button is a rounded,
  * focusable label that runs onClick on select or tap; it is filled with the accent colour while
  * focused or selected, and dimmed while disabled. Bits of defaults mark the arguments left to
- * their defaults, numbered as label, onClick, modifier, selected, enabled, compact, trailing.
+ * their defaults, numbered as label, onClick, modifier, selected, disabled, compact, trailing.
  */
 package unnamed
 
@@ -34,12 +34,12 @@ object ThemeValues {
 
     @JvmStatic
     fun actionButton(label: String, onClick: Function0<kotlin.Unit>, modifier: Modifier?, selected: Boolean,
-            enabled: Boolean, compact: Boolean, trailing: String?, composer: Composer, changed: Int, defaults: Int) {
+            disabled: Boolean, compact: Boolean, trailing: String?, composer: Composer, changed: Int, defaults: Int) {
         fun given(bit: Int) = defaults and (1 shl bit) == 0
         val content: @Composable () -> kotlin.Unit = {
             ActionButton(
                 label, onClick, if (given(2) && modifier != null) modifier else Modifier, given(3) && selected,
-                given(4) && !enabled, given(5) && compact, if (given(6)) trailing else null,
+                given(4) && disabled, given(5) && compact, if (given(6)) trailing else null,
             )
         }
         @Suppress("UNCHECKED_CAST")

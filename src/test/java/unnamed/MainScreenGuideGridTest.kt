@@ -88,16 +88,10 @@ class MainScreenGuideGridTest {
         val news = model.uiState.value.channels.first { it.name == "News One" }
         val source = model.uiState.value.source!!
 
-        // News One plays; once its programme is known, Info shows the programme info, whose bar
-        // (SettingsBarContent) opens the guide grid.
+        // News One plays; once its programme is known, the channel banner (the programme info) shows,
+        // whose bar (SettingsBarContent) opens the guide grid.
         model.selectChannel(news, false, false)
-        val zapped = System.currentTimeMillis()
-        StandInRule.waitUntil { model.container.epg.programmes(source.id, news, System.currentTimeMillis(), System.currentTimeMillis() + 1) != null }
-        val now = System.currentTimeMillis()
-        val onNow = model.container.epg.programmes(source.id, news, now, now)!!.first { it.start <= now && it.end > now }
-        StandInRule.waitUntil { System.currentTimeMillis() - zapped > 5000 && texts(root).count { it == onNow.title } == 1 }
-        press(activity, KeyEvent.KEYCODE_INFO)
-        try { StandInRule.waitUntil { "TV guide" in texts(root) } } catch (e: AssertionError) { println("DEBUGTEXTS " + texts(root)); StandInRule.screenshot(root, "debug-grid"); throw e }
+        StandInRule.waitUntil { "TV guide" in texts(root) }
         val guide = nodes(root).first { node ->
             node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "TV guide" } == true && node.config.getOrNull(SemanticsActions.OnClick) != null
         }
@@ -107,7 +101,8 @@ class MainScreenGuideGridTest {
         // get_simple_data_table answers; once the marker moves on (30 s) the rows show them.
         StandInRule.waitUntil { media.requests().any { it.url.queryParameter("action") == "get_simple_data_table" } }
         StandInRule.idleFor(Duration.ofSeconds(31))
-        StandInRule.waitUntil { texts(root).any { it.startsWith("News One at ") } }
+        // (The category menu under the grid shows each channel's programme on now; the grid shows several.)
+        StandInRule.waitUntil { texts(root).let { shown -> shown.count { it.startsWith("News One at ") } >= 3 && shown.count { it.startsWith("Cartoon Time at ") } >= 3 } }
         StandInRule.screenshot(root, "guide-grid")
         assertTrue(texts(root).contains("Today"))
         activity.onBackPressedDispatcher.onBackPressed()

@@ -3,6 +3,8 @@
  */
 package unnamed
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -11,9 +13,11 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 
 fun texts(root: View): List<String> {
-    // Laid out at the screenshots' size first, so that lazy lists have composed the items they show.
+    // Laid out and drawn (into one pixel) at the screenshots' size first, as a screenshot is, so that
+    // Compose lays out what changed and lazy lists have composed the items they show.
     root.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY))
     root.layout(0, 0, 1280, 720)
+    root.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
     val found = ArrayList<String>()
     fun walk(view: View) {
         if (view is RootForTest) {
