@@ -139,12 +139,13 @@ class LiveGuideTest {
         val model = liveViewModel()
         model.selectChannel(model.uiState.value.channels.first())
         fun lookups() = server.requests().count { it == "POST /api/tv/v1/epg/lookup" }
-        // Waits until the lookups asked so far have all arrived.
+        // Waits until the lookups asked so far have all arrived (in fake and in real time).
         fun settled(): Int {
             var count: Int
             do {
                 count = lookups()
                 StandInRule.idleFor(java.time.Duration.ofMillis(400))
+                Thread.sleep(300)
             } while (lookups() != count)
             return count
         }

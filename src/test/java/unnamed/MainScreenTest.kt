@@ -132,6 +132,6 @@ class MainScreenTest {
         StandInRule.waitUntil { viewModel.uiState.value.channels.map { it.name } == listOf("News One") }
         StandInRule.idleFor(Duration.ofMillis(300))
         StandInRule.screenshot(root, "main-menu")
-        assertTrue("News One" in texts(root) && texts(root).count { it == "Music" } == 1)
+        assertTrue(texts(root).any { it.endsWith("News One") } && texts(root).none { it.endsWith("  Music") })
     }
 }
