@@ -1,8 +1,9 @@
 /*
  * Begins behind the licence check (the stand-in's /me always refuses): pairs against the
  * stand-in and composes the main screen with the container the Application built for the media
- * stand-in's Xtream source on a 1280 x 720 screen. News One plays; Info shows its programme info,
- * whose bar (SettingsBarContent) opens the guide grid (GuideGrid, GuideTimelineRenderer). The grid's rows in view ask for their programmes (200 ms after they
+ * stand-in's Xtream source on a 1280 x 720 screen. Once the guide holds News One's programmes,
+ * News One plays; its channel banner (the programme info) has a bar (SettingsBarContent) whose
+ * guide button opens the guide grid (GuideGrid, GuideTimelineRenderer). The grid's rows in view ask for their programmes (200 ms after they
  * settle; the Xtream server's get_simple_data_table, as the window begins before now); once the
  * marker moves on (30 s) the rows show them, and the grid is saved as target/screens/guide-grid.png; Back closes it.
  */
@@ -88,8 +89,13 @@ class MainScreenGuideGridTest {
         val news = model.uiState.value.channels.first { it.name == "News One" }
         val source = model.uiState.value.source!!
 
-        // News One plays; once its programme is known, the channel banner (the programme info) shows,
-        // whose bar (SettingsBarContent) opens the guide grid.
+        // Once the guide holds News One's programmes, News One plays: the channel banner (the
+        // programme info) shows, whose bar (SettingsBarContent) opens the guide grid.
+        val time = System.currentTimeMillis()
+        model.requestEpg(listOf(news), time - 3_600_000L, time + 3_600_000L, false)
+        StandInRule.waitUntil { model.container.epg.programmes(source.id, news, System.currentTimeMillis(), System.currentTimeMillis() + 1) != null }
+        model.selectChannel(model.uiState.value.channels.first { it.name == "Music Hits" }, false, false)
+        StandInRule.idleFor(Duration.ofMillis(500))
         model.selectChannel(news, false, false)
         StandInRule.waitUntil { "TV guide" in texts(root) }
         val guide = nodes(root).first { node ->

@@ -21,8 +21,8 @@ fun texts(root: View): List<String> {
     val found = ArrayList<String>()
     fun walk(view: View) {
         if (view is RootForTest) {
-            // Only placed nodes: a lazy list keeps the items it no longer shows, unplaced, for reuse.
-            view.semanticsOwner.getAllSemanticsNodes(true).filter { it.layoutInfo.isPlaced }.forEach { node ->
+            // Not the deactivated nodes: a lazy list keeps the items it no longer shows for reuse.
+            view.semanticsOwner.getAllSemanticsNodes(true).filter { !it.layoutInfo.isDeactivated }.forEach { node ->
                 node.config.getOrNull(SemanticsProperties.Text)?.forEach { found.add(it.text) }
             }
         }
