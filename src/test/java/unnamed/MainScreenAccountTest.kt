@@ -14,14 +14,10 @@ import android.app.LocaleManager
 import android.os.Build
 import android.view.KeyEvent
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -70,18 +66,6 @@ class MainScreenAccountTest {
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as IptvApp
-
-    private fun nodes(root: View): List<SemanticsNode> {
-        val found = ArrayList<SemanticsNode>()
-        fun walk(view: View) {
-            if (view is RootForTest) found.addAll(view.semanticsOwner.getAllSemanticsNodes(true))
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(root)
-        return found
-    }
-
-    private fun texts(root: View) = nodes(root).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     private fun click(root: View, text: String) {
         val node = nodes(root).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }

@@ -8,15 +8,10 @@
  */
 package unnamed
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.voliver.iptv.IptvApp
@@ -71,18 +66,6 @@ class MainScreenFavouritesTest {
             media.close()
         }
     }
-
-    private fun nodes(root: View): List<SemanticsNode> {
-        val found = ArrayList<SemanticsNode>()
-        fun walk(view: View) {
-            if (view is RootForTest) found.addAll(view.semanticsOwner.getAllSemanticsNodes(true))
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(root)
-        return found
-    }
-
-    private fun texts(root: View) = nodes(root).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     @Test
     fun showsFavouritesRecentChannelsAndADueReminder() {

@@ -9,14 +9,11 @@
 package unnamed
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.voliver.iptv.IptvApp
@@ -70,19 +67,6 @@ class MainScreenPickerTest {
             server.close()
             media.close()
         }
-    }
-
-    /** The nodes of the screen laid out at the screenshots' size (1280 x 720). */
-    private fun nodes(root: View): List<SemanticsNode> {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1280, 720)
-        val found = ArrayList<SemanticsNode>()
-        fun walk(view: View) {
-            if (view is RootForTest) found.addAll(view.semanticsOwner.getAllSemanticsNodes(true))
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(root)
-        return found
     }
 
     /** The last node showing text that offers the action (the picker is drawn over the menu). */
