@@ -433,6 +433,8 @@ class LiveViewModel(
      */
     private fun setFavorites(favorites: FavoriteLists) {
         val index = channelIndex?.takeIf { it.playlist === _uiState.value.playlist }
+            // An index built for an equal playlist that the state flow did not take follows the one it holds.
+            ?: channelIndex?.takeIf { it.playlist == _uiState.value.playlist }?.let { ChannelIndex(_uiState.value.playlist!!).also { rebuilt -> channelIndex = rebuilt } }
         if (index == null) {
             _uiState.update { it.copy(favorites = favorites) }
             return
