@@ -84,8 +84,13 @@ class MainScreenGuideTest {
         // Info over the category menu: once the zap's banner (4 s) is gone, Info shows the programme on now.
         val now = System.currentTimeMillis()
         val onNow = viewModel.container.epg.programmes(source.id, news, now, now)!!.first { it.start <= now && it.end > now }
-        // The menu's channel panels show each channel's programme on now (guide-panel.png).
-        StandInRule.waitUntil { System.currentTimeMillis() - zapped > 5000 && texts(root).count { it == onNow.title } == 1 }
+        // The menu's channel panels show each channel's programme on now, the rows in view asking the
+        // guide for theirs (guide-panel.png).
+        val hits = viewModel.uiState.value.channels.first { it.name == "Music Hits" }
+        // (The screen is drawn while it waits, so that the menu's list lays out the rows it shows.)
+        StandInRule.waitUntil { texts(root).isNotEmpty() && viewModel.container.epg.programmes(source.id, hits, System.currentTimeMillis(), System.currentTimeMillis() + 1) != null }
+        val hitsOnNow = viewModel.container.epg.programmes(source.id, hits, now, now)!!.first { it.start <= now && it.end > now }
+        StandInRule.waitUntil { System.currentTimeMillis() - zapped > 5000 && texts(root).let { shown -> shown.count { it == onNow.title } == 1 && hitsOnNow.title in shown } }
         StandInRule.screenshot(root, "guide-panel")
         press(activity, KeyEvent.KEYCODE_INFO)
         StandInRule.waitUntil { texts(root).count { it == onNow.title } == 2 }
