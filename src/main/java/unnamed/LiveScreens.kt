@@ -31,7 +31,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.runtime.MutableState
@@ -89,10 +88,6 @@ private fun SettingsCard(state: LiveUiState, onToggle: ResponseMapper, kind: Byt
 }
 
 object LiveScreens {
-    /** The channel the favourite picker is open for (null: closed), as the main screen provides it. */
-    @JvmField
-    val favouritePicker = compositionLocalOf<MutableState<ChannelInfo?>?> { null }
-
     /**
      * The favourite picker for a channel over the live screen: the first commit's picker and
      * create-list form (ComposableContent, its contentId-3 body). A list's row puts the channel in
@@ -191,10 +186,9 @@ object LiveScreens {
                     LaunchedEffect(clock) { while (true) { delay(1000); clock.set(System.currentTimeMillis()) } }
                     LazyColumn(state = listState, verticalArrangement = Arrangement.spacedBy(6.dp)) {
                         // Each channel is a channel panel card (LiveGuideComposables) with its programme on
-                        // now; select plays it, a long press opens the favourite picker for it (without the
-                        // main screen's picker, it adds it to or removes it from the first list).
+                        // now; select plays it, a long press opens the favourite picker for it.
                         items(state.channels, key = { it.uid }) { channel ->
-                            val picker = favouritePicker.current
+                            val targets = LocalLiveOverlayTargets.current
                             val now = clock.get()
                             val onNow = state.source?.let { viewModel.container.epg.programmes(it.id, channel, now, now) }
                                 ?.firstOrNull { it.start <= now && it.end > now }
@@ -202,7 +196,7 @@ object LiveScreens {
                             LiveGuideComposables.ChannelPanel(
                                 channel, channel.id in state.favoriteKeys, playing && state.playerError != null, onNow, now,
                                 state.isChannelLocked(channel), object : dt0 { override fun b(): Any? = viewModel.selectChannel(channel, false, false) },
-                                object : dt0 { override fun b(): Any? = picker?.let { it.value = channel } ?: viewModel.toggleFavorite(null, channel) }, object : dt0 { override fun b(): Any? = null },
+                                object : dt0 { override fun b(): Any? { targets?.picker?.value = channel; return null } }, object : dt0 { override fun b(): Any? = null },
                                 mv1.wrap(Modifier.fillMaxWidth()), mu0.of(currentComposer), 0,
                             )
                         }
@@ -240,7 +234,7 @@ object LiveScreens {
                         TextButton(stringResource(R.string.live_start_over)) { onAction.invoke(programme) }
                     }
                     // The bar (SettingsBarContent): the guide grid, the settings panel, play/pause.
-                    val targets = LocalLiveBarTargets.current
+                    val targets = LocalLiveOverlayTargets.current
                     if (targets != null) {
                         val player = viewModel<LiveViewModel>(key = "live").player
                         val barFocus = remember { FocusModifier(FocusRequester()) }

@@ -56,10 +56,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-/** What the programme info's bar (SettingsBarContent) opens on the live screen: the guide grid and the settings. */
-class LiveBarTargets(val gridOpen: MutableState<Boolean>, val settingsVisible: MutableState<Boolean>)
+/**
+ * What the overlay opens on the live screen: the guide grid and the settings (the programme info's
+ * bar, SettingsBarContent) and the favourite picker for a channel (a channel card's long press).
+ */
+class LiveOverlayTargets(val gridOpen: MutableState<Boolean>, val settingsVisible: MutableState<Boolean>, val picker: MutableState<ChannelInfo?>)
 
-val LocalLiveBarTargets = staticCompositionLocalOf<LiveBarTargets?> { null }
+val LocalLiveOverlayTargets = staticCompositionLocalOf<LiveOverlayTargets?> { null }
 
 @Composable
 fun MainScreen(container: PlayerRoute) {
@@ -110,10 +113,10 @@ fun MainScreen(container: PlayerRoute) {
     // the guide key again closes it.
     val guideOpen = remember { mutableStateOf(false) }
     val gridOpen = remember { mutableStateOf(false) }
-    val barTargets = remember { LiveBarTargets(gridOpen, settingsVisible) }
     // The favourite picker (LiveScreens.FavouritePicker) is open for this channel; a channel card's
     // long press in the category menu opens it. While it is open the live keys stay off.
     val picker = remember { mutableStateOf<ChannelInfo?>(null) }
+    val overlayTargets = remember { LiveOverlayTargets(gridOpen, settingsVisible, picker) }
     val keys = liveKeys(
         viewModel, isLocked = guideOpen, isOverlayVisible = showControls, isTrackPickerOpen = trackPicker, lastSeekPosition = seekPosition as MutableState<Long?>,
         skipCounter = infoPresses, sheetState = trackSheet, toastMessage = message as MutableState<String?>,
@@ -205,7 +208,7 @@ fun MainScreen(container: PlayerRoute) {
             { settingsVisible.value = false }, vodItem, programme, showLiveInfo, scope, focusPending, sleepDuration, sleepEnd,
             viewModel.viewModelScope, now,
         )
-        CompositionLocalProvider(LocalLiveBarTargets provides barTargets, LiveScreens.favouritePicker provides picker) {
+        CompositionLocalProvider(LocalLiveOverlayTargets provides overlayTargets) {
             Effects.composableLambda(-1538466416, overlay, currentComposer).invoke(currentComposer, 0)
         }
         val archive = state.archive
