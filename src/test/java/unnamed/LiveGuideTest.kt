@@ -136,8 +136,8 @@ class LiveGuideTest {
 
     @Test
     fun theGuideRefreshRunsAtMostEveryThirtySeconds() {
+        // Nothing plays, so no other guide load (the playing channel's) runs beside the refreshes.
         val model = liveViewModel()
-        model.selectChannel(model.uiState.value.channels.first())
         fun lookups() = server.requests().count { it == "POST /api/tv/v1/epg/lookup" }
         // Waits until the lookups asked so far have all arrived (in fake and in real time).
         fun settled(): Int {
@@ -149,7 +149,6 @@ class LiveGuideTest {
             } while (lookups() != count)
             return count
         }
-        StandInRule.waitUntil { lookups() > 0 }
         val before = settled()
         model.refreshEpgSchedule(false)
         StandInRule.waitUntil { lookups() > before }
