@@ -117,9 +117,12 @@ fun MainScreen(container: PlayerRoute) {
     // long press in the category menu opens it. While it is open the live keys stay off.
     val picker = remember { mutableStateOf<ChannelInfo?>(null) }
     val overlayTargets = remember { LiveOverlayTargets(gridOpen, settingsVisible, picker) }
+    // Left, Menu and confirm with nothing playing set the handler's picker flag: the settings panel,
+    // which Menu opens on this screen too; closing it clears the flag. The captions key clears it
+    // and opens the track sheet, which is also the handler's overlay flag until the sheet closes.
     val keys = liveKeys(
-        viewModel, isLocked = guideOpen, isOverlayVisible = showControls, isTrackPickerOpen = trackPicker, lastSeekPosition = seekPosition as MutableState<Long?>,
-        skipCounter = infoPresses, sheetState = trackSheet, toastMessage = message as MutableState<String?>,
+        viewModel, isLocked = guideOpen, isOverlayVisible = trackSheet, isSubtitlePickerOpen = settingsVisible, isTrackPickerOpen = trackPicker,
+        lastSeekPosition = seekPosition as MutableState<Long?>, skipCounter = infoPresses, sheetState = trackSheet, toastMessage = message as MutableState<String?>,
     )
     LaunchedEffect(infoPresses.intValue) { if (infoPresses.intValue > 0) showLiveInfo.value = true }
     val now = remember { mutableStateOf(System.currentTimeMillis()) }
@@ -185,7 +188,7 @@ fun MainScreen(container: PlayerRoute) {
             idleTracker.lastActivity.set(System.currentTimeMillis())
             (idle.value == true).also { idle.value = false }
         }.onPreviewKeyEvent { event ->
-            !settingsVisible.value && !showLiveInfo.value && !gridOpen.value && picker.value == null && keys(event)
+            !settingsVisible.value && !showControls.value && !showLiveInfo.value && !gridOpen.value && picker.value == null && keys(event)
         }.onKeyEvent { event ->
             if (event.type != KeyEventType.KeyDown) return@onKeyEvent false
             when (event.key) {

@@ -32,13 +32,15 @@ class PlaybackSource(private val api: XtreamApi, @JvmField val catalogIndex: Xtr
     /**
      * A movie's details (ContentInfoLoader mode 0, get_vod_info) or a series' details with its
      * seasons and episodes (mode 1, get_series_info, a SeriesDetails). Throws ApiException when the
-     * server cannot be reached or refuses.
+     * server cannot be reached or refuses. An M3U source's movie is its entry alone; its series'
+     * seasons and episodes come from the stream index.
      */
     suspend fun loadDetails(handle: SessionHandle, type: ContentType, stream: StreamInfo): VodDetails {
-        if (handle.account == null) return VodDetails(stream)
+        if (handle.account == null && type == ContentType.MOVIE) return VodDetails(stream)
         val mode: Byte = if (type == ContentType.MOVIE) 0 else 1
         val loaded = withContext(Dispatchers.IO) {
-            ContentInfoLoader(XtreamProvider(api), handle, stream, mode).compute() as VodDetails
+            if (handle.account == null) SeriesDetails(VodDetails(stream), streamIndex.seasons(handle.sourceId, stream.id))
+            else ContentInfoLoader(XtreamProvider(api), handle, stream, mode).compute() as VodDetails
         }
         details[detailsKey(handle, type, stream)] = loaded
         return loaded

@@ -54,6 +54,25 @@ class StreamIndex(@JvmField val directory: File, context: Context) {
         }
 
     /**
+     * The stored episodes of one series of the source as a series' details hold them: its seasons
+     * in number order, each with its episodes in number order, each playing from its own address.
+     */
+    fun seasons(sourceKey: String, seriesId: String): List<SeasonGroup> {
+        val sid = findSourceId(sourceKey) ?: return emptyList()
+        val bySeason = LinkedHashMap<Int, MutableList<EpisodeEntry>>()
+        dbHelper.readableDatabase.rawQuery(
+            "SELECT season, number, id, title, poster, url, ext FROM episode WHERE sid = ? AND series = ? ORDER BY season, number, ord",
+            arrayOf(sid.toString(), seriesId),
+        ).use {
+            while (it.moveToNext()) {
+                val episode = Episode(it.getString(2), it.getInt(0), it.getInt(1), it.getString(3), it.getString(6), it.getString(5))
+                bySeason.getOrPut(it.getInt(0)) { ArrayList() } += EpisodeEntry(episode, null, it.getString(4), null)
+            }
+        }
+        return bySeason.map { (number, episodes) -> SeasonGroup(number, null, episodes) }
+    }
+
+    /**
      * Reads the entry file (lines `S|M, 1|0, url, group, name, logo`) into the database in one
      * transaction, replacing the source's earlier rows, unless the stored hash is the same.
      */

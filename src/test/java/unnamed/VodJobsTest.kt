@@ -5,9 +5,13 @@
  * VodSearchCoroutine) finds a movie by part of its title, and an M3U source's entries (J37,
  * importM3u) are stored with a series episode's season and number and found by search, at most
  * 200 hits; a series' details (J26, ContentInfoLoader) come with its seasons and episodes in order; the saved list keeps the 200 newest; an unreachable server leaves the index failed.
+ * An M3U series' details hold its stored seasons and episodes, and an episode's player asks for its own address.
  */
 package unnamed
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import com.voliver.iptv.IptvApp
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -18,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.MediaStandIn
@@ -129,6 +134,28 @@ class VodJobsTest {
         val handle = SessionHandle("m3u-1", "h", null, "v")
         val result = container.catalogRepository.fetch(handle, ContentType.SERIES, "sho")
         assertEquals(listOf("Show"), result!!.items.map { it.name })
+    }
+
+    @Test
+    fun anM3uSeriesOpensWithItsStoredEpisodesAndPlaysOne() {
+        val base = media.baseUrl()
+        importM3u("m3u-4", listOf(
+            "S\t0\t$base/shows/qt-101.mp4\tShows\tQuiet Town S01E01\t",
+            "S\t0\t$base/shows/qt-102.mp4\tShows\tQuiet Town S01E02\t",
+            "S\t0\t$base/shows/qt-201.mp4\tShows\tQuiet Town S02E01\t",
+            "M\t0\t$base/films/blue.mp4\tFilms\tBlue Sky\t",
+        ))
+        val handle = SessionHandle("m3u-4", "h", null, "v")
+        val series = runBlocking { container.catalogRepository.fetch(handle, ContentType.SERIES, "quiet") }!!.items.single()
+        val model = VodSearchModel(container, handle, ContentType.SERIES, hashSetOf(), emptySet())
+        model.selectItem(series)
+        StandInRule.waitUntil { model.state.value.details != null }
+        val details = model.state.value.details as SeriesDetails
+        assertEquals(listOf(1 to 2, 2 to 1), details.seasons.map { it.number to it.episodes.size })
+        val episode = details.seasons[1].episodes.single().episode
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AppHelpers.SeriesItem(container, model, EpisodeRoute(series, episode, 0L), RouteStack(), currentComposer, 0) }
+        StandInRule.waitUntil { media.requests().any { it.url.encodedPath == "/shows/qt-201.mp4" } }
     }
 
     @Test
