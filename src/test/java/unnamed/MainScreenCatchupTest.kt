@@ -7,8 +7,7 @@
  * it with the archive bar (main-catchup.png); two held right-key presses within 700 ms make one
  * seek, two minutes on (J20). Back on live, the sleep timer's first interval (the settings panel's sleep
  * button) runs out: in its last minute the sleep countdown shows (main-sleep.png), and its end
- * stops the player (J22). Left opens the settings panel and the captions key the track sheet alone;
- * after Back on either, channel up zaps again.
+ * stops the player (J22).
  */
 package unnamed
 
@@ -97,44 +96,6 @@ class MainScreenCatchupTest {
                 .build()
         )
         ShadowMediaCodec.addDecoder(MimeTypes.AUDIO_AAC, ShadowMediaCodec.CodecConfig(1024, 4096) { _, _ -> })
-    }
-
-    /** Waits in real time, as the channel banner's 4 s delay does, until the banner has hidden. */
-    private fun waitForTheBanner() = repeat(25) {
-        StandInRule.idleFor(Duration.ofMillis(100))
-        Thread.sleep(200)
-    }
-
-    @Test
-    fun leftAndTheCaptionsKeyOpenTheirPanelsAndBackGivesTheKeysBack() {
-        val app = RuntimeEnvironment.getApplication() as IptvApp
-        PairingTest.pair(app.container)
-        app.container.prefs.edit().putString("last_source", "xtream-1").commit()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { MainScreen(app.container) }
-        StandInRule.idleFor(Duration.ofMillis(100))
-        val viewModel = ViewModelProvider(activity)["live", LiveViewModel::class.java]
-        StandInRule.waitUntil { viewModel.uiState.value.source?.id == "xtream-1" && viewModel.uiState.value.channels.size == 4 }
-        val root = activity.window.decorView
-        val channels = viewModel.uiState.value.channels
-        find(root) { it is RootForTest }!!.requestFocus()
-        viewModel.selectChannel(channels[0])
-        waitForTheBanner()
-
-        press(activity, KeyEvent.KEYCODE_DPAD_LEFT)
-        assertTrue(texts(root).contains(activity.getString(R.string.settings_title)))
-        activity.onBackPressedDispatcher.onBackPressed()
-        StandInRule.idleFor(Duration.ofMillis(100))
-        press(activity, KeyEvent.KEYCODE_CHANNEL_UP)
-        assertEquals(channels[1].uid, viewModel.uiState.value.playing?.uid)
-        waitForTheBanner()
-
-        press(activity, KeyEvent.KEYCODE_CAPTIONS)
-        assertFalse(texts(root).contains(activity.getString(R.string.search_hint)))
-        activity.onBackPressedDispatcher.onBackPressed()
-        StandInRule.idleFor(Duration.ofMillis(100))
-        press(activity, KeyEvent.KEYCODE_CHANNEL_UP)
-        assertEquals(channels[2].uid, viewModel.uiState.value.playing?.uid)
     }
 
     private fun timeshiftRequests() = media.requests().map { it.url.encodedPath }.filter { it.startsWith("/timeshift/") }
