@@ -91,7 +91,7 @@ public final class BitSetInput implements ExtractorInput, ExtractorOutput {
     @Override
     public boolean readFullyOrEnd(byte[] buffer, int offset, int length, boolean allowEndOfInput
     ) throws EOFException, InterruptedIOException, ParserException, ExtractorException, SeekException, ReadException, ChecksumException, FormatException {
-        return ((DefaultInput) this.delegate).readFully(buffer, 0, length, allowEndOfInput);
+        return ((DefaultInput) this.delegate).readFully(buffer, offset, length, allowEndOfInput);
     }
 
     /**
