@@ -157,7 +157,7 @@ class CodecWrapper(var target: Any?, val kind: Byte) :
         val byteBuffer = buffer.data.array()
         synchronized(pool) {
             if (pool.total + byteBuffer.size < PoolLimits.maxBytes) {
-                pool.total += byteBuffer.size / 2
+                pool.total += byteBuffer.size
                 pool.arrays.addLast(byteBuffer)
             }
         }
