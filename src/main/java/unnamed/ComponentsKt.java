@@ -1002,13 +1002,16 @@ public abstract class ComponentsKt {
     /** The component style the search screen reads before its outer node. */
     public static final ComponentStyle defaultStyle = new ComponentStyle();
 
-    /** A button with the text (the app's card) running the action when chosen, for the search screen. */
+    /**
+     * A button with the text (the app's card) running the action when chosen, for the search screen.
+     * selected and enabled keep their defaults (false, true) where the defaults bits 8 and 0x10 are set.
+     */
     public static void textButton(String text, Action onClick, Modifier modifier, boolean selected, boolean enabled,
             boolean compact, Object icon, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         InfoCard(text, () -> {
             onClick.run();
             return kotlin.Unit.INSTANCE;
-        }, modifier == null ? Modifier.Companion : modifier, false, true, false, null, composer, 0, 0x78);
+        }, modifier == null ? Modifier.Companion : modifier, selected, enabled, false, null, composer, 0, defaults | 0x60);
     }
 
     /** The guide's card shape and its focused border. */
