@@ -7,6 +7,7 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
@@ -57,6 +58,7 @@ object LazyColumnKt {
                 reverseLayout = reverseLayout,
                 verticalArrangement = verticalArrangement ?: Arrangement.Top,
                 horizontalAlignment = horizontalAlignment ?: Alignment.Start,
+                flingBehavior = flingBehavior ?: ScrollableDefaults.flingBehavior(),
                 content = content,
             )
         }
