@@ -39,12 +39,13 @@ class EpgRepository(private val api: IptvApiClient) {
             val programmes = (answer.channels.firstOrNull { it.key == channel.id } ?: answer.channels.firstOrNull())
                 ?.programmes?.filter { it.end > from && it.start < to } ?: return@forEach
             val old = entries[key(sourceId, channel)]
+            val joined = old != null && !force && from <= old.to && to >= old.from
             val merged = if (old == null || force) programmes
             else (old.programmes.filter { p -> programmes.none { it.start == p.start } } + programmes)
             entries[key(sourceId, channel)] = Entry(
                 merged.sortedBy { it.start },
-                if (old == null || force) from else minOf(old.from, from),
-                if (old == null || force) to else maxOf(old.to, to),
+                if (joined) minOf(old!!.from, from) else from,
+                if (joined) maxOf(old!!.to, to) else to,
             )
         }
     }
