@@ -18,7 +18,7 @@ import java.io.IOException
 
 class EpgSearchJob {
     suspend fun emitStartAndEnd(channel: ChannelSource, item: RetryPolicy) {
-        channel.await()
+        channel.join()
         val start = StartEvent()
         val end = EndEvent(start)
         item.emit(start)

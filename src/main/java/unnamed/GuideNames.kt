@@ -115,9 +115,6 @@ class ProviderSearchJob(
     }
 }
 
-/** Waits for the job (a press's end waits for its start). */
-suspend fun kotlinx.coroutines.Job.await() = join()
-
 /*
  * The guide lookup (RemoteQueryJob, FallbackQueryLookup): epg/lookup of one channel of a source,
  * by the channel's name when a query is given, else by the channel; full asks for its whole guide.
