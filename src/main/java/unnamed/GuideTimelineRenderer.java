@@ -166,7 +166,7 @@ public final class GuideTimelineRenderer implements ComposableFunction3 {
             // Whole-day difference between the day starts of the clock and the selected time. For
             // example, if the clock's day starts 86,400,000 ms after the selected day's, the
             // result is 1 and the tomorrow label is shown.
-            int duration = (int) ((TimeUtils.startOfDay(calendarGetInstance) - TimeUtils.startOfDay(calendarGetInstance2)) / 86400000L);
+            int duration = (int) Math.round((TimeUtils.startOfDay(calendarGetInstance) - TimeUtils.startOfDay(calendarGetInstance2)) / 86400000.0d);
             String string;
             if (duration == -1) {
                 string = StringFormat.stringResource(composer, -777303346, R.string.guide_yesterday, composer, false);
