@@ -745,7 +745,7 @@ public final class TvServiceStandIn implements AutoCloseable {
             return ok(favouriteSnapshot(sourceId));
         }
         if (route.startsWith("favorite-lists/")) {
-            // The channel's key (its stream address, say) follows channels/ as it is, slashes and all.
+            // The channel's key (its stream address, say) follows channels/ as one percent-encoded segment.
             String rest = route.substring("favorite-lists/".length());
             int slash = rest.indexOf('/');
             String tail = slash < 0 ? "" : rest.substring(slash + 1);

@@ -387,11 +387,12 @@ class IptvApiClient(
     }
 
     /**
-     * id and channel are inserted into the path as they are before it is resolved against baseUrl.
+     * id is inserted into the path as it is before it is resolved against baseUrl; channel is
+     * appended as one percent-encoded path segment.
      */
     suspend fun removeFavoriteChannel(id: String, channel: String): Favorites {
         val request = Request.Builder().apply {
-            url(buildUrl("favorite-lists/$id/channels/$channel"))
+            url(buildUrl("favorite-lists/$id/channels").newBuilder().addPathSegment(channel).build())
             delete()
         }.build()
         val response = execute(client, request)
@@ -440,7 +441,10 @@ class IptvApiClient(
             error("Beklenmeyen dosya adresi")
         }
         // The whole body is read into memory as one array.
-        return execute(client, Request.Builder().apply { url(fileUrl) }.build()).body.source().readByteArray()
+        return execute(client, Request.Builder().apply { url(fileUrl) }.build()).use { response ->
+            if (!response.isSuccessful) error("Dosya indirilemedi: ${response.code}")
+            response.body.source().readByteArray()
+        }
     }
 
     /**

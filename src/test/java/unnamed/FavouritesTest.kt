@@ -6,7 +6,8 @@
  * played for five seconds goes first among the recent channels (J16) and a programme's reminder is
  * stored and dropped (J17). Then the rules: a list holds at most 500 channels (the view model's cap
  * and the service's favorite_list_full), a source at most as many lists as the service allows
- * (favorite_list_limit), a toggle the service cannot be reached for is undone, a list's name is cut
+ * (favorite_list_limit), a channel whose address has a query leaves its list, a toggle the
+ * service cannot be reached for is undone, a list's name is cut
  * to 40 characters, recent channels are at most 30 without repeats, and a reminder is due from a
  * minute before its start until the earlier of its end and two minutes after its start.
  */
@@ -16,6 +17,7 @@ import androidx.lifecycle.viewModelScope
 import com.voliver.iptv.IptvApp
 import com.voliver.lunetplayer.direct.R
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import mockwebserver3.Dispatcher
@@ -100,6 +102,18 @@ class FavouritesTest {
         StandInRule.waitUntil { server.favouriteLists("src-fav")["Favorites"] == listOf("Match Day") }
         StandInRule.waitUntil { favouriteNames(model) == listOf("Match Day") }
         model.player.release()
+    }
+
+    @Test
+    fun aChannelWhoseAddressHasAQueryLeavesItsList() {
+        PairingTest.pair(app.container)
+        val id = server.addFavouriteList("src-fav", "Tokens")
+        val key = "http://127.0.0.1:9/live/3.ts?token=a"
+        runBlocking {
+            app.container.api.setFavoriteChannels(id, ChannelRef(key, "Token TV"))
+            app.container.api.removeFavoriteChannel(id, key)
+        }
+        assertEquals(mapOf("Tokens" to emptyList<String>()), server.favouriteLists("src-fav"))
     }
 
     @Test
