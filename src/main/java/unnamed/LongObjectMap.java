@@ -83,7 +83,7 @@ public final class LongObjectMap implements Cloneable {
     }
 
     public final long keyAt(int i) {
-        if (i < 0 || i >= this.size) {
+        if (i < 0 || i >= size()) {
             Logger2.illegalArgument(Texts.concat("Expected index to be within 0..size()-1, but was ", i));
             return 0L;
         }
@@ -228,7 +228,7 @@ public final class LongObjectMap implements Cloneable {
     }
 
     public final Object valueAt(int i) {
-        if (i < 0 || i >= this.size) {
+        if (i < 0 || i >= size()) {
             Logger2.illegalArgument(Texts.concat("Expected index to be within 0..size()-1, but was ", i));
             return null;
         }
@@ -253,7 +253,7 @@ public final class LongObjectMap implements Cloneable {
             sb.append(keyAt(i2));
             sb.append('=');
             Object valueAt = valueAt(i2);
-            if (valueAt != sb) {
+            if (valueAt != this) {
                 sb.append(valueAt);
             } else {
                 sb.append("(this Map)");
