@@ -168,7 +168,7 @@ fun MainScreen(container: PlayerRoute) {
 
     val source = state.source
     val playlist = state.playlist
-    val session = remember(source) { source?.let { SessionHandle(it.id, java.net.URI(it.url ?: "").host ?: "", it.xtreamAccount(), it.version.toString()) } }
+    val session = remember(source) { source?.let { SessionHandle(it.id, runCatching { java.net.URI(it.url ?: "").host }.getOrNull() ?: "", it.xtreamAccount(), it.version.toString()) } }
     val filterState = remember(source, playlist) {
         val xtream = source?.type == "xtream"
         FilterState(listOfNotNull(

@@ -4,7 +4,7 @@
  * the Application built for an account whose M3U playlist a media server serves, plays a channel
  * and saves the live screen with its overlay, the settings panel (Menu), the search overlay with a
  * query typed on the remote's keys (Search, then m, u, s) and the category menu showing a group
- * under target/screens.
+ * under target/screens. Then the rule: a source whose address has a space still shows the screen.
  */
 package unnamed
 
@@ -133,5 +133,23 @@ class MainScreenTest {
         StandInRule.idleFor(Duration.ofMillis(300))
         StandInRule.screenshot(root, "main-menu")
         assertTrue(texts(root).any { it.endsWith("News One") } && texts(root).none { it.endsWith("  Music") })
+    }
+
+    @Test
+    fun aSourceWhoseAddressHasASpaceStillShowsTheScreen() {
+        val crashes = ArrayList<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, error -> crashes.add(error) }
+        val app = RuntimeEnvironment.getApplication() as IptvApp
+        PairingTest.pair(app.container)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { MainScreen(app.container) }
+        StandInRule.idleFor(Duration.ofMillis(100))
+        val viewModel = ViewModelProvider(activity)["live", LiveViewModel::class.java]
+        StandInRule.waitUntil { viewModel.uiState.value.channels.size == 2 && !viewModel.uiState.value.loadingPlaylist }
+        viewModel.selectSource(SourceInfo("src-2", "Family list", "m3u", "${media.url("/playlist.m3u")}?name=family list"))
+        StandInRule.waitUntil { viewModel.uiState.value.let { it.source?.id == "src-2" && it.channels.size == 2 } }
+        StandInRule.idleFor(Duration.ofMillis(300))
+        assertEquals(emptyList<Throwable>(), crashes)
+        viewModel.player.release()
     }
 }
