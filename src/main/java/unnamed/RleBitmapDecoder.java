@@ -86,6 +86,7 @@ public final class RleBitmapDecoder {
                 }
                 break;
             }
+            if (value < 0) return;
             // The run is clipped to the pixels left in the current row.
             int runLen = Math.min(count, outW - outX);
             if (runLen > 0) {
