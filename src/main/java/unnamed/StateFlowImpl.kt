@@ -41,7 +41,7 @@ public class StateFlowImpl<T>(
 		set(value) { updateState(null, value ?: NULL) }
 	
 	override fun compareAndSet(expect: T, update: T): Boolean =
-		updateState(expect ?: NULL, update)
+		updateState(expect ?: NULL, update ?: NULL)
 
 	public override suspend fun emit(value: T) {
 		this.value = value
