@@ -133,7 +133,8 @@ class SuspendTask2 : SuspendLambda2, (Any?, Any?) -> Any? {
                     throwOnFailure(result)
                 }
                 // The try also covers the resumed throwOnFailure, so an Exception from the install
-                // step is logged and stored as an UpdateFailure with step INSTALL. On first entry,
+                // step, other than a cancellation, which is rethrown, is logged and stored as an
+                // UpdateFailure with step INSTALL. On first entry,
                 // the throwOnFailure before the try is outside it.
                 try {
                     if (started) {
@@ -145,6 +146,8 @@ class SuspendTask2 : SuspendLambda2, (Any?, Any?) -> Any? {
                             return suspended
                         }
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     Log.w("AppUpdater", "Kurulum ba\u015flat\u0131lamad\u0131", e)
                     val g = updater.updateState
