@@ -23,7 +23,7 @@ class TokenRefresher(
     private var attempts: Int = 0
 
     init {
-        viewModelScope.launch {
+        refreshJob = viewModelScope.launch {
             refreshLoop()
         }
     }
