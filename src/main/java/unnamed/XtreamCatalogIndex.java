@@ -115,6 +115,7 @@ public final class XtreamCatalogIndex {
         // The non-exclusive transaction makes the delete, insert and count update commit together
         // or not at all.
         writableDatabase.beginTransactionNonExclusive();
+        SQLiteStatement compileStatement = null;
         try {
             CatalogRow existing = queryCatalog(request, type);
             if (existing != null) {
@@ -134,7 +135,7 @@ public final class XtreamCatalogIndex {
             // The new row id becomes the cid that every inserted item row and the final update
             // refer to.
             long insertOrThrow = writableDatabase.insertOrThrow("catalog", null, contentValues);
-            SQLiteStatement compileStatement = writableDatabase.compileStatement("INSERT INTO item (cid, id, name, search, poster, rating, added, cat, ext) VALUES (?,?,?,?,?,?,?,?,?)");
+            compileStatement = writableDatabase.compileStatement("INSERT INTO item (cid, id, name, search, poster, rating, added, cat, ext) VALUES (?,?,?,?,?,?,?,?,?)");
             CounterHolder counterHolder = new CounterHolder();
             HashSet hashSet = new HashSet();
             // counterHolder2.count is what ends up stored as the catalog count and in the stamp.
@@ -178,6 +179,9 @@ public final class XtreamCatalogIndex {
             // inserts.
             Log.i("XtreamIndex", "Xtream " + type.name() + " dizini: " + counterHolder2.count + " kayıt, " + (System.currentTimeMillis() - currentTimeMillis) + " ms");
         } finally {
+            if (compileStatement != null) {
+                compileStatement.close();
+            }
             writableDatabase.endTransaction();
         }
         Cursor rawQuery = writableDatabase.rawQuery("PRAGMA wal_checkpoint(TRUNCATE)", null);
