@@ -88,8 +88,8 @@ class BringIntoViewAnimator(
                                 val cause = CancellationException(
                                     "bringIntoView call interrupted by a newer, non-overlapping call"
                                 )
-                                for (i in vector.size - 1..index) {
-                                    (vector.content[index] as RequestItem).continuation.cancel(cause)
+                                for (i in vector.size - 1 downTo index) {
+                                    (vector.content[i] as RequestItem).continuation.cancel(cause)
                                 }
                             }
                         }
