@@ -82,7 +82,7 @@ public final class CanvasDrawScope implements DrawScope {
 		Fill j4 = Fill.DEFAULT;
 		// With no brush, applyPaint falls back to its default colour and the given alpha. The
 		// three packed positions pass to the canvas unchanged.
-		this.drawContext.canvas.drawImageRect(image, j, j2, j3, applyPaint(null, j4, alpha, colorFilter, 3, blendMode));
+		this.drawContext.canvas.drawImageRect(image, j, j2, j3, applyPaint(null, j4, alpha, colorFilter, blendMode, 1));
 	}
 
 	@Override
