@@ -213,7 +213,7 @@ public final class ChannelListLambda implements ComposeFunction4 {
                         found: {
                             notFound: {
                                 // An empty list skips the search and leaves the row unselected.
-                                if (selectedEntries == null || !selectedEntries.isEmpty()) {
+                                if (selectedEntries != null && !selectedEntries.isEmpty()) {
                                     Iterator iterator = selectedEntries.iterator();
                                     SourceEntry entry;
                                     do {
