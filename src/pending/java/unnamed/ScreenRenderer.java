@@ -1,7 +1,7 @@
 /*
  * Restart lambda that draws a screen again by calling ScreenComposables.render with the captured
  * action, tokens and slots. On every call the composer comes from the first argument and the flags
- * from ComposeUtils.updateChangedFlags(1).
+ * from ComposeUtils.updateChangedFlags(changed | 1), using the captured changed flags.
  */
 package unnamed;
 
@@ -15,6 +15,7 @@ public final class ScreenRenderer implements BinaryOperation {
     public final StringTokens strings;
     public final MotionTokens motion;
     public final SlotContent surfaceStyle;
+    private final int changed;
 
     public ScreenRenderer(Action onAction, Modifier2 colors, TypographyTokens typography, ButtonGlow shapes, SpacingTokens spacing, IconTokens icons, StringTokens strings, MotionTokens motion, SlotContent surfaceStyle, int changed) {
         this.onAction = onAction;
@@ -26,13 +27,14 @@ public final class ScreenRenderer implements BinaryOperation {
         this.strings = strings;
         this.motion = motion;
         this.surfaceStyle = surfaceStyle;
+        this.changed = changed;
     }
 
     @Override
     public final Object combine(Object composer, Object changed) {
         UiComposer ui = (UiComposer) composer;
-        // The flags are derived from the constant 1 on each call.
-        int flags = ComposeUtils.updateChangedFlags(1);
+        // The flags are derived from the captured changed flags on each call.
+        int flags = ComposeUtils.updateChangedFlags(this.changed | 1);
         ScreenComposables.render(onAction, colors, typography, shapes, this.spacing, icons, strings, motion, surfaceStyle, ui, flags);
         return Unit.INSTANCE;
     }
