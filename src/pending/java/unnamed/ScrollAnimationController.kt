@@ -96,7 +96,13 @@ class ScrollAnimationController(
         } else {
             initialVelocity.copy(x = 0f)
         }
-        val fling: suspend (Velocity) -> Velocity = { velocity -> performFling(velocity) }
+        val fling: suspend (Velocity) -> Velocity = { velocity ->
+            val preConsumed = layoutInfo.dispatchPreFling(velocity)
+            val available = velocity - preConsumed
+            val velocityLeft = performFling(available)
+            val postConsumed = layoutInfo.dispatchPostFling(available - velocityLeft, velocityLeft)
+            velocity - (velocityLeft - postConsumed)
+        }
         val overscroll = flingSpec
         // When an overscroll effect exists and there is something to scroll or settle, the effect
         // wraps the fling; otherwise the fling runs directly.
