@@ -380,7 +380,7 @@ public final class MediaStandIn implements AutoCloseable {
         return ts;
     }
 
-    // two audio tracks (issue 10: track selection)
+    // two audio tracks (track selection)
     private final byte[] twoAudioTracks = twoAudioTracks(24);
 
     /**

@@ -348,7 +348,7 @@ public final class TvServiceStandIn implements AutoCloseable {
         tokens.clear();
     }
 
-    // ------------------------------------------------------------------ locales, unpairing (issue 12) begin
+    // ------------------------------------------------------------------ locales, unpairing
 
     private final List<String> locales = new ArrayList<>(List.of("tr", "en", "de", "fr"));
     private final List<String> droppedDevices = new ArrayList<>();
@@ -386,8 +386,6 @@ public final class TvServiceStandIn implements AutoCloseable {
         return ok(new JsonWriter().object().field("status", "deleted").end().toString());
     }
 
-    // ------------------------------------------------------------------ locales, unpairing (issue 12) end
-
     // ------------------------------------------------------------------ dispatch
 
     private synchronized MockResponse handle(RecordedRequest request) {
@@ -413,7 +411,7 @@ public final class TvServiceStandIn implements AutoCloseable {
         if (path.startsWith(FILES_PREFIX)) {
             return "GET".equals(method) ? file(path.substring(FILES_PREFIX.length())) : error(405, "method_not_allowed");
         }
-        MockResponse account = localesAndDevice(request, method, path); // issue 12: locales, DELETE device
+        MockResponse account = localesAndDevice(request, method, path); // locales, DELETE device
         if (account != null) return account;
         if (!path.startsWith(API_PREFIX)) return error(404, "not_found");
         String route = path.substring(API_PREFIX.length());

@@ -378,9 +378,7 @@ object LiveControlsContent {
                     TextButton(stringResource(R.string.settings_show_all)) { onFilterAction.invoke() }
                     TextButton(stringResource(R.string.settings_check_update)) { updater.check(true) }
                 }
-                // Language and unpair rows (issue 12) begin.
                 AccountSettings.Rows()
-                // Language and unpair rows (issue 12) end.
                 TextButton(stringResource(R.string.settings_close)) { onClose.invoke() }
                 val email = me?.account?.email
                 if (email != null) BasicText(email, style = bodyStyle)

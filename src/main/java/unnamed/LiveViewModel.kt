@@ -198,10 +198,8 @@ class LiveViewModel(
     fun launchSync(showLoading: Boolean = false, force: Boolean = false): Job =
         viewModelScope.launch { syncSources(showLoading, force) }
 
-    // Session (issue 12) begins.
     /** The device's session: invalidate (SetGroupHiddenTask's on a 401 or 403) clears the credentials, and the root goes back to pairing. */
     val session: AuthTokenStore get() = sessionManager.store
-    // Session (issue 12) ends.
 
     /**
      * Applies the server's group settings first, then, if this source's playlist is loaded,

@@ -86,7 +86,7 @@ fun MainScreen(container: PlayerRoute) {
     val message = remember { mutableStateOf<Any?>(null) }
     val keepBanner = remember { mutableStateOf<Any?>(false) }
     val context = LocalContext.current
-    // Catch-up seek, track sheet and idle prompt (issue 10): the keys' pending seek position, which
+    // Catch-up seek, track sheet and idle prompt: the keys' pending seek position, which
     // RefreshTimerJob variant 0 applies 700 ms after the last change; the track picker (confirm
     // while a channel plays) and the captions key's sheet, both showing AppUi's track sheet, which
     // gives the keys back to the screen when it closes; and

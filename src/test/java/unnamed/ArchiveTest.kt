@@ -1,5 +1,5 @@
 /*
- * Catch-up addresses (J20) through the archive repository: an M3U channel's template with time
+ * Catch-up addresses through the archive repository: an M3U channel's template with time
  * tokens, the utc/lutc query, Flussonic's path form, and an Xtream channel whose archive days come
  * from get_live_streams and whose timeshift stamp is in the server's time zone.
  */

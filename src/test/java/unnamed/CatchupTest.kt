@@ -2,9 +2,9 @@
  * Catch-up and the sleep timer through the live view model as the app builds it, behind the
  * licence check, against the TV-service stand-in (its guide) and the media stand-in: the rewind
  * key on an Xtream channel starts the programme playing now over, and the media stand-in sees the
- * /timeshift/ request for its start and length (J20); the sleep interval chosen in the settings
+ * /timeshift/ request for its start and length; the sleep interval chosen in the settings
  * runs out and its last second stops the player, and five minutes without a key raise the idle
- * prompt (J22). Then the rules: the catch-up forms not
+ * prompt. Then the rules: the catch-up forms not
  * covered by ArchiveTest (the template appended to the channel address, Flussonic's
  * timeshift_abs- form for a .ts channel, and a start without a programme, which plays the archive
  * from its time up to now), and at a programme's end the next one plays only inside the channel's

@@ -1,10 +1,10 @@
 /*
  * Favourites, recent channels and reminders through the view model as the app builds it, behind
  * the licence check, against the TV-service stand-in that keeps favourite lists per source: two
- * channels toggled go into a new list on the service and show in the favourites filter (J13, J14),
- * lists kept on the service are loaded and resolved to the playlist's channels (J15), a channel
- * played for five seconds goes first among the recent channels (J16) and a programme's reminder is
- * stored and dropped (J17). Then the rules: a list holds at most 500 channels (the view model's cap
+ * channels toggled go into a new list on the service and show in the favourites filter,
+ * lists kept on the service are loaded and resolved to the playlist's channels, a channel
+ * played for five seconds goes first among the recent channels and a programme's reminder is
+ * stored and dropped. Then the rules: a list holds at most 500 channels (the view model's cap
  * and the service's favorite_list_full), a source at most as many lists as the service allows
  * (favorite_list_limit), a channel whose address has a query leaves its list, a toggle the
  * service cannot be reached for is undone, a list's name is cut

@@ -1,5 +1,5 @@
 /*
- * The heartbeat (J29): TokenRefresher posts one while the device is paired and waits the interval
+ * The heartbeat: TokenRefresher posts one while the device is paired and waits the interval
  * the service answers, kept between 60 and 3,600 s; after a failed heartbeat it waits 300 s.
  */
 package unnamed;

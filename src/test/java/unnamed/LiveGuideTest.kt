@@ -1,8 +1,8 @@
 /*
  * The guide jobs of the view model as the app builds it, behind the licence check, against the
- * TV-service stand-in and the media stand-in: the playing channel's programmes through epg/lookup
- * (J10), the programme search through epg/search (J11, EpgSearchJob and ChannelLoadFlow) and the
- * report of a playlist's guide addresses (J12, EpgReportMarker), then the rules they rest on: the
+ * TV-service stand-in and the media stand-in: the playing channel's programmes through epg/lookup,
+ * the programme search through epg/search (EpgSearchJob and ChannelLoadFlow) and the
+ * report of a playlist's guide addresses (EpgReportMarker), then the rules they rest on: the
  * 30 s throttle of the guide refresh, the cap of five addresses and the 422 mark.
  */
 package unnamed

@@ -1,9 +1,9 @@
 /*
  * The live-TV jobs of the view model as the app builds it (LiveViewModel over the Application's
  * container), behind the licence check, against the TV-service stand-in and the media stand-in
- * its sources point at: the sources and the last source at start (J3), a source switch that is
- * stored and loads the source's playlist (J4), and a channel played through the app's client with
- * its user agent, or the channel's own, and the channel's Referer (J6), restarted once after a
+ * its sources point at: the sources and the last source at start, a source switch that is
+ * stored and loads the source's playlist, and a channel played through the app's client with
+ * its user agent, or the channel's own, and the channel's Referer, restarted once after a
  * live error.
  */
 package unnamed

@@ -1,5 +1,5 @@
 /*
- * Remote keys on the live screen (J7, J9) through the key handler liveKeys gives the screen, with
+ * Remote keys on the live screen through the key handler liveKeys gives the screen, with
  * a live view model on the container the Application built, paired against the TV-service
  * stand-in and showing a 14-channel M3U that a MockWebServer serves: the digits 1 and 2 zap to
  * channel 12, channel-up zaps to the next channel and up to the one before, the fit key cycles

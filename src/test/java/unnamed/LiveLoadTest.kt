@@ -1,6 +1,6 @@
 /*
- * The live view model's playlist load (J5, LoadChannelsSuspend) and channel search (J8,
- * searchChannelsSuspend), begun behind the licence check: paired against the TV-service stand-in,
+ * The live view model's playlist load (LoadChannelsSuspend) and channel search
+ * (searchChannelsSuspend), begun behind the licence check: paired against the TV-service stand-in,
  * the view model takes the account's first source, loads its M3U from a media stand-in into the
  * channels and groups it shows, finds a channel by part of its name, and shows the message for a
  * playlist host that answers 404.

@@ -1,9 +1,9 @@
 /*
  * The live screen's timed jobs through the view model as the app builds it, against the TV-service
- * stand-in: the channel auto-reload (J33) asks for the sources again on its 8-second tick while no
- * channel is listed, which loads the playlist; the position ticker (J34) publishes the archive
+ * stand-in: the channel auto-reload asks for the sources again on its 8-second tick while no
+ * channel is listed, which loads the playlist; the position ticker publishes the archive
  * playback position every 500 ms and stops with the playback timers; the banner and message
- * bodies (J35) show a message the view model sends and the info banner of a switched channel.
+ * bodies show a message the view model sends and the info banner of a switched channel.
  */
 package unnamed
 

@@ -1,5 +1,5 @@
 /*
- * The app language (J40) and leaving the account (J30), begun behind the licence check: the main
+ * The app language and leaving the account, begun behind the licence check: the main
  * screen's settings panel (Menu) opens the language list, which the TV service's enabled languages
  * fill, and picking German runs DispatchTask kind 7 (LocaleManager on API 33 and up; below that the
  * app_language preference and the activity recreated). Unpair in the same panel removes the device

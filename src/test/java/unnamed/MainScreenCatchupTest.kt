@@ -3,11 +3,11 @@
  * container the Application built, for an account whose Xtream source the media stand-in serves
  * (its guide from the TV-service stand-in). On a channel with two audio tracks, confirm opens the
  * track sheet (target/screens/main-tracks.png); choosing French there makes it the player's
- * selected track (J21). Rewind starts the programme playing now over and the screen shows
+ * selected track. Rewind starts the programme playing now over and the screen shows
  * it with the archive bar (main-catchup.png); two held right-key presses within 700 ms make one
- * seek, two minutes on (J20). Back on live, the sleep timer's first interval (the settings panel's sleep
+ * seek, two minutes on. Back on live, the sleep timer's first interval (the settings panel's sleep
  * button) runs out: in its last minute the sleep countdown shows (main-sleep.png), and its end
- * stops the player (J22).
+ * stops the player.
  */
 package unnamed
 

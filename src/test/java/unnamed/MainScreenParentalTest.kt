@@ -121,7 +121,7 @@ class MainScreenParentalTest {
         viewModel.selectChannel(viewModel.uiState.value.channels[0], false, false)
         StandInRule.idleFor(Duration.ofMillis(500))
 
-        // A new PIN from the settings panel locks the adult group on the TV service (J18).
+        // A new PIN from the settings panel locks the adult group on the TV service.
         press(activity, KeyEvent.KEYCODE_MENU)
         click(root, activity.getString(R.string.settings_new_pin))
         StandInRule.screenshot(root, "main-parental-pin")
@@ -142,7 +142,7 @@ class MainScreenParentalTest {
         typePin(root, "1234")
         StandInRule.waitUntil { names() == listOf("Late Show") }
 
-        // The TV service's layout renames News and hides Music (J19).
+        // The TV service's layout renames News and hides Music.
         server.renameGroup("p-1", "News", "Headlines")
         server.hideGroup("p-1", "Music")
         viewModel.setFilter(ChannelFilter.All)

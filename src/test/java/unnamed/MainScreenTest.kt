@@ -102,7 +102,7 @@ class MainScreenTest {
         StandInRule.waitUntil { viewModel.uiState.value.channels.size == 2 && !viewModel.uiState.value.loadingPlaylist }
         val root = activity.window.decorView
 
-        // A channel plays: the player asks the media server for its stream; the picture zooms (J9).
+        // A channel plays: the player asks the media server for its stream; the picture zooms.
         val news = viewModel.uiState.value.channels[0]
         viewModel.selectChannel(news, false, false)
         viewModel.setFit(FitMode.ZOOM)

@@ -112,7 +112,7 @@ class MainScreenVodTest {
         StandInRule.waitUntil { viewModel.uiState.value.source?.id == "xtream-1" && viewModel.uiState.value.channels.isNotEmpty() }
         val root = activity.window.decorView
 
-        // The Movies tab opens the browser's home with the Xtream server's categories (J24).
+        // The Movies tab opens the browser's home with the Xtream server's categories.
         click(root, activity.getString(R.string.tab_movies))
         // a category lists its entries from the stored index: open one once the index holds the movies
         val index = app.container.catalogRepository.catalogIndex.database as CacheDatabaseHelper
@@ -124,7 +124,7 @@ class MainScreenVodTest {
         StandInRule.screenshot(root, "vod-category")
         // Its details mark it saved; the home's saved row (ListItemsContent) then lists it.
         click(root, "Blue Sky")
-        // The movie's details come from get_vod_info through ContentInfoLoader (J26).
+        // The movie's details come from get_vod_info through ContentInfoLoader.
         StandInRule.waitUntil { texts(root).contains("Two pilots cross an ocean.") }
         StandInRule.screenshot(root, "vod-movie")
         click(root, "☆")
@@ -136,7 +136,7 @@ class MainScreenVodTest {
         StandInRule.screenshot(root, "vod-home")
         assertTrue(texts(root).containsAll(listOf("Drama", "Comedy")))
 
-        // Search: part of a title finds the movie (J25); a word nothing has finds none.
+        // Search: part of a title finds the movie; a word nothing has finds none.
         click(root, activity.getString(R.string.search_placeholder))
         type(activity, KeyEvent.KEYCODE_C, KeyEvent.KEYCODE_A, KeyEvent.KEYCODE_F)
         StandInRule.waitUntil { texts(root).any { it.startsWith("Café Noir") } }
@@ -147,7 +147,7 @@ class MainScreenVodTest {
         activity.onBackPressedDispatcher.onBackPressed()
         StandInRule.idleFor(Duration.ofMillis(300))
 
-        // A series' details list its episodes by season; the first plays from the stand-in (J23).
+        // A series' details list its episodes by season; the first plays from the stand-in.
         click(root, activity.getString(R.string.tab_series))
         StandInRule.waitUntil {
             index.readableDatabase.rawQuery("SELECT COUNT(*) FROM item WHERE id = '201'", null).use { it.moveToFirst() && it.getInt(0) > 0 }

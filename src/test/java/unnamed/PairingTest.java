@@ -1,5 +1,5 @@
 /*
- * The rules of pairing (J27) and of the paired client: a code that is gone (404) or expired (410)
+ * The rules of pairing and of the paired client: a code that is gone (404) or expired (410)
  * starts a new one, a network failure is flagged and retried, and a 401 goes through
  * TokenAuthenticator, which drops the refused credentials.
  */

@@ -1,5 +1,5 @@
 /*
- * The parental lock (J18) and the group layout (J19) of the live view model as the app builds it,
+ * The parental lock and the group layout of the live view model as the app builds it,
  * behind the licence check, against the TV-service stand-in and an M3U with an adult group: a new
  * PIN locks the adult-matching groups on the stand-in, a wrong PIN keeps them locked, the right
  * one opens them and relock closes them; the stand-in's renamed and hidden groups show renamed and

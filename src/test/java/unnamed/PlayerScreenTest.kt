@@ -1,5 +1,5 @@
 /*
- * The VOD player (J23): composes the player screen for a movie whose stream the media server
+ * The VOD player: composes the player screen for a movie whose stream the media server
  * answers with bytes no extractor reads. The player asks for the stream through the container's
  * client with its user agent, tries it once more as HLS, then shows the error; Back leaves through
  * the back callback. Saves the screen under target/screens.

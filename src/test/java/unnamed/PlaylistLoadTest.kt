@@ -1,5 +1,5 @@
 /*
- * The live playlist load (J5) and its cache (J38): the container's playlist loader fetches an M3U
+ * The live playlist load and its cache: the container's playlist loader fetches an M3U
  * from a stand-in, keeps channels with their groups, logos and catch-up data, writes the movie
  * and series entries to the source's index file and the playlist to channels.db; a second loader
  * on the same database serves it from the cache, and falls back to the cached copy when the

@@ -1,5 +1,5 @@
 /*
- * The start (J1), pairing (J27) and the licence check (J28), from MainActivity against the
+ * The start, pairing and the licence check, from MainActivity against the
  * TV-service stand-in; each screen reached is saved under target/screens. The licence check stays
  * in force: the stand-in's /me always refuses, so the run ends on the licence screen, where a
  * required update offered by the service comes up over it.

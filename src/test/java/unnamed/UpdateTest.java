@@ -1,5 +1,5 @@
 /*
- * The update check (J31) and the download (J32) against the stand-in: an optional update is shown
+ * The update check and the download against the stand-in: an optional update is shown
  * and can be snoozed, a required one can't; the APK is downloaded with its size and SHA-256
  * checked, a verified copy is reused, and a damaged one fails. The permission screen's action
  * (DispatchTask kind 20) opens the unknown-sources settings, or when those can't be used hands the

@@ -1,10 +1,10 @@
 /*
  * The video-on-demand jobs through the container's catalog repository and a VodSearchModel,
- * against the media stand-in: the Xtream index (J36, importXtream) is built from get_vod_streams
- * with the stand-in's rows in the right columns and reused within a day, a search (J25,
- * VodSearchCoroutine) finds a movie by part of its title, and an M3U source's entries (J37,
- * importM3u) are stored with a series episode's season and number and found by search, at most
- * 200 hits; a series' details (J26, ContentInfoLoader) come with its seasons and episodes in order; the saved list keeps the 200 newest; an unreachable server leaves the index failed.
+ * against the media stand-in: the Xtream index (importXtream) is built from get_vod_streams
+ * with the stand-in's rows in the right columns and reused within a day, a search
+ * (VodSearchCoroutine) finds a movie by part of its title, and an M3U source's entries
+ * (importM3u) are stored with a series episode's season and number and found by search, at most
+ * 200 hits; a series' details (ContentInfoLoader) come with its seasons and episodes in order; the saved list keeps the 200 newest; an unreachable server leaves the index failed.
  * An M3U series' details hold its stored seasons and episodes, and an episode's player asks for its own address.
  */
 package unnamed
