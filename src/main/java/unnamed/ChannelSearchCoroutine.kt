@@ -8,7 +8,7 @@ package unnamed
 
 import android.util.Log
 import androidx.compose.runtime.snapshotFlow
-import androidx.compose.foundation.lazy.LazyListState as ChannelListState
+import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -57,7 +57,7 @@ suspend fun Clock.playChannelsSuspend(
     }
 
 suspend fun Clock.collectVisibleChannelsSuspend(
-    listState: ChannelListState,
+    listState: LazyListState,
     viewModel: LiveViewModel,
     endTime: Long,
     channels: List<ChannelInfo>

@@ -4,12 +4,12 @@
  */
 package unnamed
 
-import androidx.compose.ui.input.pointer.AwaitPointerEventScope as EventScope
-import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerInputChange
 
-class DelayedPollLoop(val source: PointerChange) {
-    suspend fun poll(delays: EventScope): PointerChange {
-        var result: PointerChange
+class DelayedPollLoop(val source: PointerInputChange) {
+    suspend fun poll(delays: AwaitPointerEventScope): PointerInputChange {
+        var result: PointerInputChange
         val delayStart = source.timeMillis
         delays.configuration()
         val targetSleep = delayStart + 40L

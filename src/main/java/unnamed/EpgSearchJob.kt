@@ -5,27 +5,25 @@
  */
 package unnamed
 
-import androidx.compose.foundation.interaction.DragInteraction.Start as StartEvent
-import androidx.compose.foundation.interaction.DragInteraction.Stop as EndEvent
-import androidx.compose.foundation.interaction.MutableInteractionSource as RetryPolicy
-import kotlinx.coroutines.Job as ChannelSource
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
-import unnamed.ChannelIndex as XtreamCatalogIndex
 import unnamed.ProgrammeHit as EpgItem
 
 import android.util.Log
 import java.io.IOException
 
 class EpgSearchJob {
-    suspend fun emitStartAndEnd(channel: ChannelSource, item: RetryPolicy) {
+    suspend fun emitStartAndEnd(channel: Job, item: MutableInteractionSource) {
         channel.join()
-        val start = StartEvent()
-        val end = EndEvent(start)
+        val start = DragInteraction.Start()
+        val end = DragInteraction.Stop(start)
         item.emit(start)
         item.emit(end)
     }
 
-    suspend fun search(composeNewUpdatesMsg: LiveViewModel, title: String, provider: XtreamCatalogIndex) {
+    suspend fun search(composeNewUpdatesMsg: LiveViewModel, title: String, provider: ChannelIndex) {
         val loadingState = composeNewUpdatesMsg.uiState
         while (true) {
             val loadedState = loadingState.value

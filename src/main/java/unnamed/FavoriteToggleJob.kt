@@ -18,9 +18,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.withLock
 import java.io.IOException
 import java.util.concurrent.CancellationException
-import android.database.ContentObserver as UriChangeObserver
-import androidx.compose.foundation.MutatePriority as MutationPriority
-import unnamed.MutationKeys as ThemeTokens
+import android.database.ContentObserver
+import androidx.compose.foundation.MutatePriority
 import unnamed.MutationTask as PrioritizedTask
 import unnamed.favoriteSource as currentChannel
 
@@ -32,7 +31,7 @@ internal class FavoriteToggleJob(
     private val previous: FavoriteSnapshot,
     private val resolver: ContentResolver,
     private val uri: Uri,
-    private val observer: UriChangeObserver,
+    private val observer: ContentObserver,
     private val changes: Channel<Unit>,
     private val context: Context,
 ) {
@@ -68,12 +67,12 @@ internal class FavoriteToggleJob(
 
     suspend fun <T> runMutation(scope: CoroutineScope, guard: MutationGuard, block: suspend () -> T): T {
         // The double-bang throws if the scope's context has no element under this key.
-        val task = PrioritizedTask(scope.coroutineContext[ThemeTokens.jobKey]!!)
+        val task = PrioritizedTask(scope.coroutineContext[MutationKeys.jobKey]!!)
         val slot = guard.currentTask
         while (true) {
             val current = slot.get()
             // Every task runs at default priority, so a running task never blocks a new one.
-            if (current != null && MutationPriority.Default < MutationPriority.Default) {
+            if (current != null && MutatePriority.Default < MutatePriority.Default) {
                 throw CancellationException("Current mutation had a higher priority")
             }
             // The compare-and-set retries until this task owns the slot, and the task it displaced

@@ -11,9 +11,8 @@ import androidx.compose.animation.core.animate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import androidx.compose.foundation.gestures.ScrollScope as ScrollSession
+import androidx.compose.foundation.gestures.ScrollScope
 import unnamed.ChannelFilter.Favorites as ChannelSearchRequestGroup
-import unnamed.ChannelIndex as XtreamCatalogIndex
 import unnamed.Favorites as FavoriteCollection
 
 internal suspend fun LiveViewModel.archiveSync(channel: ChannelInfo, event: EpgEvent?, timeMs: Long) {
@@ -29,7 +28,7 @@ internal suspend fun LiveViewModel.archiveSync(channel: ChannelInfo, event: EpgE
     startArchivePlayback(channel, uid, false)
 }
 
-internal suspend fun LiveViewModel.favoritesSync(favoriteChannels: FavoriteCollection, source: XtreamCatalogIndex) {
+internal suspend fun LiveViewModel.favoritesSync(favoriteChannels: FavoriteCollection, source: ChannelIndex) {
     val startedAt = System.nanoTime()
     val favoriteKeys = withContext(Dispatchers.Default) {
         favoriteChannels.loadFavoriteGroups(source)
@@ -57,7 +56,7 @@ internal suspend fun LiveViewModel.favoritesSync(favoriteChannels: FavoriteColle
     }
 }
 
-internal suspend fun ScrollSession.settleScroll(
+internal suspend fun ScrollScope.settleScroll(
     scroller: ScrollController,
     velocity: Long,
     progress: ScrollProgress

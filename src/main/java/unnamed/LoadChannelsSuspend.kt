@@ -12,10 +12,10 @@
 package unnamed
 
 import android.util.Log
-import androidx.room.RoomDatabase as Database
-import androidx.room.Transactor as DatabaseConnection
-import androidx.room.Transactor.SQLiteTransactionType as TransactionType
-import androidx.room.coroutines.RawConnectionAccessor as RawConnectionHolder
+import androidx.room.RoomDatabase
+import androidx.room.Transactor
+import androidx.room.Transactor.SQLiteTransactionType
+import androidx.room.coroutines.RawConnectionAccessor
 import kotlinx.coroutines.withContext
 import unnamed.ChannelFilter.All as DefaultGroup
 import unnamed.ChannelFilter.Group as NamedGroup
@@ -39,7 +39,7 @@ class LoadChannelsSuspend : suspend (Any?) -> Any? {
      * In this mode forceRefresh holds inTransaction, source holds readOnly, callback holds the
      * database and repository holds the block.
      */
-    constructor(block: (Any?) -> Any?, database: Database, inTransaction: Boolean, readOnly: Boolean) {
+    constructor(block: (Any?) -> Any?, database: RoomDatabase, inTransaction: Boolean, readOnly: Boolean) {
         mode = 0
         forceRefresh = inTransaction
         source = readOnly
@@ -59,14 +59,14 @@ class LoadChannelsSuspend : suspend (Any?) -> Any? {
         if (mode.toInt() == 0) {
             @Suppress("UNCHECKED_CAST")
             val block = repository as (Any?) -> Any?
-            val database = callback as Database
+            val database = callback as RoomDatabase
             val inTransaction = forceRefresh
             val readOnly = source
-            val connection = param as DatabaseConnection
+            val connection = param as Transactor
             if (!inTransaction) {
-                return block((connection as RawConnectionHolder).rawConnection())
+                return block((connection as RawConnectionAccessor).rawConnection())
             }
-            val type = if (readOnly) TransactionType.DEFERRED else TransactionType.IMMEDIATE
+            val type = if (readOnly) SQLiteTransactionType.DEFERRED else SQLiteTransactionType.IMMEDIATE
             // Change-tracker sync runs only before an outermost write transaction and refresh only
             // after it, so calls already inside a transaction skip both.
             if (!readOnly && !connection.inTransaction()) {

@@ -4,15 +4,15 @@
  */
 package unnamed
 
-import androidx.room.Transactor as GateScope
-import androidx.room.Transactor.SQLiteTransactionType as RunMode
+import androidx.room.Transactor
+import androidx.room.Transactor.SQLiteTransactionType
 
-suspend fun GateScope.runGuarded(owner: GateOwner, block: GateBlock): Any? {
+suspend fun Transactor.runGuarded(owner: GateOwner, block: GateBlock): Any? {
         // The owner's gate is only taken and released when this scope does not hold it
         if (!holdsGate()) {
             owner.gate().acquire()
         }
-        val result = runIn(RunMode.IMMEDIATE) { block.run(this) }
+        val result = runIn(SQLiteTransactionType.IMMEDIATE) { block.run(this) }
         // holdsGate is checked again after the block, so whether to release is decided apart from
         // the earlier acquire.
         if (!holdsGate()) {
@@ -21,12 +21,12 @@ suspend fun GateScope.runGuarded(owner: GateOwner, block: GateBlock): Any? {
         return result
     }
 
-suspend fun GateScope.runGuardedBlock(owner: GateOwner, block: GateBlock): Any? {
+suspend fun Transactor.runGuardedBlock(owner: GateOwner, block: GateBlock): Any? {
         // Same gate rule as runGuarded.
         if (!holdsGate()) {
             owner.gate().acquire()
         }
-        val result = runIn(RunMode.IMMEDIATE) { block.run(this) }
+        val result = runIn(SQLiteTransactionType.IMMEDIATE) { block.run(this) }
         if (!holdsGate()) {
             owner.gate().release()
         }

@@ -17,7 +17,7 @@ import java.util.HashSet
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import androidx.compose.foundation.lazy.LazyListState as ig1
+import androidx.compose.foundation.lazy.LazyListState
 import unnamed.ChannelInfo as ChannelItem
 import unnamed.ErrorKind as ApiErrorKind
 import unnamed.LiveUiState as UiState
@@ -220,7 +220,7 @@ class SuspendTask2 : SuspendLambda2, (Any?, Any?) -> Any? {
             13 -> {
                 throwOnFailure(result)
                 if (!started) {
-                    val source = first as ig1
+                    val source = first as LazyListState
                     val flow = z71.x(ye1(bm1(yh0(source, 4), null)))
                     // The kind-12 task gets the selection callback and state. Each list the flow
                     // emits becomes its first through create.
