@@ -10,7 +10,6 @@ package unnamed
 
 import unnamed.LiveViewModel as PlayerModel
 import unnamed.LiveUiState as UiState
-import unnamed.PlaylistData as EpgProvider
 
 class ChannelLoadFlow(
     @JvmField val firstObserver: QueryObserver?,
@@ -112,7 +111,7 @@ class ChannelLoadFlow(
                     var entry = model.providerEntry
                     if (entry != null) {
                         // Only use the entry belonging to the current provider
-                        if (entry.a as EpgProvider? !== effectiveId) {
+                        if (entry.a as PlaylistData? !== effectiveId) {
                             entry = null
                         }
                         if (entry != null) {

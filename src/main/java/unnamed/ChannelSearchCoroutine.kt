@@ -15,14 +15,12 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import unnamed.ChannelFilter.Search as ChannelSearchRequest
-import unnamed.ChannelIndex as ChannelSource
-import unnamed.PlaylistData as SearchConfig
 
 suspend fun searchChannelsSuspend(
     request: ChannelSearchRequest,
     viewModel: LiveViewModel,
-    source: ChannelSource,
-    config: SearchConfig
+    source: ChannelIndex,
+    config: PlaylistData
 ) {
         val state = viewModel.stateFlow
         val start = System.nanoTime()

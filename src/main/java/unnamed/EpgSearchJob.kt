@@ -23,8 +23,8 @@ class EpgSearchJob {
         item.emit(end)
     }
 
-    suspend fun search(composeNewUpdatesMsg: LiveViewModel, title: String, provider: ChannelIndex) {
-        val loadingState = composeNewUpdatesMsg.uiState
+    suspend fun search(viewModel: LiveViewModel, title: String, provider: ChannelIndex) {
+        val loadingState = viewModel.uiState
         while (true) {
             val loadedState = loadingState.value
             // Compare-and-set loop, so a concurrent update to the state makes this retry rather
@@ -34,7 +34,7 @@ class EpgSearchJob {
         var results: List<EpgItem>? = null
         val startNs = System.nanoTime()
         try {
-            val source = composeNewUpdatesMsg.repository.api
+            val source = viewModel.repository.api
             val searchAction = source.searchPrograms(title)
             results = withContext(AppDispatchers.background, EpgMatchTask(provider, searchAction, null, 1))
         } catch (e: UpdateCheckException) {

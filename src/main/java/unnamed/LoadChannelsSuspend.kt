@@ -21,7 +21,6 @@ import unnamed.ChannelFilter.All as DefaultGroup
 import unnamed.ChannelFilter.Group as NamedGroup
 import unnamed.ErrorKind as ApiError
 import unnamed.Favorites as PlaylistSettings
-import unnamed.LayoutMode as ChannelFilter
 import unnamed.PlaylistData as PlaylistContent
 import unnamed.PlaylistErrorState as LoadError
 import unnamed.SourceInfo as Playlist
@@ -108,7 +107,7 @@ class LoadChannelsSuspend : suspend (Any?) -> Any? {
                 return Unit
             }
 
-            val filter = repositories.filterStore.find(playlist.id) ?: ChannelFilter()
+            val filter = repositories.filterStore.find(playlist.id) ?: LayoutMode()
             // The filter is applied on the compute dispatcher; the raw content is cached for the
             // next comparison, while the processed content feeds the index and the UI.
             val processed = withContext(WorkDispatchers.compute, SuspendBlock(content, filter, null, 8.toByte())) as PlaylistContent

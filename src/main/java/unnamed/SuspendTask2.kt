@@ -22,10 +22,8 @@ import unnamed.ChannelInfo as ChannelItem
 import unnamed.ErrorKind as ApiErrorKind
 import unnamed.LiveUiState as UiState
 import unnamed.LiveViewModel as MainViewModel
-import unnamed.ObjectPair as i62
 import unnamed.SessionHandle as StreamRequest
 import unnamed.SourceInfo as Account
-import unnamed.SuspendingInstallTask as tb
 import unnamed.UiState as AppUpdater
 import unnamed.XtreamApi as StreamApi
 
@@ -140,7 +138,7 @@ class SuspendTask2 : SuspendLambda2, (Any?, Any?) -> Any? {
                     if (started) {
                         throwOnFailure(result)
                     } else {
-                        val install = tb(updater, third as File, null, 0)
+                        val install = SuspendingInstallTask(updater, third as File, null, 0)
                         started = true
                         if (up3.Y(l70.m, install, this) === suspended) {
                             return suspended
@@ -168,7 +166,7 @@ class SuspendTask2 : SuspendLambda2, (Any?, Any?) -> Any? {
                         val r = second as StreamRequest
                         val s = third as String
                         val session = StreamApi.sessionFor(r)
-                        val params = arrayOf(i62("stream_id", s))
+                        val params = arrayOf(ObjectPair("stream_id", s))
                         // When started is true, the block calls "get_simple_data_table" with
                         // stream_id set to the given id and unwraps the reply. Otherwise it uses
                         // fetchStreamData.
