@@ -11,7 +11,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.SparseArray
 import androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher
-import unnamed.FloatVectorSpec as DeviceSession
 import java.io.IOException
 import java.io.InputStream
 import java.lang.ref.WeakReference
@@ -24,12 +23,12 @@ class CodecWrapper(var target: Any?, val kind: Byte) :
     ValueProducer, ChunkReadListener, BufferSink, SpecProvider, VectorSpec, BoundedVectorSpec {
     constructor(linearMaximum: Float) : this(ScalarSpec(linearMaximum), 11)
     /**
-     * Kind 13 wrapping a DeviceSession. With no vector, 1500 selects the shared
+     * Kind 13 wrapping a FloatVectorSpec. With no vector, 1500 selects the shared
      * PresetSpecs.standard and any other value a new kind-11 wrapper; a vector gives a kind-10
      * per-element wrapper.
      */
     constructor(maxValue: Float, ionized: VectorValue?) : this(
-        DeviceSession(
+        FloatVectorSpec(
             if (ionized == null) {
                 if (maxValue == 1500.0f) {
                     PresetSpecs.standard
@@ -137,15 +136,15 @@ class CodecWrapper(var target: Any?, val kind: Byte) :
     }
 
     /**
-     * These four delegate to the DeviceSession and need kind 13.
+     * These four delegate to the FloatVectorSpec and need kind 13.
      */
-    override fun valueAt(nanos: Long, oldSecs: VectorValue, js: VectorValue, options: VectorValue): VectorValue = (this.target as DeviceSession).valueAt(nanos, oldSecs, js, options)
+    override fun valueAt(playTimeNanos: Long, initialValue: VectorValue, targetValue: VectorValue, initialVelocity: VectorValue): VectorValue = (this.target as FloatVectorSpec).valueAt(playTimeNanos, initialValue, targetValue, initialVelocity)
 
-    override fun velocityAt(nanos: Long, oldSecs: VectorValue, js: VectorValue, options: VectorValue): VectorValue = (this.target as DeviceSession).velocityAt(nanos, oldSecs, js, options)
+    override fun velocityAt(playTimeNanos: Long, initialValue: VectorValue, targetValue: VectorValue, initialVelocity: VectorValue): VectorValue = (this.target as FloatVectorSpec).velocityAt(playTimeNanos, initialValue, targetValue, initialVelocity)
 
-    override fun endVelocity(feedId: VectorValue, jsSub: VectorValue, options: VectorValue): VectorValue = (this.target as DeviceSession).endVelocity(feedId, jsSub, options)
+    override fun endVelocity(initialValue: VectorValue, targetValue: VectorValue, initialVelocity: VectorValue): VectorValue = (this.target as FloatVectorSpec).endVelocity(initialValue, targetValue, initialVelocity)
 
-    override fun durationNanos(yHalf: VectorValue, xWidthd: VectorValue, uWidth2d: VectorValue): Long = (this.target as DeviceSession).durationNanos(yHalf, xWidthd, uWidth2d)
+    override fun durationNanos(initialValue: VectorValue, targetValue: VectorValue, initialVelocity: VectorValue): Long = (this.target as FloatVectorSpec).durationNanos(initialValue, targetValue, initialVelocity)
 
     /**
      * Returns the StreamBuffer's backing array to the shared pool under the pool's lock. When the

@@ -122,7 +122,7 @@ public final class mu0 extends ComposerBridge {
         return new o92(getCurrentCompositionLocalMap());
     }
 
-    /** The app theme's typography (AppThemeKt.LocalTypography). */
+    /** The search screen's theme (AppThemeKt.LocalAppTheme), asked for under AppThemeKt.LocalTypography. */
     public Object j(TypographyLocal local) {
         return consume(AppThemeKt.LocalAppTheme);
     }
