@@ -21,22 +21,22 @@ import java.util.concurrent.TimeUnit
 // What [target] holds depends on [kind].
 class CodecWrapper(var target: Any?, val kind: Byte) :
     ValueProducer, ChunkReadListener, BufferSink, SpecProvider, VectorSpec, BoundedVectorSpec {
-    constructor(linearMaximum: Float) : this(ScalarSpec(linearMaximum), 11)
+    constructor(stiffness: Float) : this(ScalarSpec(stiffness), 11)
     /**
      * Kind 13 wrapping a FloatVectorSpec. With no vector, 1500 selects the shared
      * PresetSpecs.standard and any other value a new kind-11 wrapper; a vector gives a kind-10
      * per-element wrapper.
      */
-    constructor(maxValue: Float, ionized: VectorValue?) : this(
+    constructor(stiffness: Float, visibilityThreshold: VectorValue?) : this(
         FloatVectorSpec(
-            if (ionized == null) {
-                if (maxValue == 1500.0f) {
+            if (visibilityThreshold == null) {
+                if (stiffness == 1500.0f) {
                     PresetSpecs.standard
                 } else {
-                    CodecWrapper(maxValue)
+                    CodecWrapper(stiffness)
                 }
             } else {
-                CodecWrapper(ionized, maxValue)
+                CodecWrapper(visibilityThreshold, stiffness)
             },
             13
         ),
@@ -56,74 +56,74 @@ class CodecWrapper(var target: Any?, val kind: Byte) :
     /**
      * Never returns normally: after subscribing it always throws NothingValueException.
      */
-    override suspend fun produce(outputCamera: ValueCollector) {
+    override suspend fun produce(collector: ValueCollector) {
         val permissionSent = BooleanHolder()
-        (this.target as ValueSource).subscribe(ForwardingCollector(permissionSent, outputCamera))
+        (this.target as ValueSource).subscribe(ForwardingCollector(permissionSent, collector))
         throw NothingValueException()
     }
 
     /**
      * Kind 7 holds a SparseArray, kind 8 holds null, and any other kind holds a KeyedStore.
      */
-    constructor(bannerText: Byte) : this(
-        when (bannerText.toInt()) {
+    constructor(kind: Byte) : this(
+        when (kind.toInt()) {
             7 -> SparseArray<Any>()
             8 -> null
             else -> KeyedStore(23)
         },
-        bannerText
+        kind
     )
 
-    constructor(dataStream: InputStream) : this(StreamBuffer(dataStream, StreamOptions.DEFAULT), 9)
+    constructor(input: InputStream) : this(StreamBuffer(input, StreamOptions.DEFAULT), 9)
 
     /**
      * Only while the tracker is enabled, reports the load to the dispatcher as canceled.
      */
-    override fun onDataReady(streamBytes: Loadable, height: Long, length: Long, offset: Boolean) {
-        val response = streamBytes as ManifestLoadable
-        val categoryFilter = this.target as SteeringTracker
-        if (!categoryFilter.enabled) return
-        val event = SteeringTracker.loadEvent(response, height, length)
-        (categoryFilter.eventDispatcher as EventDispatcher).canceled(event, 8, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L)
+    override fun onDataReady(reader: Loadable, elapsedMs: Long, durationMs: Long, released: Boolean) {
+        val loadable = reader as ManifestLoadable
+        val tracker = this.target as SteeringTracker
+        if (!tracker.enabled) return
+        val event = SteeringTracker.loadEvent(loadable, elapsedMs, durationMs)
+        (tracker.eventDispatcher as EventDispatcher).canceled(event, 8, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L)
     }
 
     /**
      * Same as onDataReady, but reports the load as started and passes weight through.
      */
-    override fun onDataRead(inputStream: Loadable, elapsed: Long, startTime: Long, weight: Int) {
-        val result = inputStream as ManifestLoadable
-        val channelListProvider = this.target as SteeringTracker
-        if (!channelListProvider.enabled) return
-        val input = SteeringTracker.loadEvent(result, elapsed, startTime)
-        (channelListProvider.eventDispatcher as EventDispatcher).started(input, 8, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L, weight)
+    override fun onDataRead(reader: Loadable, elapsedMs: Long, durationMs: Long, count: Int) {
+        val loadable = reader as ManifestLoadable
+        val tracker = this.target as SteeringTracker
+        if (!tracker.enabled) return
+        val event = SteeringTracker.loadEvent(loadable, elapsedMs, durationMs)
+        (tracker.eventDispatcher as EventDispatcher).started(event, 8, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L, count)
     }
 
     /**
      * Kind 6: no core threads and no thread limit, and idle threads end after 60 seconds. The
      * SynchronousQueue hands each task straight to a thread, starting a new one when none is idle.
      */
-    constructor(zeroLevelVolume: WorkerThreadFactory) : this(kotlin.run { val workQueue = SynchronousQueue<Runnable>(); val unit = TimeUnit.SECONDS; ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, unit, workQueue, zeroLevelVolume) }, 6)
+    constructor(threadFactory: WorkerThreadFactory) : this(kotlin.run { val workQueue = SynchronousQueue<Runnable>(); val unit = TimeUnit.SECONDS; ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, unit, workQueue, threadFactory) }, 6)
     /**
      * Kind 10: one ScalarSpec per vector element, all sharing savedKey.
      */
-    constructor(volume: VectorValue, savedKey: Float) : this(kotlin.run { val count = volume.size(); Array(count) { ScalarSpec(savedKey, volume.get(it)) } }, 10)
-    constructor(convertedBackgroundUrl: SourceSpec) : this(convertedBackgroundUrl, 3)
+    constructor(visibilityThreshold: VectorValue, stiffness: Float) : this(kotlin.run { val count = visibilityThreshold.size(); Array(count) { ScalarSpec(stiffness, visibilityThreshold.get(it)) } }, 10)
+    constructor(source: SourceSpec) : this(source, 3)
     /**
      * Kind 16 holds the owner weakly, so this wrapper does not keep it reachable.
      */
-    constructor(parsedConfigError: Owner) : this(WeakReference(parsedConfigError), 16)
+    constructor(owner: Owner) : this(WeakReference(owner), 16)
 
     override fun release() { }
 
     override fun flush() {}
 
-    override fun setParameters2(tlsResult: Bundle) { (this.target as MediaCodec).setParameters(tlsResult) }
+    override fun setParameters2(params: Bundle) { (this.target as MediaCodec).setParameters(params) }
 
     /**
      * The index is used only for kind 10; kind 11 returns the same spec for every index.
      */
-    override fun get(optionalStartButtons: Int): FloatSpec = when (kind.toInt()) {
-        10 -> (this.target as Array<ScalarSpec>)[optionalStartButtons]
+    override fun get(index: Int): FloatSpec = when (kind.toInt()) {
+        10 -> (this.target as Array<ScalarSpec>)[index]
         11 -> this.target as ScalarSpec
         else -> this.target as FloatSpec
     }
@@ -131,8 +131,8 @@ class CodecWrapper(var target: Any?, val kind: Byte) :
     /**
      * Like queueInputBuffer2, but for encrypted input, taking the crypto info from the holder.
      */
-    override fun queueBuffer(weak: Int, physicalLocation: CryptoInfoHolder, lastPing: Long, networkType: Int) {
-        (this.target as MediaCodec).queueSecureInputBuffer(weak, 0, physicalLocation.cryptoInfo, lastPing, networkType)
+    override fun queueBuffer(index: Int, info: CryptoInfoHolder, presentationTimeUs: Long, flags: Int) {
+        (this.target as MediaCodec).queueSecureInputBuffer(index, 0, info.cryptoInfo, presentationTimeUs, flags)
     }
 
     /**
@@ -166,11 +166,11 @@ class CodecWrapper(var target: Any?, val kind: Byte) :
      * Handles a failed manifest load. It always returns noRetry, so any retry comes only from the
      * reload scheduled on the tracker's handler.
      */
-    override fun onIOError(streamBytes: Loadable, batteryTemp: Long, thermalLevel: Long, error: IOException, batteryInfo: Int): RetryDecision {
-        val dataSource = streamBytes as ManifestLoadable
-        val asyncEvent = ManifestLoader.noRetry
+    override fun onIOError(reader: Loadable, elapsedMs: Long, durationMs: Long, error: IOException, errorCount: Int): RetryDecision {
+        val loadable = reader as ManifestLoadable
+        val decision = ManifestLoader.noRetry
         val tracker = this.target as SteeringTracker
-        if (!tracker.enabled) return asyncEvent
+        if (!tracker.enabled) return decision
         // Non-HTTP errors get Int.MAX_VALUE, which matches neither 410 nor 429 and so takes the
         // manifest-delay path.
         val code = if (error is HttpStatusException) error.statusCode else Int.MAX_VALUE
@@ -185,7 +185,7 @@ class CodecWrapper(var target: Any?, val kind: Byte) :
         } else {
             delayMs = 300000L
             if (code == 429) {
-                val retryAfter = dataSource.source.responseHeaders["Retry-After"]
+                val retryAfter = loadable.source.responseHeaders["Retry-After"]
                 if (retryAfter != null) {
                     try {
                         // Retry-After is read as whole seconds, so "30" gives 30000 ms. An
@@ -215,46 +215,46 @@ class CodecWrapper(var target: Any?, val kind: Byte) :
             finished = true
         }
         (tracker.callbackHandler as TaskHandler).post(ErrorCallback(this, error, finished))
-        val message = SteeringTracker.loadEvent(dataSource, batteryTemp, thermalLevel)
-        (tracker.eventDispatcher as EventDispatcher).failed(message, 8, error, finished)
-        return asyncEvent
+        val event = SteeringTracker.loadEvent(loadable, elapsedMs, durationMs)
+        (tracker.eventDispatcher as EventDispatcher).failed(event, 8, error, finished)
+        return decision
     }
 
     /**
      * Handles a completed manifest load: stores the manifest, notifies the callback handler,
      * updates the manifest URI and schedules the next reload.
      */
-    override fun onDataLost(dataSource: Loadable, sequenceNumber: Long, size: Long) {
-        val packet = dataSource as ManifestLoadable
+    override fun onDataLost(reader: Loadable, elapsedMs: Long, durationMs: Long) {
+        val loadable = reader as ManifestLoadable
         val tracker = this.target as SteeringTracker
         if (!tracker.enabled) return
-        val proxy = packet.result as SteeringManifest
-        tracker.manifest = proxy
-        (tracker.callbackHandler as TaskHandler).post(ManifestCallback(this, proxy, 20))
-        val nextLatency = tracker.manifestUri as Uri
-        val latency = proxy.baseUri
-        val delay = if (latency != null) {
-            val text = latency.toString()
+        val manifest = loadable.result as SteeringManifest
+        tracker.manifest = manifest
+        (tracker.callbackHandler as TaskHandler).post(ManifestCallback(this, manifest, 20))
+        val currentUri = tracker.manifestUri as Uri
+        val baseUri = manifest.baseUri
+        val newUri = if (baseUri != null) {
+            val text = baseUri.toString()
             // When uriParts gives -1 at index 0, the base URI is resolved against the current
             // manifest URI; otherwise it is used as is. With no base URI, the current one is kept.
             if (Utils.uriParts(text)[0] == -1) {
-                Utils.resolve(nextLatency.toString(), latency.toString())
+                Utils.resolve(currentUri.toString(), baseUri.toString())
             } else {
-                latency
+                baseUri
             }
         } else {
-            nextLatency
+            currentUri
         }
-        tracker.manifestUri = delay
-        val timeout = proxy.reloadDelayMs
+        tracker.manifestUri = newUri
+        val reloadDelayMs = manifest.reloadDelayMs
         // An unset reload delay falls back to 300000 ms.
-        val defaultTimeout = if (timeout == -9223372036854775807L) {
+        val delayMs = if (reloadDelayMs == -9223372036854775807L) {
             300000L
         } else {
-            timeout
+            reloadDelayMs
         }
-        (tracker.reloadHandler as TaskHandler).handler.postDelayed(ReloadTask(tracker, 0), defaultTimeout)
-        val event = SteeringTracker.loadEvent(packet, sequenceNumber, size)
+        (tracker.reloadHandler as TaskHandler).handler.postDelayed(ReloadTask(tracker, 0), delayMs)
+        val event = SteeringTracker.loadEvent(loadable, elapsedMs, durationMs)
         (tracker.eventDispatcher as EventDispatcher).completed(event, 8, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L)
     }
 
