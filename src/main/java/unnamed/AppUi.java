@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.media3.common.C;
 import android.content.Context;
 import android.hardware.display.DisplayManager;
 import android.os.Bundle;
@@ -190,7 +191,7 @@ public abstract class AppUi implements UiHost {
         boolean hasTail;
         long from = pp.startTimeUs;
         // For the sentinel value the walk starts at period 0, and no split piece is sent.
-        if (from == -9223372036854775807L) {
+        if (from == C.TIME_UNSET) {
             firstInRange = 0;
         } else {
             firstInRange = tl.getNextEventTimeIndex(from);
@@ -202,7 +203,7 @@ public abstract class AppUi implements UiHost {
             // by the loop and no zero-length piece is produced.
             if (firstInRange > 0 && tl.getEventTime(firstInRange - 1) == from) firstInRange--;
         }
-        if (from != -9223372036854775807L && firstInRange < tl.getEventTimeCount()) {
+        if (from != C.TIME_UNSET && firstInRange < tl.getEventTimeCount()) {
             List covering = tl.getCues(from);
             long groupEnd = tl.getEventTime(firstInRange);
             // A split piece is sent only when something covers the position and the position lies

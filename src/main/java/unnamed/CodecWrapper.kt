@@ -6,6 +6,7 @@
  */
 package unnamed
 
+import androidx.media3.common.C
 import android.media.MediaCodec
 import android.net.Uri
 import android.os.Bundle
@@ -84,7 +85,7 @@ class CodecWrapper(var target: Any?, val kind: Byte) :
         val tracker = this.target as SteeringTracker
         if (!tracker.enabled) return
         val event = SteeringTracker.loadEvent(loadable, elapsedMs, durationMs)
-        (tracker.eventDispatcher as EventDispatcher).canceled(event, 8, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L)
+        (tracker.eventDispatcher as EventDispatcher).canceled(event, 8, -1, null, 0, null, C.TIME_UNSET, C.TIME_UNSET)
     }
 
     /**
@@ -95,7 +96,7 @@ class CodecWrapper(var target: Any?, val kind: Byte) :
         val tracker = this.target as SteeringTracker
         if (!tracker.enabled) return
         val event = SteeringTracker.loadEvent(loadable, elapsedMs, durationMs)
-        (tracker.eventDispatcher as EventDispatcher).started(event, 8, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L, count)
+        (tracker.eventDispatcher as EventDispatcher).started(event, 8, -1, null, 0, null, C.TIME_UNSET, C.TIME_UNSET, count)
     }
 
     /**
@@ -181,7 +182,7 @@ class CodecWrapper(var target: Any?, val kind: Byte) :
         if (code == 410) {
             (tracker.loader as ManifestLoader).release(null)
             (tracker.reloadHandler as TaskHandler).clear()
-            delayMs = -9223372036854775807L
+            delayMs = C.TIME_UNSET
         } else {
             delayMs = 300000L
             if (code == 429) {
@@ -201,7 +202,7 @@ class CodecWrapper(var target: Any?, val kind: Byte) :
                     // The manifest's own reload delay replaces the default unless it is the unset
                     // sentinel.
                     val interval = manifest.reloadDelayMs
-                    if (interval != -9223372036854775807L) {
+                    if (interval != C.TIME_UNSET) {
                         delayMs = interval
                     }
                 }
@@ -209,7 +210,7 @@ class CodecWrapper(var target: Any?, val kind: Byte) :
         }
         // A finite delay schedules a reload and leaves the error unfinished; the sentinel ends
         // reloading.
-        if (delayMs != -9223372036854775807L) {
+        if (delayMs != C.TIME_UNSET) {
             (tracker.reloadHandler as TaskHandler).handler.postDelayed(ReloadTask(tracker, 1), delayMs)
         } else {
             finished = true
@@ -248,14 +249,14 @@ class CodecWrapper(var target: Any?, val kind: Byte) :
         tracker.manifestUri = newUri
         val reloadDelayMs = manifest.reloadDelayMs
         // An unset reload delay falls back to 300000 ms.
-        val delayMs = if (reloadDelayMs == -9223372036854775807L) {
+        val delayMs = if (reloadDelayMs == C.TIME_UNSET) {
             300000L
         } else {
             reloadDelayMs
         }
         (tracker.reloadHandler as TaskHandler).handler.postDelayed(ReloadTask(tracker, 0), delayMs)
         val event = SteeringTracker.loadEvent(loadable, elapsedMs, durationMs)
-        (tracker.eventDispatcher as EventDispatcher).completed(event, 8, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L)
+        (tracker.eventDispatcher as EventDispatcher).completed(event, 8, -1, null, 0, null, C.TIME_UNSET, C.TIME_UNSET)
     }
 
     override fun shutdown() {}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.C;
+
 /**
  * Estimates a video frame rate from successive frame timestamps and reports changes to a renderer
  * callback. Timestamps feed a primary SampleWindow. While that window is not synced, a secondary
@@ -32,7 +34,7 @@ public final class FrameRateEstimator {
          return samples.total / count;
       }
 
-      return -9223372036854775807L;
+      return C.TIME_UNSET;
    }
 
    public final void updateFrameRate() {
@@ -110,7 +112,7 @@ public final class FrameRateEstimator {
       this.primarySamples.addSample(timeUs);
       if (this.primarySamples.isSynced()) {
          this.hasPendingSwitch = false;
-      } else if (this.lastTimestamp != -9223372036854775807L) {
+      } else if (this.lastTimestamp != C.TIME_UNSET) {
          // A previous timestamp exists here and seeds a fresh candidate window, unless a pending
          // one is still running.
          if (this.hasPendingSwitch) {
@@ -156,7 +158,7 @@ public final class FrameRateEstimator {
       this.primarySamples = new SampleWindow();
       this.secondarySamples = new SampleWindow();
       // No timestamp seen yet and no rate known or reported yet.
-      this.lastTimestamp = -9223372036854775807L;
+      this.lastTimestamp = C.TIME_UNSET;
       this.currentRate = -1.0F;
       this.lastReportedRate = -1.0F;
    }

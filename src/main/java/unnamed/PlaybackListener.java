@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.media3.common.C;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 
@@ -34,7 +35,7 @@ public final class PlaybackListener implements Player.Listener {
             if (catchupTarget == null && code == 1002) {
                 // Seeks within the current item to a fixed position constant and prepares again,
                 // leaving the UI state unchanged.
-                player.seekTo(player.getCurrentMediaItemIndex(), -9223372036854775807L);
+                player.seekTo(player.getCurrentMediaItemIndex(), C.TIME_UNSET);
                 player.prepare();
                 return;
             }

@@ -11,6 +11,7 @@
  */
 package unnamed;
 
+import androidx.media3.common.C;
 import android.content.Context;
 import android.net.Uri;
 
@@ -1060,7 +1061,7 @@ public abstract class PlayerScreenKt {
         Long knownDuration = durationMs;
         long fallback = 0L;
         // The sentinel -9223372036854775807 or any duration of 0 or less counts as unknown.
-        if (durationMs == -9223372036854775807L || durationMs <= 0L) {
+        if (durationMs == C.TIME_UNSET || durationMs <= 0L) {
             knownDuration = null;
         }
         // With a known duration, for example 1200000 ms, both report arguments are 1200000. With
@@ -1130,7 +1131,7 @@ public abstract class PlayerScreenKt {
             Long lValueOf = j;
             // Only the sentinel becomes 0 here; unlike onPlaybackEnded, a duration of 0 or below
             // is passed on as it is.
-            if (j == -9223372036854775807L) {
+            if (j == C.TIME_UNSET) {
                 lValueOf = null;
             }
             twoArgSuspendFunction.invoke(positionMs, lValueOf != null ? lValueOf.longValue() : 0L);

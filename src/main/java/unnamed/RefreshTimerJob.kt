@@ -8,6 +8,7 @@
  */
 package unnamed
 
+import androidx.media3.common.C
 import android.os.SystemClock
 import unnamed.LiveUiState as UiState
 import unnamed.LiveViewModel as PlayerModel
@@ -108,7 +109,7 @@ class RefreshTimerJob : p43, tt0 {
                     val duration = player.duration
                     val offset = target - catchup.offset
                     // Seek inside the loaded stream when possible, otherwise restart at the whole minute
-                    if (player.isCurrentMediaItemSeekable && duration != -9223372036854775807L && 0L <= offset && offset <= duration) {
+                    if (player.isCurrentMediaItemSeekable && duration != C.TIME_UNSET && 0L <= offset && offset <= duration) {
                         player.seekTo(offset)
                     } else {
                         // Whole-minute rounding: a target of 125,000 ms restarts playback at

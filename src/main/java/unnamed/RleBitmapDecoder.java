@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.media3.common.C;
 import androidx.media3.common.util.ParsableBitArray;
 
 import android.graphics.Rect;
@@ -28,8 +29,8 @@ public final class RleBitmapDecoder {
 
 
     public RleBitmapDecoder() {
-        this.pendingStart = -9223372036854775807L;
-        this.pendingEnd = -9223372036854775807L;
+        this.pendingStart = C.TIME_UNSET;
+        this.pendingEnd = C.TIME_UNSET;
         this.paletteColors = new int[4];
         this.selectedIndex = -1;
         this.focusedIndex = -1;

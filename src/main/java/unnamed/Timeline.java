@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.media3.common.C;
 import android.util.Pair;
 
 public abstract class Timeline {
@@ -170,9 +171,9 @@ public abstract class Timeline {
     public final Pair getPeriodPositionInternal(TimelineWindow window, TimelinePeriod period, int windowIndex, long windowPositionUs, long defaultPositionProjectionUs) {
         Checks.checkIndex(windowIndex, getWindowCount());
         getWindow(windowIndex, window, defaultPositionProjectionUs);
-        if (windowPositionUs == -9223372036854775807L) {
+        if (windowPositionUs == C.TIME_UNSET) {
             windowPositionUs = window.defaultPositionUs;
-            if (windowPositionUs == -9223372036854775807L) {
+            if (windowPositionUs == C.TIME_UNSET) {
                 return null;
             }
         }
@@ -198,7 +199,7 @@ public abstract class Timeline {
         // to at most duration - 1. For example, a duration of 5000 with an offset of 7000 gives
         // 4999.
         long clampedPositionUs = Math.max(0L,
-                durationUs != -9223372036854775807L
+                durationUs != C.TIME_UNSET
                         ? Math.min(positionUs, durationUs - 1L)
                         : positionUs);
         Object uid = period.uid;

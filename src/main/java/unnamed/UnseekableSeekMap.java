@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import androidx.media3.common.C;
 import androidx.media3.extractor.SeekMap.SeekPoints;
 import androidx.media3.extractor.SeekPoint;
 
@@ -21,6 +22,6 @@ public final class UnseekableSeekMap implements SeekMap {
 
     @Override
     public final long getDurationUs() {
-        return -9223372036854775807L;
+        return C.TIME_UNSET;
     }
 }
