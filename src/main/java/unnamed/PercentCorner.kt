@@ -5,4 +5,4 @@ package unnamed
 
 import androidx.compose.foundation.shape.CornerSize
 
-class PercentCorner(percent: Float) : CornerSize by CornerSize(percent)
+class PercentCorner(percent: Float) : CornerSize by PercentCornerSize(percent)

@@ -12,13 +12,15 @@ suspend fun Transactor.runGuarded(owner: GateOwner, block: GateBlock): Any? {
         if (!holdsGate()) {
             owner.gate().acquire()
         }
-        val result = runIn(SQLiteTransactionType.IMMEDIATE) { block.run(this) }
-        // holdsGate is checked again after the block, so whether to release is decided apart from
-        // the earlier acquire.
-        if (!holdsGate()) {
-            owner.gate().release()
+        try {
+            return runIn(SQLiteTransactionType.IMMEDIATE) { block.run(this) }
+        } finally {
+            // holdsGate is checked again after the block, also when it fails or is cancelled, so
+            // whether to release is decided apart from the earlier acquire.
+            if (!holdsGate()) {
+                owner.gate().release()
+            }
         }
-        return result
     }
 
 suspend fun Transactor.runGuardedBlock(owner: GateOwner, block: GateBlock): Any? {
@@ -26,9 +28,11 @@ suspend fun Transactor.runGuardedBlock(owner: GateOwner, block: GateBlock): Any?
         if (!holdsGate()) {
             owner.gate().acquire()
         }
-        val result = runIn(SQLiteTransactionType.IMMEDIATE) { block.run(this) }
-        if (!holdsGate()) {
-            owner.gate().release()
+        try {
+            return runIn(SQLiteTransactionType.IMMEDIATE) { block.run(this) }
+        } finally {
+            if (!holdsGate()) {
+                owner.gate().release()
+            }
         }
-        return result
     }

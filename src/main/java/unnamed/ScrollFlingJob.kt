@@ -26,9 +26,11 @@ fun ScrollFlingJob(
                 // Scrolls by the change since the last frame; for example, values 0, 12 and 20
                 // scroll by 12 and then by 8.
                 val delta = value - lastValue
-                scrollScope.scrollBy(delta)
+                val consumed = scrollScope.scrollBy(delta)
                 lastValue = value
                 velocityLeft = this.velocity
+                // Scroll left unconsumed means an edge was reached, so the decay stops there.
+                if (abs(delta - consumed) > 0.5f) cancelAnimation()
             }
         } catch (e: CancellationException) {
             // On cancellation the state's current velocity is returned.

@@ -21,12 +21,12 @@ public final class LocalValueProvider extends ThreadLocal {
         switch (this.kind) {
             case 0:
                 Object obj = FrameClock.companion;
-                Choreographer choreographer = Choreographer.getInstance();
                 Dispatcher dispatcher = null;
                 Looper myLooper = Looper.myLooper();
-                // Without a Looper no handler can be built, so this thread's value is null after
-                // an error is logged.
+                // Without a Looper neither a Choreographer nor a handler can be had, so this
+                // thread's value is null after an error is logged.
                 if (myLooper != null) {
+                    Choreographer choreographer = Choreographer.getInstance();
                     Handler handler = HandlerFactory.createHandler(myLooper);
                     FrameClock frameClock = new FrameClock(choreographer, handler);
                     dispatcher = Dispatch.combine(frameClock, frameClock.clock);

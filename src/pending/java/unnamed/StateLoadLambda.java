@@ -12,11 +12,11 @@ public final class StateLoadLambda extends SuspendBlock implements BinaryOperati
     public final CatalogRequest request;
 
     public StateLoadLambda(XtreamCatalogIndex state, CatalogRequest request, Continuation continuation, byte kind) {
+        // Arity 2 matches the scope and the continuation that combine receives.
+        super(2, continuation);
         this.kind = kind;
         this.state = state;
         this.request = request;
-        // Arity 2 matches the scope and the continuation that combine receives.
-        super(2, continuation);
     }
 
     @Override
